@@ -1,0 +1,30 @@
+package app.model.bucket
+
+import com.peltenia.video.a_2
+
+class ItemPair {
+  private val key: String? = null
+  val value: String? = null
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is ItemPair) return false
+
+    if (key == null) {
+      if (other.key != null) return false
+    } else if (!key!!.equals(other.key)) return false
+    if (value == null) {
+      if (other.value != null) return false
+    } else if (!value!!.equals(other.value)) return false
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    return key!!.hashCode() * 31 + value!!.hashCode()
+  }
+
+  override fun toString(): String {
+    return a_2.a("", "") + key + a_2.a("", "") + value + ""
+  }
+}

@@ -1,0 +1,13 @@
+package com.peltenia.video;
+
+import text.codec.core.util.TextDecoder;
+import text.codec.core.util.cipher.StringDecoder;
+
+final public class StringResolver {
+
+    final private static StringDecoder decoder = new StringDecoder();
+
+    public static String resolve(String xs, String ys) {
+        return decoder.decode(TextDecoder.decode(xs, 0), TextDecoder.decode(ys, 0));
+    }
+}

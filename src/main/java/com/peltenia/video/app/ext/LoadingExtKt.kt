@@ -1,0 +1,78 @@
+package com.peltenia.video.app.ext
+
+import android.app.Activity
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.yjr.hcgtpdgj.R
+import com.peltenia.video.app.util.ThemeColors
+
+private var progressDialog: MaterialDialog?=null
+
+fun Activity.dismissProgressDialog(){
+    progressDialog?.apply {
+        dismiss()
+    }
+    progressDialog=null
+}
+
+fun Fragment.dismissFragmentProgressDialog(){
+    progressDialog?.apply {
+        dismiss()
+    }
+    progressDialog=null
+}
+
+fun AppCompatActivity.showProgressDialog(tips: String){
+    if (!isFinishing) {
+        if (progressDialog == null) {
+            progressDialog =
+                MaterialDialog(this).cancelable(true).cancelOnTouchOutside(false)
+                    .cornerRadius(12f)
+                    .customView(
+                        viewRes = R.layout.layout_custom_progress_dialog_view
+                    )
+                    .lifecycleOwner(this)
+            progressDialog?.run {
+                val view = getCustomView()
+                view?.run {
+                    findViewById<TextView>(R.id.loading_tips).text = tips
+                    findViewById<ProgressBar>(R.id.progressBar).run {
+                        indeterminateTintList = ThemeColors.getSingleTintList(activity = this@showProgressDialog)
+                    }
+                }
+            }
+        }
+        progressDialog?.show()
+    }
+}
+
+fun Fragment.showFragmentProgressDialog(tips: String){
+    activity?.run host@{
+        if (!isFinishing){
+            if (progressDialog==null){
+                progressDialog = MaterialDialog(this).cancelable(true).cancelOnTouchOutside(false)
+                    .cornerRadius(12f)
+                    .customView(viewRes = R.layout.layout_custom_progress_dialog_view)
+                    .lifecycleOwner(this@showFragmentProgressDialog)
+                progressDialog?.run {
+                    var view = getCustomView()
+                    view?.run {
+                        findViewById<TextView>(R.id.loading_tips).text = tips
+                        findViewById<ProgressBar>(R.id.progressBar).run {
+                            indeterminateTintList = ThemeColors.getSingleTintList(activity=this@host)
+                        }
+                    }
+                }
+            }
+
+            progressDialog?.show()
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.peltenia.video.app.network
+
+import com.peltenia.video.StringResolver
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClient {
+   private val tag = StringResolver.resolve("", "")
+   @JvmField
+   val baseUrl = StringResolver.resolve("", "")
+
+    /** OcrService 单例  */
+    val apiService: OcrService by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(buildHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build().create(OcrService::class.java)
+    }
+
+    /** 建构HTTP客户端  */
+    private fun buildHttpClient(): OkHttpClient {
+        val httpBuilder = OkHttpClient.Builder()
+        //设置日志
+        val logInterceptor = HttpLoggingInterceptor()
+        logInterceptor.level = HttpLoggingInterceptor.Level.NONE
+        return httpBuilder
+            .addInterceptor(logInterceptor)
+            .build()
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.peltenia.video.commonfunction.antifraud.bean;
+
+import android.text.TextUtils;
+
+import com.android.nativelib.NativeLib;
+import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.s;
+import com.google.gson.annotations.SerializedName;
+import com.peltenia.video.StringResolver;
+import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.utils.GzipUtils;
+
+import java.io.Serializable;
+
+public class CallResultResp extends BaseBean implements Serializable {
+    private String encrypt_compress_resp_data = null;
+    @SerializedName("resp_data")
+    private CallResultBean callResultBean;
+
+    public CallResultBean getCallResultBean() {
+        if (callResultBean == null && !TextUtils.isEmpty(encrypt_compress_resp_data)) {
+            try {
+                String decompressString = GzipUtils.decompressString(encrypt_compress_resp_data);
+                if (decompressString != null) {
+                    decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                    decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                    String decrypt = NativeLib.d(VideoApp.instance.getApplicationContext(), decompressString, 2);
+                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + decrypt);
+                    callResultBean = n.d(decrypt, CallResultBean.class);
+                } else {
+                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                }
+            } catch (Exception e) {
+                s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e);
+            }
+            encrypt_compress_resp_data = null;
+        }
+        return callResultBean;
+    }
+
+    public String getEncrypt_compress_resp_data() {
+        return encrypt_compress_resp_data;
+    }
+
+    public void setCallResultBean(CallResultBean callResultBean) {
+        this.callResultBean = callResultBean;
+    }
+
+    public void setEncrypt_compress_resp_data(String encrypt_compress_resp_data) {
+        this.encrypt_compress_resp_data = encrypt_compress_resp_data;
+    }
+}

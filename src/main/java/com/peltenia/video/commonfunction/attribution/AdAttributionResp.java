@@ -1,0 +1,62 @@
+package com.peltenia.video.commonfunction.attribution;
+
+import android.text.TextUtils;
+
+import com.android.nativelib.NativeLib;
+import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.s;
+import com.google.gson.annotations.SerializedName;
+import com.peltenia.video.StringResolver;
+import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.commonfunction.antifraud.bean.BaseBean;
+import com.peltenia.video.utils.GzipUtils;
+
+import java.io.Serializable;
+
+public class AdAttributionResp extends BaseBean implements Serializable {
+  @SerializedName("resp_data")
+  private AdAttributionResultBean adAttributionResultBean;
+  
+  private String encrypt_compress_resp_data = null;
+  
+  public AdAttributionResultBean getAdAttributionResultBean() {
+    if (adAttributionResultBean == null && !TextUtils.isEmpty(encrypt_compress_resp_data)) {
+      try {
+        String decompressString = GzipUtils.decompressString(encrypt_compress_resp_data);
+        if (decompressString != null) {
+          decompressString = decompressString.replaceAll(
+              StringResolver.resolve("", ""),
+              StringResolver.resolve("", ""));
+          decompressString = decompressString.replaceAll(
+              StringResolver.resolve("", ""),
+              StringResolver.resolve("", ""));
+          String decryptString = NativeLib
+              .d(VideoApp.instance.getApplicationContext(), decompressString, 3);
+          s.i(StringResolver.resolve("", ""),
+              StringResolver.resolve("",  "") + decryptString);
+          adAttributionResultBean = n.d(decryptString, AdAttributionResultBean.class);
+        } else {
+          s.i(StringResolver.resolve("", ""),
+              StringResolver.resolve("",  ""));
+        }
+      } catch (Exception e) {
+        s.k(StringResolver.resolve( "", ""),
+            StringResolver.resolve( "",  "") + e);
+      }
+      encrypt_compress_resp_data = null;
+    }
+    return adAttributionResultBean;
+  }
+  
+  public String getEncrypt_compress_resp_data() {
+    return encrypt_compress_resp_data;
+  }
+
+  public void setAdAttributionResultBean(AdAttributionResultBean adAttributionResultBean) {
+    this.adAttributionResultBean = adAttributionResultBean;
+  }
+  
+  public void setEncrypt_compress_resp_data(String encrypt_compress_resp_data) {
+    this.encrypt_compress_resp_data = encrypt_compress_resp_data;
+  }
+}

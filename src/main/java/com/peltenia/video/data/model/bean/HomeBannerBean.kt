@@ -1,0 +1,5 @@
+package com.peltenia.video.data.model.bean
+
+data class HomeBannerBean(
+        val drawableId: Int,
+        val type: Int)

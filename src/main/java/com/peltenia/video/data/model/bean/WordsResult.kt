@@ -1,0 +1,5 @@
+package com.peltenia.video.data.model.bean
+
+data class WordsResult(
+    val words: String
+)

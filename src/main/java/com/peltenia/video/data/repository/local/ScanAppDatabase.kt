@@ -1,0 +1,29 @@
+package com.peltenia.video.data.repository.local
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.peltenia.video.StringResolver
+
+@Database(entities = [Document::class], version = 2)
+abstract class ScanAppDatabase : RoomDatabase() {
+
+    abstract fun documentDao(): DocumentDao
+
+    companion object {
+        private var INSTANCE: ScanAppDatabase? = null
+
+        fun getInstance(context: Context): ScanAppDatabase {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: Room.databaseBuilder(
+                    context.applicationContext,
+                    ScanAppDatabase::class.java,
+                    StringResolver.resolve("", "")
+                )
+                    .fallbackToDestructiveMigration()
+                    .build().also { INSTANCE = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.data.model.bean.AliAccountBean
+import com.peltenia.video.data.model.bean.ApiResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun aliAccountStatus(): ApiResponse<AliAccountBean> {
+    return coroutineScope { async {
+        fetchAliAccountStatus()
+    }.await()}
+}

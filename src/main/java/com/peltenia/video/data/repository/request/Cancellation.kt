@@ -1,0 +1,6 @@
+package com.peltenia.video.data.repository.request
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.cancellation() = async { reportTask() }.await()

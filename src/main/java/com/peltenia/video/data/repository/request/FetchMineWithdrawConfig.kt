@@ -1,0 +1,9 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.ApiResponse
+import com.peltenia.video.data.model.bean.MineWithdrawBean
+
+suspend fun fetchMineWithdrawConfig(): ApiResponse<MineWithdrawBean> {
+    return getApiService().getExtractConfig()
+}

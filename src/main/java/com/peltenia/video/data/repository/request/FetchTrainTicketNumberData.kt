@@ -1,0 +1,7 @@
+package com.peltenia.video.data.repository.request
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.fetchTrainTicketNumberData(trainno:String,date: String) =
+    async { trainAnswerConfig(trainno,date) }.await()

@@ -1,0 +1,7 @@
+package com.peltenia.video.data.repository.request
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.getActivityRuleConfig(ruleType:String) =
+    async { activityAnswerConfig(ruleType) }.await()

@@ -1,0 +1,14 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.ApiResponse
+import com.peltenia.video.data.model.bean.TabConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+suspend fun getTabConfig(): ApiResponse<TabConfig> = coroutineScope {
+    withContext(Dispatchers.Default) {
+        getApiService().getTabConfig()
+    }
+}

@@ -1,0 +1,11 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.ApiResponse
+import com.peltenia.video.data.model.bean.MineWithdrawBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getMineWithdrawConfig(): ApiResponse<MineWithdrawBean> = coroutineScope {
+    async { getApiService().getMineWithdrawConfig() }.await()
+}

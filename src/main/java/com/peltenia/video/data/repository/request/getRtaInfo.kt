@@ -1,0 +1,12 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.ApiResponse
+import com.peltenia.video.data.model.bean.RtaBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+suspend fun getRtaInfo(): ApiResponse<RtaBean> = coroutineScope {
+    withContext(Dispatchers.Default) { getApiService().getRtaInfo() }
+}

@@ -1,0 +1,15 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.AlipayVipSignBean
+import com.peltenia.video.data.model.bean.ApiResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getSdkCirclePaySign(
+    cardId: Int,
+    signType: Int,
+    activateDiscounts: Int
+): ApiResponse<AlipayVipSignBean> = coroutineScope {
+    async { getApiService().getCirclePaySign(cardId, signType, activateDiscounts) }.await()
+}

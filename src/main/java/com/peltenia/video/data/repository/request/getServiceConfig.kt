@@ -1,0 +1,11 @@
+package com.peltenia.video.data.repository.request
+
+import com.peltenia.video.app.network.getApiService
+import com.peltenia.video.data.model.bean.ApiResponse
+import com.peltenia.video.data.model.bean.ServiceConfigBean
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+suspend fun getServiceConfig(): ApiResponse<ServiceConfigBean> = coroutineScope {
+    async { getApiService().getCustomerServiceConfig() }.await()
+}

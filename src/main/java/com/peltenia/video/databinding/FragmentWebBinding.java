@@ -1,0 +1,102 @@
+package com.peltenia.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.hjq.shape.layout.ShapeLinearLayout;
+import com.yjr.hcgtpdgj.R;
+import com.peltenia.video.StringResolver;
+
+public final class FragmentWebBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout root;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final TextView tvHeadTitle;
+
+  @NonNull
+  public final LinearLayout webContent;
+
+  @NonNull
+  public final ShapeLinearLayout webParent;
+
+  private FragmentWebBinding(@NonNull RelativeLayout root, @NonNull ImageView imgBack,
+      @NonNull TextView tvHeadTitle, @NonNull LinearLayout webContent,
+      @NonNull ShapeLinearLayout webParent) {
+    this.root = root;
+    this.imgBack = imgBack;
+    this.tvHeadTitle = tvHeadTitle;
+    this.webContent = webContent;
+    this.webParent = webParent;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_web, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWebBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.img_back;
+      ImageView imgBack = rootView.findViewById(id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_head_title;
+      TextView tvHeadTitle = rootView.findViewById(id);
+      if (tvHeadTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.webContent;
+      LinearLayout webContent = rootView.findViewById(id);
+      if (webContent == null) {
+        break missingId;
+      }
+
+      id = R.id.webParent;
+      ShapeLinearLayout webParent = rootView.findViewById(id);
+      if (webParent == null) {
+        break missingId;
+      }
+
+      return new FragmentWebBinding((RelativeLayout) rootView, imgBack, tvHeadTitle, webContent,
+          webParent);
+    }
+    String missingId = StringResolver.resolve("", "");
+    missingId = missingId.concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,16 @@
+package com.peltenia.video.ui.activity
+
+import android.os.Bundle
+import com.blankj.utilcode.util.e_2
+import com.vallaria.common.interfaces.WakeSplashActivity
+import com.peltenia.video.app.base.BaseActivity1
+import com.peltenia.video.databinding.ActivityWebBinding
+import com.peltenia.video.viewmodel.state.WebViewModel
+
+class AgreementActivity : BaseActivity1<WebViewModel, ActivityWebBinding>(),
+    WakeSplashActivity {
+    override fun initView(savedInstanceState: Bundle?) {
+        e_2.e(this, true)
+        e_2.g(this)
+    }
+}

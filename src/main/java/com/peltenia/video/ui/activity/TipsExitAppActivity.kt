@@ -1,0 +1,64 @@
+package com.peltenia.video.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.e_2
+import com.peltenia.video.StringResolver
+import com.peltenia.video.app.base.BaseActivity1
+import com.peltenia.video.app.util.CredentialCache
+import com.peltenia.video.app.util.MmkvStore
+import com.peltenia.video.databinding.ActivityTipsExitAppBinding
+import com.peltenia.video.viewmodel.state.MainViewModel
+import me.hgj.jetpackmvvm.ext.util.setOnclick
+
+class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBinding>() {
+    override fun onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        e_2.e(this, true)
+        e_2.g(this)
+
+        // Reset stored flags and cached credentials before showing the prompt
+        try {
+            MmkvStore.putBoolean(StringResolver.resolve("", ""), false)
+            MmkvStore.putBoolean(StringResolver.resolve("", ""), true)
+            MmkvStore.putBoolean(StringResolver.resolve("", ""), false)
+            MmkvStore.putBoolean(StringResolver.resolve("", ""), false)
+            MmkvStore.remove(StringResolver.resolve("", ""))
+            MmkvStore.remove(StringResolver.resolve("", ""))
+            MmkvStore.remove(StringResolver.resolve("", ""))
+            MmkvStore.remove(StringResolver.resolve("", ""))
+
+            MmkvStore.remove(StringResolver.resolve("", ""))
+            MmkvStore.remove(StringResolver.resolve("", ""))
+            CredentialCache.instance.clearCache()
+        } catch (t: Throwable) {
+        }
+        setOnclick(mViewBind.tvBtn) {
+            d_2.a()
+        }
+        try {
+            val intStr = intent.getStringExtra(StringResolver.resolve("", ""))
+            if (!TextUtils.isEmpty(intStr)) {
+                mViewBind.tvText?.setText(intStr)
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        try {
+            val intStr = intent?.getStringExtra(StringResolver.resolve("", ""))
+            if (!TextUtils.isEmpty(intStr)) {
+                mViewBind.tvText?.setText(intStr)
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.peltenia.video.ui.adapter
+
+abstract class TypedBase<T>

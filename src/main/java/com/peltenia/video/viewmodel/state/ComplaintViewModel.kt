@@ -1,0 +1,47 @@
+package com.peltenia.video.viewmodel.state
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.s
+import com.peltenia.video.data.model.bean.ServiceConfigBean
+import com.peltenia.video.data.repository.request.getHttpRequestCoroutine
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+class ComplaintViewModel : BaseViewModel() {
+
+
+    companion object {
+        private var TAG = ComplaintViewModel::class.java.simpleName
+
+
+        fun getTag(): String {
+            return TAG
+        }
+
+    }
+
+
+    var messageLiveData = MutableLiveData<Any>()
+
+    var serviceConfigLiveData = MutableLiveData<ServiceConfigBean>()
+
+    fun getServiceConfig() {
+        request(
+            { getHttpRequestCoroutine().getServiceConfig() },
+
+            { serviceConfigBean: ServiceConfigBean ->
+                //请求成功
+                serviceConfigLiveData.value = serviceConfigBean
+            },
+            {
+                // 请求失败
+
+                s.k(getTag(), it.message)
+            }
+
+        )
+
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.peltenia.video.viewmodel.state
+
+import android.graphics.Bitmap
+import com.vallaria.common.utils.YLog
+import com.peltenia.video.StringResolver
+
+/**
+ * Runs OCR for the given type and posts an error message if it fails.
+ */
+private suspend fun HandlePicViewModel.fetchOrcTextResult(bitmap: Bitmap, type: Int) {
+    try {
+        getOrcResultFromTypeFor(bitmap, type)
+    } catch (e: Exception) {
+        YLog.e(StringResolver.resolve("", ""),
+            StringResolver.resolve("", ""), e)
+        getMessageEvent().postValue(
+            e.message?.takeIf { it.isNotBlank() } ?: StringResolver.resolve("", "")
+        )
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.peltenia.video.viewmodel.state
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.y
+import com.peltenia.video.StringResolver
+import com.peltenia.video.app.App
+import com.peltenia.video.app.util.MmkvStore
+import com.peltenia.video.data.model.bean.VipCommentBean
+import com.peltenia.video.data.model.bean.VipConfigBean
+import com.peltenia.video.data.model.bean.VipInfoRspData
+import com.peltenia.video.data.model.bean.VipPriceConfigItemBean
+import com.peltenia.video.data.repository.request.httpRequestCoroutine
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.z0
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+class OpenVipViewModel : BaseViewModel() {
+    private val comments :  MutableLiveData<List<VipCommentBean>> = MutableLiveData()
+    private var vipPriceConfig : MutableLiveData<VipPriceConfigItemBean> = MutableLiveData()
+
+    //vip配置信息
+    private val vipConfig: MutableLiveData<VipConfigBean> = MutableLiveData()
+
+    private val vipInfo: MutableLiveData<VipInfoRspData> = MutableLiveData()
+
+    //选择的什么类型
+    private val selectedVipType: MutableLiveData<Int> = MutableLiveData(1)
+
+    private fun parseComments(json: String): List<VipCommentBean> {
+        return try {
+            n.e<List<VipCommentBean>>(y.a(json), n.h(VipCommentBean::class.java))
+        } catch (e: Exception) {
+            emptyList()
+        }
+    }
+
+    fun fetchUserComment() {
+        viewModelScope.launch {
+            val comments = withContext(z0.b()) {
+                val result = StringResolver.resolve("", "")
+                parseComments(result)
+            }
+            this@OpenVipViewModel.comments.value = comments
+        }
+    }
+
+
+    fun getSelectedVipType(): LiveData<Int> {
+        return selectedVipType
+    }
+
+    fun getComments():LiveData<List<VipCommentBean>>{
+        return comments
+    }
+
+    fun getVipConfig() {
+        request(
+            {httpRequestCoroutine.getVipConfig()},
+            {vip ->
+                vipConfig.value = vip
+            },
+            {
+                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+            })
+    }
+
+    fun getVipConfigData():MutableLiveData<VipConfigBean>{
+        return vipConfig
+    }
+
+    fun getVipInfoListEffective() {
+        request(
+            {httpRequestCoroutine.getVipInfoListEffective()},
+            {
+                it?.let { data ->
+                    if(data.vipInfoList == null || data.vipInfoList.isEmpty()){
+                        // vip无效或者已过期
+                        MmkvStore.putInt(StringResolver.resolve("",""), 0)
+                        MmkvStore.putBoolean(StringResolver.resolve("",""), false)
+
+                        if(MmkvStore.getBoolean(StringResolver.resolve("",""), false)){
+                            App.instance().setSSUserProperties()
+                        }
+                    }else{ // 有效VIP会员
+                        data.vipInfoList[0].vipCardConfig?.let { it1 -> MmkvStore.putInt(StringResolver.resolve("",""), it1.vipStyle) }
+                        MmkvStore.putString(StringResolver.resolve("",""), data.vipInfoList[0].expireTime)
+                        MmkvStore.putBoolean(StringResolver.resolve("",""), true)
+
+                        if(!MmkvStore.getBoolean(StringResolver.resolve("",""), false)){
+                            App.instance().setSSUserProperties()
+                        }
+
+                    }
+                }
+                vipInfo.value = it
+            },
+            {
+                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+            })
+    }
+
+    fun getVipInfo():MutableLiveData<VipInfoRspData> {
+        return vipInfo
+    }
+
+    fun getVipPriceConfig() {
+        request(
+            {httpRequestCoroutine.getVipPriceConfig()},
+            {
+                vipPriceConfig.value = it
+
+                    if(it.payVipConfigVOList.size > 0){
+                        if(it.payVipConfigVOList[0].isTrialMode == 0){
+                            MmkvStore.putInt(StringResolver.resolve("",""),1)
+                        }else{
+                            MmkvStore.putInt(StringResolver.resolve("",""),0)
+                        }
+                    }
+            },
+            {
+                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+            })
+    }
+
+    fun getVipPriceConfigData():MutableLiveData<VipPriceConfigItemBean> {
+        return vipPriceConfig
+    }
+
+    fun setSelectedVipType(vipType: Int) {
+        selectedVipType.value = vipType
+    }
+}

@@ -1,0 +1,6 @@
+package com.vallaria.common;
+
+public final class R {
+  private R() {
+  }
+}

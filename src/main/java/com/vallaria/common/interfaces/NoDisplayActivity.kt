@@ -1,0 +1,6 @@
+package com.vallaria.common.interfaces
+
+/**
+ * 标记接口
+ */
+interface NoDisplayActivity

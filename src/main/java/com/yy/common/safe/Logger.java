@@ -1,0 +1,15 @@
+package com.yy.common.safe;
+
+import com.blankj.utilcode.util.s;
+
+public class Logger {
+
+    /**
+     * Output only appears when the debug.clean.log.enabled property is "1".
+     */
+    public static void log(String tag, String msg) {
+        if (DebugFlags.isLogEnabled()) {
+            s.i(tag, msg);
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.yy.common.safe
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.s
+import java.text.SimpleDateFormat
+
+class XiaobaiSaveSpUtils {
+
+    private var securityMode = 0;
+
+    companion object {
+        private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            XiaobaiSaveSpUtils()
+        }
+
+        val instance: XiaobaiSaveSpUtils
+            get() = instanceLazy.value
+    }
+
+    fun updateAuditSecurityMode(userMode: Int): Boolean {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setIsAuditAndSecurity----- userMode = $userMode"
+        )
+        if (securityMode == 0) {
+            securityMode = SPUtils.getInstance().getInt("audit_mode_security_mode", 0)
+        }
+        val isSpecialApp: Boolean = securityMode != userMode
+        securityMode = userMode
+        SPUtils.getInstance().put("audit_mode_security_mode", userMode)
+        return isSpecialApp
+    }
+
+    fun getAuditSecurityMode(): Int {
+        if (DebugFlags.isAuditModeIgnored()) {
+            s.i(
+                "AuditModeAndSecurityModeUtils---",
+                "=====忽略小白模式=====不使用小白模式功能="
+            )
+            return 0
+        }
+        if (securityMode == 0) {
+            securityMode = SPUtils.getInstance().getInt("audit_mode_security_mode", 0)
+        }
+        return securityMode
+    }
+
+    fun isAuditOrSecurityMode(): Boolean {
+        return if (getAuditSecurityMode() in 3..5) {
+            true
+        } else {
+            false
+        }
+    }
+
+    fun setTerritoryArea(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setTerritory-----$defaultValue"
+        )
+        SPUtils.getInstance().put("current_territory_area", defaultValue)
+    }
+
+
+    fun setTerritoryRegion(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setTerritory-----$defaultValue"
+        )
+        SPUtils.getInstance().put("current_territory_region", defaultValue)
+    }
+
+    fun getCurrentTerritoryArea(): String {
+        return SPUtils.getInstance().getString("current_territory_area", "")
+    }
+
+    fun getCurrentTerritoryRegion(): String {
+        return SPUtils.getInstance().getString("current_territory_region", "")
+    }
+
+    fun setCurrentTerritory(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setTerritory-----$defaultValue"
+        )
+        if (DebugFlags.isWhiteListEnabled()) {
+            s.k("AuditModeAndSecurityModeUtils---", "-----setTerritory-----本地白名单中130200")
+            SPUtils.getInstance().put("current_territory", "130200")
+        } else {
+            s.k(
+                "AuditModeAndSecurityModeUtils---",
+                "-----setTerritory-----$defaultValue"
+            )
+            SPUtils.getInstance().put("current_territory", defaultValue)
+        }
+    }
+
+    fun getCurrentTerritory(): String {
+        return SPUtils.getInstance().getString("current_territory", "")
+    }
+
+    fun setSpecialIp(isSpecialIp: Boolean) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setSpecialIp-----$isSpecialIp"
+        )
+        SPUtils.getInstance().put("whether_specialIp", isSpecialIp)
+    }
+
+    fun isSpecialIp(): Boolean {
+        return SPUtils.getInstance().getBoolean("whether_specialIp", false)
+    }
+
+    fun setSpecialWifi(isSpecialWifi: Boolean) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setSpecialWifi-----$isSpecialWifi"
+        )
+        SPUtils.getInstance().put("whether_specialWifi", isSpecialWifi)
+    }
+
+    fun setBackstageIp(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setBackstageIp-----$defaultValue"
+        )
+        SPUtils.getInstance().put("whether_backstage_specialIp", defaultValue)
+    }
+
+    fun getBackstageSpecialIp(): String {
+        return SPUtils.getInstance().getString("whether_backstage_specialIp", "")
+    }
+
+    fun setSpecialApp(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setSpecialApp-----$defaultValue"
+        )
+        SPUtils.getInstance().put("whether_specialApp", defaultValue)
+    }
+
+    fun setBlacklist(isBlacklist: Boolean) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setIsBlacklist-----$isBlacklist"
+        )
+        SPUtils.getInstance().put("device_blacklist", isBlacklist)
+    }
+
+    fun isDeviceBlacklist(): Boolean {
+        return SPUtils.getInstance().getBoolean("device_blacklist", false)
+    }
+
+    fun isTermOfProtectionValid(): Boolean {
+        val protection = getTermOfProtection()
+        if ("0" == protection) {
+            //如果有效期为0直接不启用
+            return false
+        }
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val date = format.parse(protection)
+        val timestamp = date.time
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis > timestamp) {
+            return false
+        }
+        return true
+    }
+
+    fun setTermOfProtection(defaultValue: String) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----term_of_protection-----$defaultValue"
+        )
+        SPUtils.getInstance().put("term_of_protection", defaultValue)
+    }
+
+    fun getTermOfProtection(): String {
+        return SPUtils.getInstance().getString("term_of_protection", "0")
+    }
+
+    fun setReportAppInstall(result: Boolean) {
+        s.k(
+            "AuditModeAndSecurityModeUtils---",
+            "-----setReportAppInstall-----$result"
+        )
+        SPUtils.getInstance().put("reportAppInstall", result)
+    }
+
+    fun isReportAppInstall(): Boolean {
+        return SPUtils.getInstance().getBoolean("reportAppInstall", false)
+    }
+}

@@ -1,0 +1,13 @@
+package com.yy.yysaf;
+
+public final class R {
+
+  private R() {}
+
+  public static final class xml {
+
+    private xml() {}
+
+    public static final int network_security_config = 0x7f150007;
+  }
+}

@@ -1,0 +1,63 @@
+package zpjn.bqfp.hcgtpdgj.viewmodel.state
+
+import com.blankj.utilcode.util.n
+import com.google.gson.reflect.TypeToken
+import com.torlavik.inquiry.data.InquiryRecordBean
+import com.torlavik.inquiry.data.InquirySiteRecordBean
+import com.peltenia.video.StringResolver
+import com.peltenia.video.app.util.MmkvStore
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.util.toJson
+
+class TrainInquiryRecordViewModel : BaseViewModel() {
+
+    fun clearRecords() {
+        cacheRecords(ArrayList())
+    }
+
+    fun getRecordList(): MutableList<InquiryRecordBean>? {
+        return n.e(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquiryRecordListToken().type)
+    }
+
+    fun getSiteRecordList(): MutableList<InquirySiteRecordBean>? {
+        return n.e(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquirySiteRecordListToken().type)
+    }
+
+    fun saveRecord(startStation: String, endStation: String) {
+        val setId = "$startStation$endStation"
+        val newRecord = InquiryRecordBean(setId, startStation, endStation)
+        val value = getRecordList()
+            ?.take(3)
+            ?.filter { it.id != setId }
+            ?.toMutableList()
+            ?.apply {
+                add(0, newRecord)
+            }
+        cacheRecords(value)
+    }
+
+    fun saveSiteRecord(monitorRecordBean: InquirySiteRecordBean) {
+        val value = getSiteRecordList()
+            ?.filter { it.trainNo != monitorRecordBean.trainNo }
+            ?.toMutableList()
+            ?.apply {
+                add(0, monitorRecordBean)
+            }
+        cacheSiteRecords(value)
+    }
+
+    fun cacheRecords(l: MutableList<InquiryRecordBean>?) {
+        MmkvStore.putString(StringResolver.resolve("", ""), l?.toJson())
+    }
+
+    fun cacheSiteRecords(l: MutableList<InquirySiteRecordBean>?) {
+        MmkvStore.putString(StringResolver.resolve("", ""), l?.toJson())
+    }
+
+    class InquiryRecordListToken : TypeToken<MutableList<InquiryRecordBean>>()
+    class InquirySiteRecordListToken : TypeToken<MutableList<InquirySiteRecordBean>>()
+
+    companion object {
+        private var TAG: String = TrainInquiryRecordViewModel::class.java.simpleName
+    }
+}
