@@ -4,6 +4,8 @@ package com.peltenia.video.app.network
 
 import com.peltenia.video.StringResolver
 
-val apiService: UserApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(UserApi::class.java, StringResolver.resolve("", ""))
+private val apiService: UserApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.INSTANCE.getApi(UserApi::class.java, ServerSetting.baseUrl(StringResolver.resolve("", "")))
 }
+
+fun getApiService(): UserApi = apiService

@@ -12,13 +12,15 @@ object RetrofitClient {
    val baseUrl = StringResolver.resolve("", "")
 
     /** OcrService 单例  */
-    val apiService: OcrService by lazy {
+    private val apiService: OcrService by lazy {
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(ServerSetting.baseUrl(baseUrl))
             .client(buildHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(OcrService::class.java)
     }
+
+    fun getApiService(): OcrService = apiService
 
     /** 建构HTTP客户端  */
     private fun buildHttpClient(): OkHttpClient {

@@ -3,7 +3,7 @@ package com.peltenia.video.viewmodel.state
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.s
 import com.peltenia.video.data.model.bean.ServiceConfigBean
-import com.peltenia.video.data.repository.request.getHttpRequestCoroutine
+import com.peltenia.video.data.repository.request.httpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
@@ -27,7 +27,7 @@ class ComplaintViewModel : BaseViewModel() {
 
     fun getServiceConfig() {
         request(
-            { getHttpRequestCoroutine().getServiceConfig() },
+            { httpRequestCoroutine.getServiceConfig() },
 
             { serviceConfigBean: ServiceConfigBean ->
                 //请求成功

@@ -2,4 +2,4 @@ package com.peltenia.video.data.repository.request
 
 import com.peltenia.video.app.network.getApiService
 
-suspend fun activityAnswerConfig(ruleType:String) = getApiService().getActivityRuleConfig(ruleType)
+suspend fun getActivityRuleConfigRequest(ruleType:String) = getApiService().getActivityRuleConfig(ruleType)

@@ -5,7 +5,7 @@ import com.peltenia.video.data.model.bean.ApiResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun aliAccountStatus(): ApiResponse<AliAccountBean> {
+suspend fun getAliAccountStausRequest(): ApiResponse<AliAccountBean> {
     return coroutineScope { async {
         fetchAliAccountStatus()
     }.await()}

@@ -5,7 +5,7 @@ import com.peltenia.video.data.model.bean.ApiResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun alipaySignStatus(): ApiResponse<AlipaySignStatusBean> {
+suspend fun getAlipaySignStatusRequest(): ApiResponse<AlipaySignStatusBean> {
     return coroutineScope { async {
         fetchAlipaySignStatus()
     }.await()}

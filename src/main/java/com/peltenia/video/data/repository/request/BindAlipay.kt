@@ -1,6 +1,7 @@
 package com.peltenia.video.data.repository.request
 
+import com.peltenia.video.app.network.getApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.bindAlipay(code: String) = async { bindData(code) }.await()
+suspend fun CoroutineScope.bindAlipay(code: String) = async { getApiService().bindAliPay(code) }.await()

@@ -3,4 +3,4 @@ package com.peltenia.video.data.repository.request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.cancellation() = async { reportTask() }.await()
+suspend fun CoroutineScope.cancellation() = async { cancellationRequest() }.await()

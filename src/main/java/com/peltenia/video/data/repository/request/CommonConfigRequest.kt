@@ -5,7 +5,7 @@ import com.peltenia.video.data.model.bean.ConfigBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun commonConfig(): ApiResponse<ConfigBean> {
+suspend fun getCommonConfigRequest(): ApiResponse<ConfigBean> {
     return coroutineScope { async {
         fetchCommonConfig()
     }.await() }

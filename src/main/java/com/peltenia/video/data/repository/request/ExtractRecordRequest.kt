@@ -5,7 +5,7 @@ import com.peltenia.video.data.model.bean.ExtractBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun extractRecord(pageNum: Int, pageSize: Int): ApiResponse<ExtractBean> {
+suspend fun getExtractRecordRequest(pageNum: Int, pageSize: Int): ApiResponse<ExtractBean> {
     return coroutineScope { async {
         fetchExtractRecord(pageNum, pageSize)
     }.await() }

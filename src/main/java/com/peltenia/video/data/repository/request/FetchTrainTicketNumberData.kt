@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.fetchTrainTicketNumberData(trainno:String,date: String) =
-    async { trainAnswerConfig(trainno,date) }.await()
+    async { fetchTrainTicketNumberDataRequest(trainno,date) }.await()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun getTabConfig(): ApiResponse<TabConfig> = coroutineScope {
+suspend fun getTabConfigRequest(): ApiResponse<TabConfig> = coroutineScope {
     withContext(Dispatchers.Default) {
         getApiService().getTabConfig()
     }

@@ -6,7 +6,7 @@ import com.peltenia.video.data.model.bean.ApiResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getTradeAppPay(
+suspend fun getTradeAppPayRequest(
     goodsType: Int,
     payType: Int,
     cardId: Int,

@@ -6,7 +6,7 @@ import com.peltenia.video.data.model.bean.CommonUserInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getUserAccountInfo(): ApiResponse<CommonUserInfo> = coroutineScope {
+suspend fun getUserAccountInfoRequest(): ApiResponse<CommonUserInfo> = coroutineScope {
     async {
         getApiService().getUserInfo()
     }.await()

@@ -4,4 +4,4 @@ package com.peltenia.video.data.repository.request
 
 import kotlin.LazyThreadSafetyMode
 
-val HttpRequestCoroutine by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { HttpRequestManger() }
+val httpRequestCoroutine by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { HttpRequestManger() }

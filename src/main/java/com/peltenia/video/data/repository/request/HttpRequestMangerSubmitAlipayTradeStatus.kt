@@ -9,5 +9,5 @@ import kotlinx.coroutines.async
  * 提交提现状态
  * @param status 提现状态
  */
-suspend fun CoroutineScope.submitAlipayTradeStatus(status: Int): ApiResponse<Any> =
+suspend fun CoroutineScope.submitAlipayTradeStatusRequest(status: Int): ApiResponse<Any> =
     async { getApiService().submitTradeStatus(status) }.await()

@@ -6,6 +6,6 @@ import com.peltenia.video.data.model.bean.SubmitSuggestionBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun submitSuggestion(bean: SubmitSuggestionBean): ApiResponse<Any> = withContext(Dispatchers.Default) {
+suspend fun submitSuggestionRequest(bean: SubmitSuggestionBean): ApiResponse<Any> = withContext(Dispatchers.Default) {
     getApiService().submitSuggestion(bean.experienceEvaluation,bean.problemType ,bean.problemDescription ,bean.contact )
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  * 提交用户应用信息
  * @param appInfo 应用信息
  */
-suspend fun submitUserAppInfo(appInfo: String): ApiResponse<Any> = withContext(Dispatchers.Default) {
+suspend fun submitUserAppInfoRequest(appInfo: String): ApiResponse<Any> = withContext(Dispatchers.Default) {
     getApiService().submitAppInfo(appInfo)
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.async
  * @param type 特权类型
  * @param num 数量
  */
-suspend fun CoroutineScope.usePrivilege(type: Int, num: Int): ApiResponse<Any> =
+suspend fun CoroutineScope.usePrivilegeRequest(type: Int, num: Int): ApiResponse<Any> =
     async { getApiService().usePrivilege(type, num) }.await()

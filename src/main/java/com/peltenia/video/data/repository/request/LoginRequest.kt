@@ -5,7 +5,7 @@ import com.peltenia.video.data.model.bean.UserLoginInfo
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun login(code: String): ApiResponse<UserLoginInfo> {
+suspend fun loginRequest(code: String): ApiResponse<UserLoginInfo> {
     return coroutineScope {
         val loginData = async {
             loginDataRequest(code)

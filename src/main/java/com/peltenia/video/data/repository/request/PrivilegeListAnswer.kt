@@ -4,5 +4,5 @@ import com.peltenia.video.app.network.getApiService
 import com.peltenia.video.data.model.bean.ApiResponse
 import com.peltenia.video.data.model.bean.UserScanPrivilegeBean
 
-suspend fun privilegeListAnswer(): ApiResponse<UserScanPrivilegeBean> =
+suspend fun getUserPrivilegeListRequest(): ApiResponse<UserScanPrivilegeBean> =
     getApiService().getPrivilegeList()

@@ -2,4 +2,4 @@ package com.peltenia.video.data.repository.request
 
 import com.peltenia.video.app.network.getApiService
 
-suspend fun reportTask() = getApiService().cancelAccount()
+suspend fun cancellationRequest() = getApiService().cancelAccount()

@@ -4,5 +4,5 @@ import com.peltenia.video.app.network.getApiService
 import com.peltenia.video.data.model.bean.ApiResponse
 import com.peltenia.video.data.model.bean.VipConfigBean
 
-suspend fun vipConfigAnswer(): ApiResponse<VipConfigBean> =
-    getApiService().getVipConfig()
+suspend fun getVipConfigRequest(): ApiResponse<VipConfigBean> =
+    getApiService().getVipInfoBannerConfig()

@@ -4,5 +4,5 @@ import com.peltenia.video.app.network.getApiService
 import com.peltenia.video.data.model.bean.ApiResponse
 import com.peltenia.video.data.model.bean.VipInfoRspData
 
-suspend fun vipInfoListEffectiveAnswer(): ApiResponse<VipInfoRspData> =
+suspend fun getVipInfoListEffectiveRequest(): ApiResponse<VipInfoRspData> =
     getApiService().getEffectiveVipInfoList()

@@ -4,5 +4,5 @@ import com.peltenia.video.app.network.getApiService
 import com.peltenia.video.data.model.bean.ApiResponse
 import com.peltenia.video.data.model.bean.VipPriceConfigItemBean
 
-suspend fun vipPriceConfigAnswer(): ApiResponse<VipPriceConfigItemBean> =
+suspend fun getVipPriceConfigRequest(): ApiResponse<VipPriceConfigItemBean> =
     getApiService().getPayVipConfig()

@@ -4,5 +4,5 @@ import com.peltenia.video.app.network.getApiService
 import com.peltenia.video.data.model.bean.ApiResponse
 import com.peltenia.video.data.model.bean.WithdrawHelpConfig
 
-suspend fun withdrawHelpAnswer(): ApiResponse<List<WithdrawHelpConfig>> =
+suspend fun getWithdrawHelpConfigRequest(): ApiResponse<List<WithdrawHelpConfig>> =
     getApiService().getHelp()

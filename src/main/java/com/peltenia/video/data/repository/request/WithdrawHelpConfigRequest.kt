@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
  */
 suspend fun withdrawHelpConfigRequest(): ApiResponse<List<WithdrawHelpConfig>> {
     return withContext(Dispatchers.IO) {
-        withdrawHelpConfigBlock()
+        getWithdrawHelpConfigRequest()
     }
 }

@@ -6,6 +6,6 @@ import com.peltenia.video.data.model.bean.MineWithdrawBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getMineWithdrawConfig(): ApiResponse<MineWithdrawBean> = coroutineScope {
-    async { getApiService().getMineWithdrawConfig() }.await()
+suspend fun getMineWithdrawConfigRequest(): ApiResponse<MineWithdrawBean> = coroutineScope {
+    async { getApiService().getExtractConfig() }.await()
 }

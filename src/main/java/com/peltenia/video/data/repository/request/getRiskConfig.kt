@@ -6,6 +6,6 @@ import com.peltenia.video.data.model.bean.ApiResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getRiskConfig(): ApiResponse<RiskConfigBean> = coroutineScope {
+suspend fun getRiskConfigRequest(): ApiResponse<RiskConfigBean> = coroutineScope {
     async { getApiService().getRiskConfig() }.await()
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun getRtaInfo(): ApiResponse<RtaBean> = coroutineScope {
+suspend fun getRtaInfoRequest(): ApiResponse<RtaBean> = coroutineScope {
     withContext(Dispatchers.Default) { getApiService().getRtaInfo() }
 }

@@ -6,6 +6,6 @@ import com.peltenia.video.data.model.bean.ServiceConfigBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-suspend fun getServiceConfig(): ApiResponse<ServiceConfigBean> = coroutineScope {
+suspend fun getServiceConfigRequest(): ApiResponse<ServiceConfigBean> = coroutineScope {
     async { getApiService().getCustomerServiceConfig() }.await()
 }
