@@ -122,7 +122,8 @@ public final class ReplacementServer {
             if (body.contains("=") && !body.trim().startsWith("{")) query.putAll(parseQuery(body));
             else if (!body.isEmpty()) query.put("body", body);
         }
-        synchronized (requests) { requests.add(path + (query.isEmpty() ? "" : " " + query)); }
+        User user = userOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER));
+        synchronized (requests) { requests.add(path + (user == null ? "" : " user=" + user.id) + (query.isEmpty() ? "" : " " + query)); }
         Route route = routes.get(path);
         Map<String, Object> envelope = new LinkedHashMap<>();
         int httpStatus = 200;
@@ -132,7 +133,7 @@ public final class ReplacementServer {
             envelope.put("respInfo", "no such path: " + path);
         } else {
             try {
-                Object data = route.answer(query, userOf(ex.getRequestHeaders().getFirst(TOKEN_HEADER)), path);
+                Object data = route.answer(query, user, path);
                 envelope.put("respStatus", SUCCESS);
                 envelope.put("respInfo", "ok");
                 envelope.put("respData", data instanceof JsonElement ? data : gson.toJsonTree(data));
