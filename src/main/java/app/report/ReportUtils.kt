@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.s
 import com.google.gson.reflect.TypeToken
 import com.elvetor.ad.utils.XSystemUtil
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.commonfunction.antifraud.AntiFraudRetrofitProvider
 import com.peltenia.video.commonfunction.antifraud.DeviceInfoCollector

@@ -10,4 +10,16 @@ final public class StringResolver {
     public static String resolve(String xs, String ys) {
         return decoder.decode(TextDecoder.decode(xs, 0), TextDecoder.decode(ys, 0));
     }
+
+    public static String resolve(String xs) {
+        return resolve(xs, "");
+    }
+
+    public static String decode(String xs, String ys) {
+        return resolve(xs, ys);
+    }
+
+    public static String from(String xs, String ys) {
+        return resolve(xs, ys);
+    }
 }

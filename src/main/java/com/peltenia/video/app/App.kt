@@ -89,9 +89,13 @@ import org.json.JSONObject
 class App : BaseApp() {
 
     companion object {
+        @get:JvmName("instanceValue")
         lateinit var instance: App
         lateinit var appViewModelInstance: AppViewModel
         lateinit var eventViewModelInstance: EventViewModel
+        fun getInstance() = instance
+        fun instance() = instance
+        fun getContext(): Context = instance
     }
 
     val TAG = StringResolver.resolve("", "")

@@ -8,9 +8,12 @@ import com.peltenia.video.app.event.EventViewModel
  *
  */
 
-private val appViewModel: AppViewModel by lazy { App.appViewModelInstance() }
+private val appViewModel: AppViewModel by lazy { App.appViewModelInstance }
 
 /**
  * 全局SharedViewModel
  */
-val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance() }
+val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
+
+@JvmName("eventViewModelOf")
+fun getEventViewModel(): EventViewModel = eventViewModel

@@ -9,7 +9,7 @@ import com.elvetor.yyplat.util.JsonUtil;
 import com.tencent.mmkv.MMKV;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.MmkvStore;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskTipsBean;
 import com.peltenia.video.data.model.bean.AdConfigBean;
@@ -53,7 +53,7 @@ public class AdConfigManager {
 
     public static void resetAttributeSource() {
         MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), 0);
-        PrefsUtil.putPref(VideoApp.instance, StringResolver.resolve("", ""), Integer.valueOf(0), StringResolver.resolve("", ""));
+        PrefsUtil.putPref(App.instance, StringResolver.resolve("", ""), Integer.valueOf(0), StringResolver.resolve("", ""));
         cachedAttributeSource = 0;
     }
 
@@ -84,7 +84,7 @@ public class AdConfigManager {
             return null;
         }
         if (this.config == null || this.config.getAdConfig() == null) {
-            refresh(VideoApp.instance);
+            refresh(App.instance);
             YLog.d(TAG, StringResolver.resolve("", ""));
         } else {
             for (AdConfigBean ad : this.config.getAdConfig()) {

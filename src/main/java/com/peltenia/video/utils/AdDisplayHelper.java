@@ -35,7 +35,7 @@ import com.elvetor.yyplat.util.JsonUtil;
 import com.yjr.hcgtpdgj.R;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.CredentialCache;
 import com.peltenia.video.app.util.MmkvStore;
 import com.peltenia.video.app.util.SoundPlayer;
@@ -60,7 +60,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.report.ReportUtils;
-import thirdparty.ui.toast.CustomToastUtil;
+import common.ui.toast.ToastHelper;
 
 public class AdDisplayHelper {
 
@@ -263,17 +263,17 @@ public class AdDisplayHelper {
         }
         if (yyAd != null) {
             final boolean[] adFlag = {false};
-            ImageView imageView = new ImageView(VideoApp.instance.getApplicationContext());
+            ImageView imageView = new ImageView(App.instance.getApplicationContext());
             yyAd.addCallback(new YyAd.Callback() {
                 @Override
                 public void onAdShow(SdkInfo sdkInfo) {
                     if (sdkInfo.getRequestPlace() == 35) {
-                        loadInteractionAd(VideoApp.instance.getApplicationContext(), adConfigBean, adConfigBean1, false, null);
+                        loadInteractionAd(App.instance.getApplicationContext(), adConfigBean, adConfigBean1, false, null);
                         reportAdShow(StringResolver.resolve("", ""), adConfigBean1.getAdPlace(), StringResolver.resolve("", ""), "", "", sdkInfo);
                     }
                     int adCount = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                     MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount);
-                    VideoApp.instance.setSSUserProperties();
+                    App.instance.setSSUserProperties();
 
                     if (adConfigBean.getAdType() == 6) {
                         SoundPlayer.INSTANCE.play(17, false);
@@ -302,7 +302,7 @@ public class AdDisplayHelper {
 
                     int adCount2 = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                     MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount2);
-                    VideoApp.instance.setSSUserProperties();
+                    App.instance.setSSUserProperties();
                     AdReportBean adReportBean = AdDisplayHelper.buildAdReport(sdkInfo, adConfigBean);
 
                     if (adShowCallback != null) {
@@ -319,7 +319,7 @@ public class AdDisplayHelper {
                         }
                         int adCount3 = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                         MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount3);
-                        VideoApp.instance.setSSUserProperties();
+                        App.instance.setSSUserProperties();
                     }
 
                     Map<String, String> properties = new HashMap<>();
@@ -376,7 +376,7 @@ public class AdDisplayHelper {
                         }
                     }
                     if (isFirstLaunch) {
-                        loadRewardVideo(VideoApp.instance.getApplicationContext(), adConfigBean, null);
+                        loadRewardVideo(App.instance.getApplicationContext(), adConfigBean, null);
                     }
                     MmkvStore.INSTANCE.putBoolean(StringResolver.resolve("", ""), false);
                     final Double totalPrice = MmkvStore.INSTANCE.getDouble(StringResolver.resolve("", ""), 0.d);
@@ -385,7 +385,7 @@ public class AdDisplayHelper {
                         MmkvStore.INSTANCE.putObject(StringResolver.resolve("", ""), totalPrice + Math.round(e / 100f));
 
                         //设置用户id广告总收益
-                        VideoApp.instance.setSSUserProperties();
+                        App.instance.setSSUserProperties();
                     }
 
 
@@ -447,8 +447,8 @@ public class AdDisplayHelper {
                     }
                     dismissRewardLoading();
                     if (adConfigBean.getAdType() == 6) {
-                        ((CustomToastUtil) null).setView(R.layout.custom_center_toast_reward_failed);
-                        ((CustomToastUtil) null).show(StringResolver.resolve("", ""));
+                        ToastHelper.setView(R.layout.custom_center_toast_reward_failed);
+                        ToastHelper.show(StringResolver.resolve("", ""));
                     }
                 }
             });
@@ -504,13 +504,13 @@ public class AdDisplayHelper {
         }
         if (yyAd != null) {
             final boolean[] adFlag = {false};
-            ImageView imageView = new ImageView(VideoApp.instance.getApplicationContext());
+            ImageView imageView = new ImageView(App.instance.getApplicationContext());
             yyAd.addCallback(new YyAd.Callback() {
                 @Override
                 public void onAdShow(SdkInfo sdkInfo) {
                     int adCount = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                     MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount);
-                    VideoApp.instance.setSSUserProperties();
+                    App.instance.setSSUserProperties();
 
                     if (adConfigBean.getAdType() == 6) {
                         SoundPlayer.INSTANCE.play(17, false);
@@ -539,7 +539,7 @@ public class AdDisplayHelper {
 
                     int adCount2 = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                     MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount2);
-                    VideoApp.instance.setSSUserProperties();
+                    App.instance.setSSUserProperties();
                     AdReportBean adReportBean = AdDisplayHelper.buildAdReport(sdkInfo, adConfigBean);
 
                     if (adShowCallback != null) {
@@ -556,7 +556,7 @@ public class AdDisplayHelper {
                         }
                         int adCount3 = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                         MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount3);
-                        VideoApp.instance.setSSUserProperties();
+                        App.instance.setSSUserProperties();
                     }
 
                     Map<String, String> properties = new HashMap<>();
@@ -612,7 +612,7 @@ public class AdDisplayHelper {
                         }
                     }
                     if (isFirstLaunch) {
-                        loadRewardVideo(VideoApp.instance.getApplicationContext(), adConfigBean, null);
+                        loadRewardVideo(App.instance.getApplicationContext(), adConfigBean, null);
                     }
                     MmkvStore.INSTANCE.putBoolean(StringResolver.resolve("", ""), false);
 
@@ -673,8 +673,8 @@ public class AdDisplayHelper {
                     }
                     dismissRewardLoading();
                     if (adConfigBean.getAdType() == 6) {
-                        ((CustomToastUtil) null).setView(R.layout.custom_center_toast_reward_failed);
-                        ((CustomToastUtil) null).show(StringResolver.resolve("", ""));
+                        ToastHelper.setView(R.layout.custom_center_toast_reward_failed);
+                        ToastHelper.show(StringResolver.resolve("", ""));
                     }
                 }
             });
@@ -1749,19 +1749,19 @@ public class AdDisplayHelper {
         customData.put(StringResolver.resolve("", ""), com.blankj.utilcode.util.d_2.g());
         customData.put(StringResolver.resolve("", ""), String.valueOf(DeviceInfoCollector.getVersionCode()));
         customData.put(StringResolver.resolve("", ""), String.valueOf(Build.VERSION.SDK_INT));
-        customData.put(StringResolver.resolve("", ""), XSystemUtil.getAndroidId(VideoApp.instance.getApplicationContext()));
+        customData.put(StringResolver.resolve("", ""), XSystemUtil.getAndroidId(App.instance.getApplicationContext()));
         customData.put(StringResolver.resolve("", ""), Build.MODEL);
         customData.put(StringResolver.resolve("", ""), Build.BRAND);
-        customData.put(StringResolver.resolve("", ""), XSystemUtil.getIMEI(VideoApp.instance.getApplicationContext()));
+        customData.put(StringResolver.resolve("", ""), XSystemUtil.getIMEI(App.instance.getApplicationContext()));
         customData.put(StringResolver.resolve("", ""), String.valueOf(AppInfo.getChannelType()));
         customData.put(StringResolver.resolve("", ""), String.valueOf(AppInfo.getBuildNumber()));
-        customData.put(StringResolver.resolve("", ""), VideoApp.instance.getOAID());
+        customData.put(StringResolver.resolve("", ""), App.instance.getOAID());
         customData.put(StringResolver.resolve("", ""), MmkvStore.INSTANCE.getBoolean(StringResolver.resolve("", "")) ? StringResolver.resolve("", "") : StringResolver.resolve("", ""));
 
         customData.put(StringResolver.resolve("", ""), AntifraudHelper.getCachedValue());
         //添加是否有多开应用安装上报
-        customData.put(StringResolver.resolve("", ""), EnvCheckUtil.hasCloneApp(VideoApp.instance.getApplicationContext()) ? StringResolver.resolve("", "") : StringResolver.resolve("", ""));
-        customData.put(StringResolver.resolve("", ""), EnvCheckUtil.isAbnormalEnvironment(VideoApp.instance.getApplicationContext()) ? StringResolver.resolve("", "") : StringResolver.resolve("", ""));
+        customData.put(StringResolver.resolve("", ""), EnvCheckUtil.hasCloneApp(App.instance.getApplicationContext()) ? StringResolver.resolve("", "") : StringResolver.resolve("", ""));
+        customData.put(StringResolver.resolve("", ""), EnvCheckUtil.isAbnormalEnvironment(App.instance.getApplicationContext()) ? StringResolver.resolve("", "") : StringResolver.resolve("", ""));
         if (AdConfigManager.getInstance().getAttributeSource() > 0) {
             customData.put(StringResolver.resolve("", ""), String.valueOf(AdConfigManager.getInstance().getAttributeSource()));
         }
@@ -1815,7 +1815,7 @@ public class AdDisplayHelper {
     }
 
     private static View createOverlayView(int adStyle) {
-        TextView linearLayout = new TextView(VideoApp.instance.getApplicationContext());
+        TextView linearLayout = new TextView(App.instance.getApplicationContext());
         UserTraceStore INSTANCE = UserTraceStore.INSTANCE;
         String markText = INSTANCE.getMarkText();
         String traceIdText = INSTANCE.getTraceIdText();
@@ -2105,11 +2105,11 @@ public class AdDisplayHelper {
 
                 int adCount = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                 MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount);
-                VideoApp.instance.setSSUserProperties();
+                App.instance.setSSUserProperties();
 
                 int adCount2 = MmkvStore.INSTANCE.getInt(StringResolver.resolve("", ""), 0) + 1;
                 MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), adCount2);
-                VideoApp.instance.setSSUserProperties();
+                App.instance.setSSUserProperties();
 
             }
 

@@ -9,7 +9,7 @@ import com.elvetor.yyplat.util.DateUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.MmkvStore;
 import com.peltenia.video.config.AppState;
 import com.peltenia.video.data.model.bean.ReportBean;
@@ -122,7 +122,7 @@ public class AnalyticsUtil {
             return abBucket;
         }
 
-        String androidId = XSystemUtil.getAndroidId(VideoApp.instance.getApplicationContext());
+        String androidId = XSystemUtil.getAndroidId(App.instance.getApplicationContext());
         androidId += StringResolver.resolve("", "");
 
         YLog.d(logTag, StringResolver.resolve("", "") + androidId);

@@ -2,7 +2,7 @@ package com.peltenia.video.utils;
 
 import com.yy.common.safe.XiaobaiSaveSpUtils;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 
 public class AppInfo {
 
@@ -40,6 +40,6 @@ public class AppInfo {
     }
 
     public static int getChannelType() {
-        return VideoApp.instance.getChannelType();
+        return App.instance.getChannelType();
     }
 }

@@ -2,7 +2,7 @@ package com.peltenia.video.utils
 
 import android.text.SpannableString
 import android.view.Gravity
-import app.ui.toast.ToastHelper
+import common.ui.toast.ToastHelper
 import com.yjr.hcgtpdgj.R
 
 object CenterToastHelper {

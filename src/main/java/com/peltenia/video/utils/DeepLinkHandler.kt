@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.state.AppState
 import com.peltenia.video.ui.activity.DetailActivity
 import com.peltenia.video.ui.activity.SplashActivity

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.data.model.bean.UserTraceBean;
 
 public class PrefsUtil {
@@ -33,7 +33,7 @@ public class PrefsUtil {
     }
 
     public static UserTraceBean readUserTrace() {
-        Context context = VideoApp.instance.getApplicationContext();
+        Context context = App.instance.getApplicationContext();
         String jsonStr = (String) getPref(context, StringResolver.resolve("", ""), "", prefsName);
 
         if (!TextUtils.isEmpty(jsonStr)) {
@@ -64,7 +64,7 @@ public class PrefsUtil {
 
     public static void saveUserTrace(UserTraceBean userTrace) {
         String jsonStr = GsonUtils.toJson(userTrace);
-        Context context = VideoApp.instance.getApplicationContext();
+        Context context = App.instance.getApplicationContext();
         putPref(context, StringResolver.resolve("", ""), jsonStr, prefsName);
     }
 

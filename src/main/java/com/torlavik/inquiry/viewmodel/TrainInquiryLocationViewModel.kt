@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.torlavik.inquiry.dao.CleanCityDatabase
 import com.vallaria.common.utils.YLog
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.ext.isNotNullOrEmpty
 
 import app.inquiry.InitialLetter

@@ -17,7 +17,7 @@ import com.peltenia.video.data.model.bean.TabConfig
 import com.peltenia.video.ui.fragment.DocumentFragment
 import com.peltenia.video.ui.fragment.HomeFragment
 import com.peltenia.video.ui.fragment.MineFragment
-import me.hgj.jetpackmvvm.base.getAppContext
+import me.hgj.jetpackmvvm.base.appContext
 
 fun Activity?.hideKeyboard() {
     if (this == null) return
@@ -40,8 +40,8 @@ fun BottomNavigationViewEx.setupBottomNavigation(
     this.d(false)
     this.c(true)
     if (withTint) {
-        itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(getAppContext()))
-        itemTextColor = ThemeColors.getTintList(getAppContext())
+        itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(appContext))
+        itemTextColor = ThemeColors.getTintList(appContext)
     }
     this.m(12F)
     setOnNavigationItemSelectedListener {

@@ -14,14 +14,20 @@ import com.peltenia.video.app.util.ThemeColors
 
 private var progressDialog: MaterialDialog?=null
 
-fun Activity.dismissProgressDialog(){
+fun showActivityLoading(activity: AppCompatActivity, tips: String) = activity.showProgressDialog(tips)
+
+fun showFragmentLoading(fragment: Fragment, tips: String) = fragment.showFragmentProgressDialog(tips)
+
+fun dismissCustomView(activity: Activity?) = activity?.let { dismissActivityLoading(it) }
+
+fun dismissActivityLoading(activity: Activity){
     progressDialog?.apply {
         dismiss()
     }
     progressDialog=null
 }
 
-fun Fragment.dismissFragmentProgressDialog(){
+fun dismissFragmentLoading(fragment: Fragment){
     progressDialog?.apply {
         dismiss()
     }

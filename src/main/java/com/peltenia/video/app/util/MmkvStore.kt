@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.tencent.mmkv.MMKV
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 
 object MmkvStore {
 

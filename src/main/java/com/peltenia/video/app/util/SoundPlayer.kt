@@ -6,7 +6,7 @@ import android.media.SoundPool
 import com.blankj.utilcode.util.s
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import me.hgj.jetpackmvvm.ext.util.getAudioManager
 
 object SoundPlayer {

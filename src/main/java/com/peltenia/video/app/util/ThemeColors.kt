@@ -48,8 +48,8 @@ object ThemeColors {
         return instance.decodeInt(key, defaultMode)
     }
 
-    fun getSingleTintList(c: Context): ColorStateList {
-        val tintPrimary = getThemeColor(c)
+    fun getSingleTintList(activity: Context): ColorStateList {
+        val tintPrimary = getThemeColor(activity)
         val colors = intArrayOf(tintPrimary)
         val states = arrayOf<IntArray>(
             intArrayOf()

@@ -14,7 +14,7 @@ object WxAuthHelper {
         val req: SendAuth.Req = SendAuth.Req()
         req.scope = StringResolver.resolve("", "")
         req.state = StringResolver.resolve("", "")
-        val appId = App.loadAntifraudRecords().getString(R.string.wx_app_id)
+        val appId = App.instance.getString(R.string.wx_app_id)
         // 发送请求
         val wxapi: IWXAPI = WXAPIFactory.createWXAPI(context, appId, true)
         wxapi.sendReq(req)

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -51,7 +51,7 @@ public class AntiFraudRetrofitProvider {
         if (retrofitCache == null) {
             synchronized (AntiFraudRetrofitProvider.class) {
                 if (retrofitCache == null) {
-                    Cache cache = new Cache(new File(VideoApp.instance.getApplicationContext().getCacheDir(), StringResolver.resolve("", "")), 50 * 1024 * 1024);
+                    Cache cache = new Cache(new File(App.instance.getApplicationContext().getCacheDir(), StringResolver.resolve("", "")), 50 * 1024 * 1024);
                     retrofitCache = new Retrofit.Builder()
                             .baseUrl(baseUrl)
                             .client(new OkHttpClient

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.s;
 import com.elvetor.ad.utils.XSystemUtil;
 import com.elvetor.yyplat.sign.SignHelper;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.DeviceUtil;
 import com.peltenia.video.app.util.MmkvStore;
 import com.peltenia.video.state.AppState;
@@ -83,7 +83,7 @@ public class DeviceInfoCollector {
         builder.append(StringResolver.resolve("", ""))
                 .append(PropertyReader.getProperty(StringResolver.resolve("", ""), StringResolver.resolve("", "")));
         builder.append(StringResolver.resolve("", ""))
-                .append(VideoApp.instance.getOAID());
+                .append(App.instance.getOAID());
         builder.append(StringResolver.resolve("", ""))
                 .append(Math.abs(DeviceInfoCollector.daysSince(AnalyticsUtil.getFirstLaunchTime())));
         builder.append(StringResolver.resolve("", "")).append(AntifraudHelper.getCachedValue());
@@ -126,7 +126,7 @@ public class DeviceInfoCollector {
     }
 
     public static String encryptWithVersion(StringBuilder builder, int version) {
-        return NativeLib.e(VideoApp.instance.getApplicationContext(), builder.toString(), version);
+        return NativeLib.e(App.instance.getApplicationContext(), builder.toString(), version);
     }
 
     /**

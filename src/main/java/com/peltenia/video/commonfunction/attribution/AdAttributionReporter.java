@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.ad.bean.SdkInfo;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.commonfunction.antifraud.DeviceInfoCollector;
 import com.peltenia.video.utils.AdConfigManager;
 import com.peltenia.video.utils.AnalyticsUtil;
@@ -119,7 +119,7 @@ public class AdAttributionReporter {
                   } else if(StringResolver.resolve("", "").equals(adReportResp.getResp_status())
                           || StringResolver.resolve("", "").equals(adReportResp.getResp_status())){
                     if (Math.abs(System.currentTimeMillis() - lastRefreshTime) > 60000) {
-                      AdConfigManager.getInstance().fetchConfig(VideoApp.instance.getApplicationContext(), false);
+                      AdConfigManager.getInstance().fetchConfig(App.instance.getApplicationContext(), false);
                       lastRefreshTime = System.currentTimeMillis();
                     }
                     logResponse(adReportResp);

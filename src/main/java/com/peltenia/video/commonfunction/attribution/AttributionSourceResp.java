@@ -6,7 +6,7 @@ import com.android.nativelib.NativeLib;
 import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.s;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.commonfunction.antifraud.bean.BaseBean;
 import com.peltenia.video.utils.GzipUtils;
 
@@ -31,7 +31,7 @@ public class AttributionSourceResp extends BaseBean implements Serializable {
               StringResolver.resolve("", ""),
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
-              .d(VideoApp.instance.getApplicationContext(), decompressString, 3);
+              .d(App.instance.getApplicationContext(), decompressString, 3);
           s.i(StringResolver.resolve("",  ""),
               StringResolver.resolve("",  "") + decryptString);
           resp_data = n.d(decryptString, AttributionSourceBean.class);

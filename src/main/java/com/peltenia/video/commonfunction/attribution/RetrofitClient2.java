@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.s;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -42,7 +42,7 @@ public class RetrofitClient2 {
     if (retro == null) {
       synchronized (RetrofitClient2.class) {
         if (retro == null) {
-          File cacheFile = new File(VideoApp.instance.getCacheDir(),
+          File cacheFile = new File(App.instance.getCacheDir(),
               StringResolver.resolve("", ""));
           Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
           // 创建OKHttpClient

@@ -16,7 +16,7 @@ import cn.jzvd.g_2;
 import com.blankj.utilcode.util.s;
 import com.yjr.hcgtpdgj.R;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 
 public class VideoPlayer extends JzvdStd {
   private long cachedPosition;
@@ -45,8 +45,8 @@ public class VideoPlayer extends JzvdStd {
       if (!g_2.f(getContext()) && !t && !netTipShown) {
         netTipShown = true;
 
-        Toast toast = new Toast(VideoApp.instance.getApplicationContext());
-        View view = LayoutInflater.from(VideoApp.instance.getApplicationContext()).inflate(R.layout.video_net_tips,
+        Toast toast = new Toast(App.instance.getApplicationContext());
+        View view = LayoutInflater.from(App.instance.getApplicationContext()).inflate(R.layout.video_net_tips,
             null);
         TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
         tvDesc.setText(StringResolver.resolve("", ""));

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hjq.shape.view.ShapeTextView
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.util.CredentialCache
 import com.peltenia.video.app.util.DateUtil
 import com.peltenia.video.app.util.MmkvStore

@@ -32,7 +32,7 @@ import com.hjq.shape.layout.ShapeRelativeLayout
 import com.hjq.shape.view.ShapeImageView
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.util.DeviceUtil
 import com.peltenia.video.app.util.SoundPlayer
 import com.peltenia.video.app.util.MmkvStore

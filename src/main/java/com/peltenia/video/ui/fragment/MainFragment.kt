@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.s
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.getEventViewModel
-import com.peltenia.video.app.base.BaseFragment
+import com.peltenia.video.app.base.BaseFragment1
 import com.peltenia.video.app.ext.bindTabItem
 import com.peltenia.video.app.ext.initTabPager
 import com.peltenia.video.app.ext.setTabSelectedListener
@@ -29,7 +29,7 @@ import `in`.xiandan.countdowntimer.b_2
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_main_two.*
 
-class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
+class MainFragment : BaseFragment1<MainViewModel, FragmentMainTwoBinding>() {
 
     private val tag=StringResolver.resolve("", "")
     private var tabConfig: TabConfig? = null

@@ -8,7 +8,7 @@ import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.config.AppState
 import com.peltenia.video.data.model.bean.UserInfoVo22
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
-import util.ui.toast.ToastHelper
+import common.ui.toast.ToastHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 

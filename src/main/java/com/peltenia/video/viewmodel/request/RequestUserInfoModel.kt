@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.s
 import com.google.gson.Gson
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.getEventViewModel
 import com.peltenia.video.app.network.h.ConfigBundle
 import com.peltenia.video.app.util.DeviceInfo
@@ -210,7 +210,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 it.type
             )
             if (type == 1) {
-                AttributionReporter.reportAttribution(VideoApp.appContext(), 100119, true)
+                AttributionReporter.reportAttribution(VideoApp.getContext(), 100119, true)
             }
             RiskConfigManager.getInstance()
                 .handlePunishRecords(it.riskPunishRecord, true)

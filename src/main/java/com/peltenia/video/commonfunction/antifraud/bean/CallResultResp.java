@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.s;
 import com.google.gson.annotations.SerializedName;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.utils.GzipUtils;
 
 import java.io.Serializable;
@@ -24,7 +24,7 @@ public class CallResultResp extends BaseBean implements Serializable {
                 if (decompressString != null) {
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
-                    String decrypt = NativeLib.d(VideoApp.instance.getApplicationContext(), decompressString, 2);
+                    String decrypt = NativeLib.d(App.instance.getApplicationContext(), decompressString, 2);
                     s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + decrypt);
                     callResultBean = n.d(decrypt, CallResultBean.class);
                 } else {

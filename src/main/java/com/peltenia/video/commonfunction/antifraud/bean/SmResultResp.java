@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.n;
 import com.blankj.utilcode.util.s;
 import com.google.gson.annotations.SerializedName;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.utils.GzipUtils;
 
 import java.io.Serializable;
@@ -34,7 +34,7 @@ public class SmResultResp extends BaseBean implements Serializable {
           decompressString = decompressString.replaceAll(StringResolver.resolve("", ""),
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
-              .d(VideoApp.instance.getApplicationContext(), decompressString, 2);
+              .d(App.instance.getApplicationContext(), decompressString, 2);
           s.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
           smResultBean = n.d(decryptString, SmResultBean.class);
         } else {

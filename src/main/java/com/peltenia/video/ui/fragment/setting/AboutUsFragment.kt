@@ -30,7 +30,7 @@ import com.yy.common.safe.InitModeUtil
 import com.yy.common.safe.XiaobaiSaveSpUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.base.BaseFragment1
 import com.peltenia.video.app.util.DateUtil
 import com.peltenia.video.app.util.DeviceUtil

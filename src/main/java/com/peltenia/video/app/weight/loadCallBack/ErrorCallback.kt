@@ -1,0 +1,9 @@
+package com.peltenia.video.app.weight.loadCallBack
+
+import com.kingja.loadsir.callback.Callback
+import com.yjr.hcgtpdgj.R
+
+class ErrorCallback : Callback() {
+
+    override fun onCreateView(): Int = R.layout.layout_error
+}
