@@ -20,7 +20,7 @@ object DeviceUtil {
     }
 
     fun getChannel(): String {
-        var channel = AppInfo.getChannelType()
+        var channel = AppInfo.getChannelType().toString()
         if (channel == StringResolver.resolve("", "") || channel == StringResolver.resolve("", "")) {
             channel = StringResolver.resolve("", "")
         }
@@ -28,7 +28,7 @@ object DeviceUtil {
     }
 
     fun isSpecialDevice(): Boolean {
-        val channel = AppInfo.getChannelType()
+        val channel = AppInfo.getChannelType().toString()
         channel == StringResolver.resolve("", "") || channel == StringResolver.resolve("", "")
         return false
     }
