@@ -1,6 +1,6 @@
 package app.inquiry
 
-import f.a.a.b_2
+import net.sourceforge.pinyin4j.PinyinHelper
 
 /**
  * 计算字符串拼音首字母工具类
@@ -18,7 +18,7 @@ object InitialLetter {
         if (isCjkChar(firstChar)) {
             try {
                 // 获取拼音首字母（仅取多音字的第一个读音）
-                val pinyins = b_2.b(firstChar) // 如果是汉字，获取其拼音
+                val pinyins = PinyinHelper.toHanyuPinyinStringArray(firstChar) // 如果是汉字，获取其拼音
                 if (pinyins != null && pinyins.isNotEmpty()) {
                     return pinyins[0][0].uppercaseChar()
                 }

@@ -2,9 +2,9 @@ package app.report
 
 import android.os.Build
 import com.android.nativelib.NativeLib
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.elvetor.ad.utils.XSystemUtil
 import com.peltenia.video.app.VideoApp
@@ -47,7 +47,7 @@ object ReportUtils {
 
     fun buildRequestBody(requestHashMap: HashMap<String, Any?>): RequestBody {
         // 转成 JSON
-        val jsonString: String = n.k(requestHashMap)
+        val jsonString: String = GsonUtils.toJson(requestHashMap)
         // 构建 RequestBody
         return jsonString.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
     }
@@ -75,7 +75,7 @@ object ReportUtils {
                 eports["attribute_source"] = (AdConfigManager.getInstance().attributeSource).toString()
             }
             eports["android_version"] = (Build.VERSION.SDK_INT).toString()
-            eports["app_version_name"] = (d_2.g())
+            eports["app_version_name"] = (AppUtils.getAppVersionName())
             eports["app_version_int"] = (Build.VERSION.SDK_INT).toString()
 
             eports["app_channel"] =
@@ -87,14 +87,14 @@ object ReportUtils {
             eports["earn_user_id"] =
                 MmkvStore.getString("token", "10000")
 
-        val eventContent = n.l(
+        val eventContent = GsonUtils.toJson(
             eports,
             ReportMapType().type
         )
         val sb1 = StringBuilder().append("&eventCode=").append(eventCode).append("&eventContent=")
             .append(eventContent)
 
-        s.i(TAG, "newReport eventCode = $eventCode eventContent=$eventContent")
+        LogUtils.i(TAG, "newReport eventCode = $eventCode eventContent=$eventContent")
         val api = AntiFraudRetrofitProvider.getRetrofit("https://data.report.example").create(
             AttributionApi::class.java
         )
@@ -111,14 +111,14 @@ object ReportUtils {
 
     private fun handleSwitchResponse(body: ResponseBody?) {
         if (body == null) {
-            s.i(
+            LogUtils.i(
                 TAG,
                 "result is null"
             )
             return
         }
         val result = body.string()
-        s.i(
+        LogUtils.i(
             TAG,
             "result = $result"
         )
@@ -136,7 +136,7 @@ object ReportUtils {
                 ReportUtils.sendEvent("shushu_state", eports)
             }
         } catch (e: Exception) {
-            s.k(
+            LogUtils.e(
                 TAG,
                 "checkSSReportSwitch compressData Exception $e"
             )
@@ -148,7 +148,7 @@ object ReportUtils {
     }
 
     private fun handleSwitchError(throwable: Throwable) {
-        s.k(
+        LogUtils.e(
             TAG,
             "checkSSReportSwitch throwable = $throwable"
         )
@@ -160,14 +160,14 @@ object ReportUtils {
 
     private fun handleReportResponse(body: ResponseBody?) {
         if (body == null) {
-            s.i(
+            LogUtils.i(
                 TAG,
                 "result is null"
             )
             return
         }
         val result = body.string()
-        s.i(
+        LogUtils.i(
             TAG,
             "result = $result"
         )
@@ -175,7 +175,7 @@ object ReportUtils {
             val temp = GzipUtils.decompressString(result)
             if (temp != null) {
                 // 转换为 URL 安全的 Base64 字符后再解密
-                s.i(
+                LogUtils.i(
                     TAG,
                     "report_uncompressData = "
                             + NativeLib.d(
@@ -183,13 +183,13 @@ object ReportUtils {
                     )
                 )
             } else {
-                s.i(
+                LogUtils.i(
                     TAG,
                     "uncompressData is null"
                 )
             }
         } catch (e: Exception) {
-            s.k(
+            LogUtils.e(
                 TAG,
                 "compressData Exception $e"
             )
@@ -197,7 +197,7 @@ object ReportUtils {
     }
 
     private fun handleReportError(throwable: Throwable) {
-        s.k(
+        LogUtils.e(
             TAG,
             "newReport throwable = $throwable"
         )

@@ -2,7 +2,7 @@ package xxx.utils
 
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
@@ -27,7 +27,7 @@ class PayUtils {
                     success: (HashMap<String, String>) -> Unit,
                     fail: (String?) -> Unit) {
         if (authInfo.isNullOrEmpty()) {
-            s.k("PayUtils---aLiPayV2 参数为authInfo空")
+            LogUtils.e("PayUtils---aLiPayV2 参数为authInfo空")
             return
         }
         cancelPay()
@@ -38,21 +38,21 @@ class PayUtils {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<HashMap<String, String>> {
                 override fun onNext(t: HashMap<String, String>) {
-                    s.k("PayUtils---aLiPayV2 onNext 结果：$t")
+                    LogUtils.e("PayUtils---aLiPayV2 onNext 结果：$t")
                     success.invoke(t)
                 }
 
                 override fun onComplete() {
-                    s.k("PayUtils---aLiPayV2 onComplete")
+                    LogUtils.e("PayUtils---aLiPayV2 onComplete")
                 }
 
                 override fun onError(e: Throwable) {
                     fail.invoke(e.message)
-                    s.k("PayUtils---aLiPayV2 onError e:${e.message}")
+                    LogUtils.e("PayUtils---aLiPayV2 onError e:${e.message}")
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    s.k("PayUtils---aLiPayV2 onSubscribe")
+                    LogUtils.e("PayUtils---aLiPayV2 onSubscribe")
                     disposable = d
                 }
             })
@@ -73,7 +73,7 @@ class PayUtils {
         // 构造PayTask 对象
         val alipay = PayTask(activity)
         // 调用支付接口，获取支付结果
-        s.k("$authInfo")
+        LogUtils.e("$authInfo")
         val result = alipay.payV2(authInfo, true) as HashMap<String, String>
         emitter.onNext(result)
         emitter.onComplete()

@@ -2,11 +2,11 @@ package app.picker.glide
 
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.luck.picture.lib.engine.ImageEngine
-import com.luck.picture.lib.helper.ActivityCompatHelper
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yjr.hcgtpdgj.R
 
 /**
@@ -35,7 +35,7 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.s(context).s(url).X(180, 180).l0(i(), v(8)).Y(R.drawable.ps_ic_placeholder).y0(imageView)
+        Glide.with(context).load(url).override(180, 180).transform(CenterCrop(), RoundedCorners(8)).placeholder(R.drawable.ps_ic_placeholder).into(imageView)
     }
 
     /**
@@ -45,7 +45,7 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.s(context).s(url).y0(imageView)
+        Glide.with(context).load(url).into(imageView)
     }
 
     /**
@@ -53,23 +53,23 @@ class GlideImageEngine : ImageEngine {
      */
     override fun loadImage(
         context: Context,
+        imageView: ImageView,
         url: String?,
         maxWidth: Int,
-        maxHeight: Int,
-        imageView: ImageView
+        maxHeight: Int
     ) {
-        b_2.s(context).s(url).X(maxWidth, maxHeight).y0(imageView)
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
     }
 
     /**
      * 加载图片列表图片
      */
-    override fun loadListImage(context: Context, url: String?, imageView: ImageView) {
+    override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.s(context).s(url).X(300, 300).c()
-            .Y(R.drawable.ps_ic_placeholder).y0(imageView)
+        Glide.with(context).load(url).override(300, 300).centerCrop()
+            .placeholder(R.drawable.ps_ic_placeholder).into(imageView)
     }
 
     /**
@@ -79,7 +79,7 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.s(context).w()
+        Glide.with(context).pauseRequests()
     }
 
     /**
@@ -89,6 +89,6 @@ class GlideImageEngine : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        b_2.s(context).x()
+        Glide.with(context).resumeRequests()
     }
 }

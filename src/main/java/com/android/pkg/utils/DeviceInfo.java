@@ -4,9 +4,8 @@ import android.os.Build;
 
 import com.android.pkg.bean.BidRequestBean;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.w;
-
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import kotlin.Metadata;
 
 @Metadata
@@ -29,7 +28,7 @@ public final class DeviceInfo {
         // 运营商: 1 移动, 2 联通, 3 电信, 0 未知
         int carrier = 0;
         try {
-            String operatorName = w.d();
+            String operatorName = PhoneUtils.getSimOperatorName();
             if (operatorName != null) {
                 int hashCode = operatorName.hashCode();
                 if (hashCode != 618558396) {
@@ -50,7 +49,7 @@ public final class DeviceInfo {
         // 网络类型: -1 以太网, 1 WiFi, 2 2G, 3 3G, 4 4G, 5 5G, 0 未知
         int connectionType = 3;
         try {
-            NetworkUtils.NetworkType networkType = NetworkUtils.b();
+            NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
             if (networkType == null) {
                 connectionType = 0;
             } else {
@@ -80,7 +79,7 @@ public final class DeviceInfo {
         } catch (Exception ignored) {
             connectionType = 0;
         }
-        return new BidRequestBean.DeviceBean(userAgent, null, 0, Build.BRAND, Build.MODEL, Build.MODEL, 0, Build.VERSION.RELEASE, 0, 0, carrier, connectionType, getDeviceId(), b0.c().j("_OAID_", ""), null, 17222, null);
+        return new BidRequestBean.DeviceBean(userAgent, null, 0, Build.BRAND, Build.MODEL, Build.MODEL, 0, Build.VERSION.RELEASE, 0, 0, carrier, connectionType, getDeviceId(), SPUtils.getInstance().getString("_OAID_", ""), null, 17222, null);
     }
 
     private static String getDeviceId() {
@@ -93,7 +92,7 @@ public final class DeviceInfo {
         }
         try {
             deviceIdAttempted = true;
-            cachedDeviceId = w.a();
+            cachedDeviceId = PhoneUtils.getDeviceId();
         } catch (Throwable ignored) {
         }
         return cachedDeviceId;

@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elvetor.ad.adcache.AdCacheManager;
 import com.elvetor.ad.adcache.AdCacheRequest;
 import com.elvetor.ad.baidu.BaiduAdFactory;
@@ -1003,8 +1003,8 @@ public class AdFactory implements IAdFactory {
             // values, or larger than the bigger one, is kept unchanged.
             if (width > 0) {
                 // A width between the short and long screen side is shrunk by the difference to the long side
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1101,8 +1101,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1151,7 +1151,7 @@ public class AdFactory implements IAdFactory {
                         }
 
                         public void success(List<AdConfigBean> adConfigBeans) {
-                            XLog.e("loadInteractionAd success adConfigListBeans = " + n.k(adConfigBeans));
+                            XLog.e("loadInteractionAd success adConfigListBeans = " + GsonUtils.toJson(adConfigBeans));
                             List<AdConfigBean> selected = new ArrayList<>();
                             selectByWeight(adConfigBeans, selected, adConfigBeans.size());
                             // Sources disabled through setDisableAdSource are removed after the
@@ -1171,7 +1171,7 @@ public class AdFactory implements IAdFactory {
                                 }
                             }
 
-                            XLog.e("loadInteractionAd result = " + n.k(selected));
+                            XLog.e("loadInteractionAd result = " + GsonUtils.toJson(selected));
                             if (selected.size() > 0) {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
@@ -1343,7 +1343,7 @@ public class AdFactory implements IAdFactory {
                 // into the RequestAdInfo it is given.
                 final RequestAdInfo clonedInfo = info.clone();
                 if (i > 0) {
-                    ThreadUtils.g(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadInteraction(clonedInfo, cacheCallback, adType);
@@ -1366,8 +1366,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1620,7 +1620,7 @@ public class AdFactory implements IAdFactory {
                 // RequestAdInfo it receives.
                 final RequestAdInfo clonedInfo = info.clone();
                 if (i > 0) {
-                    ThreadUtils.g(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -1644,8 +1644,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;

@@ -19,8 +19,8 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.IMediationPrivacyConfig;
@@ -183,7 +183,7 @@ public class AdSdkManager {
                     touTiaoInit = true;
                     // The listener callback is posted through ThreadUtils rather than called
                     // directly from the SDK callback.
-                    ThreadUtils.f(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (touTiaoCallback != null) {
@@ -205,7 +205,7 @@ public class AdSdkManager {
                 public void fail(final int code, final String msg) {
                     touTiaoInit = false;
                     XLog.e("AdSdkInfo", "init TOU_TIAO fail：" + msg);
-                    ThreadUtils.f(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (touTiaoCallback != null) {
@@ -413,7 +413,7 @@ public class AdSdkManager {
         ksAppId = kuaishouAppId;
         // Kuaishou init runs on a background executor. Its ksInit result is usually not yet known
         // when initAllSources computes hasAd.
-        ThreadUtils.b().submit(new Runnable() {
+        ThreadUtils.getCachedPool().submit(new Runnable() {
             @Override
             public void run() {
                 initKuaishou(context);
@@ -427,7 +427,7 @@ public class AdSdkManager {
         XLog.d("AdSdkInfo", " initSigmob appId = " + appId + ", appKey = " + appKey);
 
         // Both an app id and an app key are needed; if either is missing, Sigmob is not started.
-        if (e0.d(appId) || e0.d(appKey)) {
+        if (StringUtils.isEmpty(appId) || StringUtils.isEmpty(appKey)) {
             return;
         }
         if (!XSystemUtil.hasClass("com.sigmob.windad.WindAds")) {
@@ -439,7 +439,7 @@ public class AdSdkManager {
         windAds.setAdult(true);
         windAds.setPersonalizedAdvertisingOn(false);
 
-        ThreadUtils.b().execute(new Runnable() {
+        ThreadUtils.getCachedPool().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -986,8 +986,8 @@ public class AdSdkManager {
     private String channel;
 
     public void reportAdStayConfig(MediaBean mediaBean) {
-        b0.d("ad_report").l("backstageStayTime", mediaBean.getBackstageStayTime());
-        b0.d("ad_report").l("adReportCondition", mediaBean.getAdReportCondition());
+        SPUtils.getInstance("ad_report").put("backstageStayTime", mediaBean.getBackstageStayTime());
+        SPUtils.getInstance("ad_report").put("adReportCondition", mediaBean.getAdReportCondition());
     }
 
     public boolean isAdSourceDisabled(int adSourceId) {

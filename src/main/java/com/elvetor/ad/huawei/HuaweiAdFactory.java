@@ -248,7 +248,7 @@ public class HuaweiAdFactory extends EmptyAdFactory {
         // example, width 0 on a 1080-pixel screen gives 1080. This value is only logged and is not
         // passed to the loader.
         int width = contentWidth <= 0 ? screenWidth : contentWidth;
-        XLog.d(TAG, "getExpressAd width = "+ com.blankj.utilcode.util.j.d(width));
+        XLog.d(TAG, "getExpressAd width = "+ com.blankj.utilcode.util.ConvertUtils.px2dp(width));
 
         NativeAdLoader.Builder nativeAdLoaderBuilder = new NativeAdLoader.Builder(context, adPlaceId);
 

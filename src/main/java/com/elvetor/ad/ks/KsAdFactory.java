@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -76,11 +76,11 @@ public class KsAdFactory extends EmptyAdFactory {
         int widthPx = requestAdInfo.getWidth();
         int widthDp;
         // A positive width from the request becomes the scene width unchanged. Zero or a negative
-        // width falls back to c0.d().
+        // width falls back to ScreenUtils.getScreenWidth().
         if (widthPx > 0) {
             widthDp = widthPx;
         } else {
-            widthDp = c0.d() ;
+            widthDp = ScreenUtils.getScreenWidth() ;
         }
 
         if (null != loadManager) {

@@ -3,8 +3,8 @@ package com.elvetor.ad.main;
 import android.text.TextUtils;
 
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.elvetor.ad.confusion.GroMoreAdManagerHolder;
 import com.elvetor.ad.utils.XLog;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 /**
  * Privacy switches passed on to the bundled ad SDKs; every flag stays null until its setter runs,
- * and then a getter falls back to d_2.i().
+ * and then a getter falls back to AppUtils.isAppForeground().
  */
 public class PermissionSettings {
 
@@ -42,7 +42,7 @@ public class PermissionSettings {
 
     public static String getOaid() {
         if (oaid == null) {
-            oaid = b0.c(). j("_OAID_", "");
+            oaid = SPUtils.getInstance(). getString("_OAID_", "");
         }
         return oaid;
     }
@@ -53,35 +53,35 @@ public class PermissionSettings {
      */
     public static boolean isCanUseAndroidId() {
         if (canUseAndroidId == null) {
-            return d_2.i();
+            return AppUtils.isAppForeground();
         }
         return canUseAndroidId;
     }
 
     public static boolean isCanUseAppList() {
         if (canUseAppList == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUseAppList;
     }
 
     public static boolean isCanUseLocation() {
         if (canUseLocation == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUseLocation;
     }
 
     public static boolean isCanUseNotification() {
         if (canUseNotification == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUseNotification;
     }
 
     public static boolean isCanUsePackageBroadcast() {
         if (canUsePackageBroadcast == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUsePackageBroadcast;
     }
@@ -95,34 +95,34 @@ public class PermissionSettings {
             case "packageBroadcast":
                 return isCanUsePackageBroadcast();
             default:
-                return isFromAd() && d_2.i();
+                return isFromAd() && AppUtils.isAppForeground();
         }
     }
 
     public static boolean isCanUsePermissionRecordAudio() {
         if (canUsePermissionRecordAudio == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUsePermissionRecordAudio;
     }
 
     public static boolean isCanUsePhoneState() {
         if (canUsePhoneState == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUsePhoneState;
     }
 
     public static boolean isCanUseStorage() {
         if (canUseStorage == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUseStorage;
     }
 
     public static boolean isCanUseWifiState() {
         if (canUseWifiState == null) {
-            return isFromAd() && d_2.i();
+            return isFromAd() && AppUtils.isAppForeground();
         }
         return isFromAd() && canUseWifiState;
     }
@@ -285,7 +285,7 @@ public class PermissionSettings {
         PermissionSettings.oaid = oaid;
         // Persisted so getOaid can return it after a restart; a null oaid clears the cache and the
         // next read loads it from storage again.
-        b0.c()
-                .p("_OAID_", oaid);
+        SPUtils.getInstance()
+                .put("_OAID_", oaid);
     }
 }

@@ -492,7 +492,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             return;
         }
         int mExpressWidth = layoutPosition > 0 ? layoutPosition : screenWidth;
-        mExpressWidth = com.blankj.utilcode.util.j.d(mExpressWidth);
+        mExpressWidth = com.blankj.utilcode.util.ConvertUtils.px2dp(mExpressWidth);
 
         XLog.d(tag, "getExpressAd width = " + mExpressWidth);
         NativeAdSize size = new NativeAdSize.Builder().setWidthInDp(mExpressWidth).build();

@@ -56,7 +56,7 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
                 mView.onAdSuccess();
             }
             isCallBackAd = false;
-            ThreadUtils.b().submit(new Runnable() {
+            ThreadUtils.getCachedPool().submit(new Runnable() {
                 @Override
                 public void run() {
                     requestAdConfig();

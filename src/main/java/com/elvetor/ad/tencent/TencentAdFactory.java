@@ -633,7 +633,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         // -1 is passed when no positive width is given. A positive width is converted before use.
         int renderWidth = -1;
         if (width > 0) {
-            renderWidth = com.blankj.utilcode.util.j.d(width);
+            renderWidth = com.blankj.utilcode.util.ConvertUtils.px2dp(width);
         }
 
         expressAd = new NativeExpressAD(context, new ADSize(renderWidth, ADSize.AUTO_HEIGHT), adPlaceId, new NativeExpressAD.NativeExpressADListener() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.elvetor.ad.activity.AdActivity;
 import com.elvetor.ad.bean.RequestAdInfo;
 import com.elvetor.ad.bean.SdkInfo;
@@ -70,8 +70,8 @@ public class WindmillAdFactory extends EmptyAdFactory {
         super(context);
         LogUtil2.debug(this.logTag, "create");
 
-        screenWidth = c0.d();
-        screenHeight = c0.c();
+        screenWidth = ScreenUtils.getScreenWidth();
+        screenHeight = ScreenUtils.getScreenHeight();
     }
 
 
@@ -237,7 +237,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
         Map<String, Object> mapParam = new HashMap<>();
         // Width is converted by the utility call before sending; height 0 leaves height to the
         // SDK.
-        mapParam.put("ad_key_width", com.blankj.utilcode.util.j.d(width));
+        mapParam.put("ad_key_width", com.blankj.utilcode.util.ConvertUtils.px2dp(width));
         mapParam.put("ad_key_height", 0);
         mapParam.put("user_id", userId);
 

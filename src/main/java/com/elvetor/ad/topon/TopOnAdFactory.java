@@ -20,8 +20,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elvetor.ad.bean.RequestAdInfo;
 import com.elvetor.ad.bean.SdkInfo;
 import com.elvetor.ad.confusion.AdSdkManager;
@@ -57,8 +57,8 @@ public class TopOnAdFactory extends EmptyAdFactory {
      * Screen size is read once when the factory is built, so a later rotation does not change the
      * fallback widths used for native and banner ads.
      */
-    private int screenWidth = c0.d();
-    private int screenHeight = c0.c();
+    private int screenWidth = ScreenUtils.getScreenWidth();
+    private int screenHeight = ScreenUtils.getScreenHeight();
     private TopOnAdWrapper interstitialTracker;
     private TopOnAdWrapper rewardVideoTracker;
     private Activity activity;
@@ -299,7 +299,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
         // A width of zero or less falls back to the screen width minus a 24-unit margin converted
         // by the utility.
         if(width <= 0){
-            width = screenWidth - com.blankj.utilcode.util.j.a(24.0F);
+            width = screenWidth - com.blankj.utilcode.util.ConvertUtils.dp2px(24.0F);
         }
         updatePlacementCustomMap(adPlaceId, adInfo);
         nativeAd = new ATNative(context, adPlaceId, new NativeAdLoadListener(this, adPlaceId, position, sdkInfo, callback));
@@ -340,7 +340,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
         }
         // The JSON of customData is sent to the SDK as user_custom_data and also stored on the
         // tracker as its custom ext, so both carry the same string.
-        String ext = n.k(customData);
+        String ext = GsonUtils.toJson(customData);
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("user_id", XSystemUtil.getAndroidId(context));
         localExtra.put("user_custom_data", ext);
@@ -585,7 +585,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
         if (rewardVideoAd == null) {
             rewardVideoAd = new ATRewardVideoAd(context, adPlaceId);
         }
-        String ext = n.k(customData);
+        String ext = GsonUtils.toJson(customData);
         Map<String, Object> localExtra = new HashMap<>();
         localExtra.put("user_id", XSystemUtil.getAndroidId(context));
         localExtra.put("user_custom_data", ext);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.j;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -122,7 +122,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
         long callBackId = sdkInfo.getRequestId();
         // A width of 0 or less falls back to a default. Only a negative height is derived, as 3/20
         // of the width: 1080 * 3 / 20 = 162. A height of exactly 0 is passed on unchanged.
-        if (adWidth <= 0) adWidth = ScreenUtils.d();
+        if (adWidth <= 0) adWidth = ScreenUtils.getScreenWidth();
         if (adHeight < 0) adHeight = (adWidth * 3 / 20);
 
         // The layout stays hidden and empty until BannerShowListener attaches the new view, so no
@@ -136,7 +136,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                 //广告数量
                 .setAdCount(1)
                 //期望模板广告的大小,单位dp
-                .setExpressViewAcceptedSize(j.d(adWidth), j.d(adHeight))
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(adWidth), ConvertUtils.px2dp(adHeight))
                 //符合场景的宽高比例
                 .setImageAcceptedSize(640, 320)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
@@ -177,8 +177,8 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
             height = adContainer.getWidth();
         }
         if (width <= 0 || height <= 0) {
-            height = ScreenUtils.d();
-            width = ScreenUtils.c();
+            height = ScreenUtils.getScreenWidth();
+            width = ScreenUtils.getScreenHeight();
         }
         //創建廣告位
         AdSlot adSlot = new AdSlot.Builder().setCodeId(slotId)
@@ -211,7 +211,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
         int width = requestAdInfo.getWidth();
         long callBackId = sdkInfo.getRequestId();
         // A width of 0 or less falls back to a default. The express height is always passed as 0.
-        if (width <= 0) width = ScreenUtils.d() - j.a(24.0F);
+        if (width <= 0) width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(24.0F);
         AdSlot.Builder builder = new AdSlot.Builder()
                 //广告位 Id
                 .setCodeId(slotId)
@@ -219,7 +219,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                 .setImageAcceptedSize(640, 320)
                 .setAdCount(Math.min(requestId, 3))
                 //期望模板广告的大小,单位dp
-                .setExpressViewAcceptedSize(width > 0 ? j.d(width) : 0, 0)
+                .setExpressViewAcceptedSize(width > 0 ? ConvertUtils.px2dp(width) : 0, 0)
                 //-----------------聚合設置---------------------
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         //透传给CSJ信息
@@ -251,14 +251,14 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
         int positionId = requestAdInfo.getPosition();
         int requestId = requestAdInfo.getAdCount();
         int width = requestAdInfo.getWidth();
-        if (width <= 0) width = ScreenUtils.d() - j.a(24.0F);
+        if (width <= 0) width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(24.0F);
         AdSlot adSlot = new AdSlot.Builder()
                 //广告位 Id
                 .setCodeId(slotId)
                 .setSupportDeepLink(true)
                 .setAdCount(Math.min(requestId, 3))
                 //期望模板广告的大小,单位dp
-                .setExpressViewAcceptedSize(j.d(width), 0)
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(width), 0)
                 //符合场景的宽高比例
                 .setImageAcceptedSize(640, 320)
                 .build();
@@ -302,7 +302,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                 //广告数量
                 .setAdCount(1)
                 .setOrientation(1)
-                .setExpressViewAcceptedSize(j.d(ScreenUtils.d()), j.d(ScreenUtils.a()))
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(ScreenUtils.getScreenWidth()), ConvertUtils.px2dp(ScreenUtils.getAppScreenHeight()))
                 .setImageAcceptedSize(640, 320)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         //透传给CSJ信息
@@ -310,7 +310,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                         .setExtraObject("positionId", positionId)
                         .setExtraObject("adRequestId", sdkInfo.getRequestIdStr())
                         .setExtraObject("adSource", String.valueOf(12))
-                        .setExtraObject("gromoreExtra", n.k(customData))
+                        .setExtraObject("gromoreExtra", GsonUtils.toJson(customData))
                         //开启竞价结果通知
                         .setBidNotify(true)
                         .build())
@@ -447,7 +447,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                 //符合场景的宽高比例
                 .setImageAcceptedSize(640, 320)
                 //期望模板广告的大小,单位dp
-                .setExpressViewAcceptedSize(j.d(ScreenUtils.d()), j.d(ScreenUtils.c()))
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(ScreenUtils.getScreenWidth()), ConvertUtils.px2dp(ScreenUtils.getScreenHeight()))
                 .setOrientation(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         //透传给CSJ信息
@@ -455,7 +455,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                         .setExtraObject("positionId", positionId)
                         .setExtraObject("adRequestId", sdkInfo.getRequestIdStr())
                         .setExtraObject("adSource", String.valueOf(12))
-                        .setExtraObject("gromoreExtra", n.k(customData))
+                        .setExtraObject("gromoreExtra", GsonUtils.toJson(customData))
                         //开启竞价结果通知
                         .setBidNotify(true)
                         .build())
@@ -477,9 +477,9 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
         int positionId = requestAdInfo.getPosition();
         int requestId = requestAdInfo.getRequestCode();
         int width = requestAdInfo.getWidth();
-        if (width <= 0) width = ScreenUtils.d();
+        if (width <= 0) width = ScreenUtils.getScreenWidth();
         int height = requestAdInfo.getHeight();
-        if (height <= 0) height = ScreenUtils.c();
+        if (height <= 0) height = ScreenUtils.getScreenHeight();
         XLog.e("LogUtil", "yy ExpressDrawFeedAd getExpressDrawFeedAd start");
         Activity activity;
         if (context instanceof Activity && !((Activity) context).isFinishing()) {
@@ -504,7 +504,7 @@ public class ToutiaoAdFactory extends EmptyAdFactory {
                 .setCodeId(slotId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)// 广告数量
-                .setExpressViewAcceptedSize(j.d(width), j.d(height))
+                .setExpressViewAcceptedSize(ConvertUtils.px2dp(width), ConvertUtils.px2dp(height))
                 .setAdLoadType(TTAdLoadType.PRELOAD)//标注为预加载
                 .build();
         GroMoreAdManagerHolder.updateUserInfoForSegment(slotId, requestAdInfo);

@@ -3,8 +3,8 @@ package com.elvetor.ad.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elvetor.ad.bean.AdConfigListBean;
 import com.elvetor.ad.bean.AdSourceConfigListBean;
 import com.elvetor.ad.bean.MediaBean;
@@ -59,12 +59,12 @@ public class ConfigUtils {
         }
         // Saved config in preferences "uu_ad_config" takes priority; the bundled asset is read
         // only when nothing has been saved.
-        String adConfig = b0.d("uu_ad_config").j("ad_config", "");
+        String adConfig = SPUtils.getInstance("uu_ad_config").getString("ad_config", "");
         if (!TextUtils.isEmpty(adConfig)) {
             try {
                 // On a parse failure the cache stays null, and the asset is not tried as a
                 // fallback.
-                mAdConfig = n.d(adConfig, RespAdConfig.AdConfig.class);
+                mAdConfig = GsonUtils.fromJson(adConfig, RespAdConfig.AdConfig.class);
                 XLog.d(TAG, "getLocalConfig from sp:" + mAdConfig);
             } catch (Exception e) {
                 XLog.d(TAG, "getLocalConfig from sp Exception " + e);
@@ -74,7 +74,7 @@ public class ConfigUtils {
             adConfig = XAssentUtils.getJsonFromAssent(context, "uu_ad_config.json");
             if (!TextUtils.isEmpty(adConfig)) {
                 try {
-                    RespAdConfig respAdConfig = n.d(adConfig, RespAdConfig.class);
+                    RespAdConfig respAdConfig = GsonUtils.fromJson(adConfig, RespAdConfig.class);
                     if (respAdConfig != null) {
                         // The asset is parsed as the full response and unwrapped with isLocal
                         // true, while the saved copy is stored already unwrapped.
@@ -95,7 +95,7 @@ public class ConfigUtils {
 
     public static void saveConfig(RespAdConfig.AdConfig adConfig) {
         XLog.d(TAG, "saveConfig");
-        b0.d("uu_ad_config").p("ad_config", n.k(adConfig));
+        SPUtils.getInstance("uu_ad_config").put("ad_config", GsonUtils.toJson(adConfig));
     }
 
     /**

@@ -141,7 +141,7 @@ public class VivoAdFactory extends EmptyAdFactory {
         // width applies.
         if (reqWidth > 0) {
             // The requested width is converted by the util helper before being handed to the SDK.
-            int w = com.blankj.utilcode.util.j.d(reqWidth);
+            int w = com.blankj.utilcode.util.ConvertUtils.px2dp(reqWidth);
             builder.setNativeExpressWidth(w);
         }
         // The express ad object is not kept in a field; only the listener references it after

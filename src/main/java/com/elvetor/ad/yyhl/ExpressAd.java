@@ -119,7 +119,7 @@ public class ExpressAd extends YyAd {
         // Only interaction ads are shown through this call. A native-only instance returns false,
         // and its view must come from getView() instead.
         if (interactionAd != null) {
-            ThreadUtils.f(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The ad is checked again inside the task because release() may have nulled it

@@ -18,10 +18,10 @@ import androidx.multidex.MultiDex
 import cat.ereza.customactivityoncrash.config.CaocConfig
 import cn.thinkingdata.analytics.TDAnalytics
 import com.android.pkg.utils.PBroadcastUtils
-import com.blankj.utilcode.util.b0
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bun.miitmdid.core.JLibrary
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.bun.supplier.IdSupplier
@@ -143,8 +143,8 @@ class App : BaseApp() {
             .setDefaultCallback(SuccessCallback::class.java)
             .commit()
         jetpackMvvmLog = false
-        s.p().y(StringResolver.resolve("", "")).x(jetpackMvvmLog)
-            .B(jetpackMvvmLog).z(jetpackMvvmLog).A(PropertyReader.isFeatureOne())
+        LogUtils.getConfig().setGlobalTag(StringResolver.resolve("", "")).setLogSwitch(jetpackMvvmLog)
+            .setBorderSwitch(jetpackMvvmLog).setLogHeadSwitch(jetpackMvvmLog).setLog2FileSwitch(PropertyReader.isFeatureOne())
         // 初始化崩溃检测
         CaocConfig.Builder.create()
             .backgroundMode(0)
@@ -173,7 +173,7 @@ class App : BaseApp() {
                         }
                     }
 
-                    s.i(
+                    LogUtils.i(
                         StringResolver.resolve("", ""),
                         StringResolver.resolve("", "") + propId
                     )
@@ -229,21 +229,21 @@ class App : BaseApp() {
             }
 
             override fun onAdComplete(adInfo: SdkInfo?) {
-                val count = b0.c().f(StringResolver.resolve("", ""), 0)
-                b0.c().l(StringResolver.resolve("", ""), count + 1)
+                val count = SPUtils.getInstance().getInt(StringResolver.resolve("", ""), 0)
+                SPUtils.getInstance().put(StringResolver.resolve("", ""), count + 1)
                 AttributionReporter.requestAttribution(
                     applicationContext,
                     100103
                 )
                 adInfo?.let {
                     if (AnalyticsUtil.isDuplicateKey(it.getRequestIdStr())) {
-                        s.i(TAG, StringResolver.resolve("", ""))
+                        LogUtils.i(TAG, StringResolver.resolve("", ""))
                         return
                     }
                     val noticeType = it.getNoticeType()
                     when (it.getAdType()) {
                         1 -> {
-                            s.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
+                            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
                             AttributionReporter.requestAttribution(
                                 applicationContext,
                                 100107
@@ -251,7 +251,7 @@ class App : BaseApp() {
                         }
 
                         4, 5 -> {
-                            s.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
+                            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
                             AttributionReporter.requestAttribution(
                                 applicationContext,
                                 100113
@@ -259,7 +259,7 @@ class App : BaseApp() {
                         }
 
                         6 -> {
-                            s.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
+                            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${noticeType}")
                             AttributionReporter.requestAttribution(
                                 applicationContext,
                                 100116
@@ -300,21 +300,21 @@ class App : BaseApp() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // 已启动的Activity数量，0表示应用在后台
                     val newValue = variable!!.get()
-                    s.i(TAG, "${StringResolver.resolve("", "")}${newValue}${StringResolver.resolve("", "")}${mLastVariableNum}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${newValue}${StringResolver.resolve("", "")}${mLastVariableNum}")
                     onBackgroundChanged(newValue)
                 }
             }
             variable!!.addOnPropertyChangedCallback(callback)
             registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                     if (shouldTrackActivity(activity)) {
                         ActivityManager.getInstance().addActivity(activity)
                     }
                 }
 
                 override fun onActivityStarted(activity: Activity) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                     // 过滤NoDisplayActivity
                     if (shouldTrackActivity(activity)) {
                         try {
@@ -327,24 +327,24 @@ class App : BaseApp() {
                         }
 
                         val count = variable!!.get() + 1
-                        s.i(TAG, StringResolver.resolve("", "") + count)
+                        LogUtils.i(TAG, StringResolver.resolve("", "") + count)
                         variable!!.set(count)
                     }
                 }
 
                 override fun onActivityResumed(activity: Activity) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                     if (shouldTrackActivity(activity)) {
                         variable!!.notifyChange()
                     }
                 }
 
                 override fun onActivityPaused(activity: Activity) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                 }
 
                 override fun onActivityStopped(activity: Activity) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                     if (shouldTrackActivity(activity)) {
                         try {
                             val intent = activity.intent
@@ -356,7 +356,7 @@ class App : BaseApp() {
                         }
 
                         val count = variable!!.get() - 1
-                        s.i(TAG, StringResolver.resolve("", "") + count)
+                        LogUtils.i(TAG, StringResolver.resolve("", "") + count)
                         variable!!.set(count)
                     }
                 }
@@ -368,7 +368,7 @@ class App : BaseApp() {
                 }
 
                 override fun onActivityDestroyed(activity: Activity) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${activity}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${activity}")
                     if (shouldTrackActivity(activity)) {
                         ActivityManager.getInstance().removeActivity(activity)
                     }
@@ -393,7 +393,7 @@ class App : BaseApp() {
                 mLastActivityName = targetActivity.javaClass.simpleName
                 ActivityManager.getInstance().setCurrentActivity(targetActivity)
             }
-            s.k(
+            LogUtils.e(
                 TAG,
                 "${StringResolver.resolve("", "")}${targetActivity}${StringResolver.resolve("", "")}${targetActivity == null || targetActivity.isDestroyed}"
             )
@@ -414,7 +414,7 @@ class App : BaseApp() {
                 if (offInActivityTime > 10000 && offPermissionDialog > 60000 &&
                     offShowSplashTime > 1000
                 ) {
-                    s.k(
+                    LogUtils.e(
                         TAG,
                         "${StringResolver.resolve("", "")}${targetActivity}${StringResolver.resolve("", "")}${targetActivity == null || targetActivity.isDestroyed}"
                     )
@@ -425,13 +425,13 @@ class App : BaseApp() {
                         )
                     }
                 } else {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                 }
-                s.i(TAG, StringResolver.resolve("", ""))
+                LogUtils.i(TAG, StringResolver.resolve("", ""))
             }
             InitModeUtil.getInstance().onFrontBackstageSwitch()
         } else if (newValue <= 0) {
-            s.i(TAG, StringResolver.resolve("", "") + mLastActivityName)
+            LogUtils.i(TAG, StringResolver.resolve("", "") + mLastActivityName)
             // 切到后台时释放资源
             SoundPlayer.release()
         } else {
@@ -474,11 +474,11 @@ class App : BaseApp() {
 
     class AdViewCallback : AdContract.View {
         override fun onAdSuccess() {
-            s.k(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+            LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
         }
 
         override fun onAdFail(failMsg: String) {
-            s.k(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+            LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
         }
     }
 
@@ -509,7 +509,7 @@ class App : BaseApp() {
         try {
             TDAnalytics.setDynamicSuperProperties(SuperPropertiesHandler())
         } catch (e: Exception) {
-            s.i(TAG, "${StringResolver.resolve("", "")}${e}")
+            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${e}")
         }
     }
 
@@ -544,8 +544,8 @@ class App : BaseApp() {
                 MmkvStore.getBoolean(StringResolver.resolve("", ""), false)
             )
             ssUserProperties.put(StringResolver.resolve("", ""), instance.packageName)
-            ssUserProperties.put(StringResolver.resolve("", ""), d_2.g())
-            ssUserProperties.put(StringResolver.resolve("", ""), d_2.g())
+            ssUserProperties.put(StringResolver.resolve("", ""), AppUtils.getAppVersionName())
+            ssUserProperties.put(StringResolver.resolve("", ""), AppUtils.getAppVersionName())
             ssUserProperties.put(StringResolver.resolve("", ""), AnalyticsUtil.getAbGroupName())
             ssUserProperties.put(StringResolver.resolve("", ""), DeviceUtil.getChannel())
             ssUserProperties.put(
@@ -633,7 +633,7 @@ class App : BaseApp() {
             }
             cn.thinkingdata.analytics.i.a_2.g(ssUserProperties)
         } catch (e: Exception) {
-            s.i(TAG, "${StringResolver.resolve("", "")}${e}")
+            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${e}")
         }
     }
 
@@ -654,7 +654,7 @@ class App : BaseApp() {
                 AnalyticsUtil.getDaysSinceInstall()
             )
             properties.put(StringResolver.resolve("", ""), AnalyticsUtil.isFirstDay())
-            properties.put(StringResolver.resolve("", ""), d_2.g())
+            properties.put(StringResolver.resolve("", ""), AppUtils.getAppVersionName())
             properties.put(
                 StringResolver.resolve("", ""),
                 instance.packageName
@@ -716,11 +716,11 @@ class App : BaseApp() {
         try {
             val recordsJson =
                 MmkvStore.getString(StringResolver.resolve("", ""))
-            s.i(TAG, "${StringResolver.resolve("", "")}${recordsJson}")
+            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${recordsJson}")
 
             if (!TextUtils.isEmpty(recordsJson)) {
                 // 使用 TypeToken 解析 JSON 到 List
-                val records: List<RiskPunishRecordBean> = n.e(
+                val records: List<RiskPunishRecordBean> = GsonUtils.fromJson(
                     recordsJson,
                     RiskPunishListType().type
                 )
@@ -752,7 +752,7 @@ class App : BaseApp() {
             val configViewModel = RequestConfigViewModel()
             configViewModel.fetchRtaInfo(object : RequestConfigViewModel.RtaListener {
                 override fun onSuccess(rta: RtaBean?) {
-                    s.i(TAG, "${StringResolver.resolve("", "")}${rta}")
+                    LogUtils.i(TAG, "${StringResolver.resolve("", "")}${rta}")
                     // 保存RTA类型到变量
                     rta?.let {
                         mRtaType = it.getRtaStatus()
@@ -761,12 +761,12 @@ class App : BaseApp() {
                 }
 
                 override fun onFailed(errorMsg: String?) {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                     AnalyticsUtil.reportEvent(StringResolver.resolve("", ""))
                 }
             })
         } else {
-            s.i(TAG, StringResolver.resolve("", ""))
+            LogUtils.i(TAG, StringResolver.resolve("", ""))
         }
     }
 
@@ -846,7 +846,7 @@ class App : BaseApp() {
      * 得到OAId后直接通知到此处
      */
     private fun saveOaid(oaid: String, attributionType: Int) {
-        s.i(
+        LogUtils.i(
             TAG,
             "${StringResolver.resolve("", "")}${oaid}${StringResolver.resolve("", "")}${attributionType}"
         )
@@ -871,7 +871,7 @@ class App : BaseApp() {
 
     private fun initAppLog(attributionType: Int) {
         if (!TextUtils.isEmpty(StringResolver.resolve("", ""))) {
-            s.k(TAG, StringResolver.resolve("", ""))
+            LogUtils.e(TAG, StringResolver.resolve("", ""))
 
             val initConfig =
                 InitConfig(
@@ -884,11 +884,11 @@ class App : BaseApp() {
             AppLog.init(this, initConfig)
             AppLog.setOaidObserver(IOaidObserver { oaid ->
                 if (!TextUtils.isEmpty(oaid.id)) {
-                    s.k(TAG, StringResolver.resolve("", "") + oaid.id)
+                    LogUtils.e(TAG, StringResolver.resolve("", "") + oaid.id)
                     PermissionSettings.setOaid(oaid.id)
                     saveOaid(oaid.id!!, attributionType)
                 } else {
-                    s.k(TAG, StringResolver.resolve("", ""))
+                    LogUtils.e(TAG, StringResolver.resolve("", ""))
                 }
             })
         }
@@ -909,21 +909,21 @@ class App : BaseApp() {
             initYyAds()
         }
         if (MmkvStore.getBoolean(StringResolver.resolve("", ""))) {
-            s.i(TAG, StringResolver.resolve("", ""))
+            LogUtils.i(TAG, StringResolver.resolve("", ""))
             AdConfigManager.getInstance().refresh(this)
             RiskConfigManager.getInstance().refreshConfig(this@App, null)
         } else {
-            s.i(TAG, StringResolver.resolve("", ""))
+            LogUtils.i(TAG, StringResolver.resolve("", ""))
             val model = RequestLoginViewModel()
             model.visitorLogin(object : RequestLoginViewModel.LoginCallback {
                 override fun onSuccess(userInfo: UserInfoVo22?) {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                     AdConfigManager.getInstance().refresh(applicationContext)
                     RiskConfigManager.getInstance().refreshConfig(applicationContext, null)
                 }
 
                 override fun onFailed(errorMsg: String?) {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                 }
             })
             AdConfigManager.getInstance().refresh(this)
@@ -965,7 +965,7 @@ class App : BaseApp() {
                 context,
                 true
             ) { isSupported: Boolean, supplier: IdSupplier? ->
-                s.k(
+                LogUtils.e(
                     TAG,
                     StringResolver.resolve("", "") + isSupported + StringResolver.resolve(
                         "", ""
@@ -973,7 +973,7 @@ class App : BaseApp() {
                 )
                 if (supplier != null) {
                     val oaid = supplier.getOAID()
-                    s.k(TAG, StringResolver.resolve("", "") + oaid)
+                    LogUtils.e(TAG, StringResolver.resolve("", "") + oaid)
                     if (!TextUtils.isEmpty(oaid)) {
                         saveOaid(oaid, attribution)
                         InitModeUtil.getInstance().setOaid(instance.getOAID())
@@ -981,42 +981,42 @@ class App : BaseApp() {
                     }
                 }
             }
-            s.i(TAG, "${StringResolver.resolve("", "")}${code}")
+            LogUtils.i(TAG, "${StringResolver.resolve("", "")}${code}")
             when (code) {
                 1008611 ->
-                    s.i(
+                    LogUtils.i(
                         TAG,
                         StringResolver.resolve("", "")
                     )
 
                 1008612 ->
-                    s.i(
+                    LogUtils.i(
                         TAG,
                         StringResolver.resolve("", "")
                     )
 
                 1008613 ->
-                    s.i(
+                    LogUtils.i(
                         TAG,
                         StringResolver.resolve("", "")
                     )
 
                 1008614 ->
-                    s.i(
+                    LogUtils.i(
                         TAG,
                         StringResolver.resolve("", "")
                     )
 
                 1008615 ->
-                    s.i(
+                    LogUtils.i(
                         TAG,
                         StringResolver.resolve("", "")
                     )
 
-                else -> s.i(TAG, StringResolver.resolve("", ""))
+                else -> LogUtils.i(TAG, StringResolver.resolve("", ""))
             }
         } catch (e: Throwable) {
-            s.k(TAG, StringResolver.resolve("", "") + e)
+            LogUtils.e(TAG, StringResolver.resolve("", "") + e)
         }
     }
 
@@ -1098,7 +1098,7 @@ class App : BaseApp() {
                 }
             }
         } catch (e: Exception) {
-            s.k(TAG, StringResolver.resolve("", "") + e)
+            LogUtils.e(TAG, StringResolver.resolve("", "") + e)
         }
         return false
     }

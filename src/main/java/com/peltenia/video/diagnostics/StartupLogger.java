@@ -2,8 +2,7 @@ package com.peltenia.video.diagnostics;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.s;
-
+import com.blankj.utilcode.util.LogUtils;
 import com.peltenia.video.StringResolver;
 
 public class StartupLogger {
@@ -16,7 +15,7 @@ public class StartupLogger {
      * @param context application context (unused)
      */
     public static void logStatus(Context context) {
-        s.i(StringResolver.resolve("", ""),
+        LogUtils.i(StringResolver.resolve("", ""),
                 StringResolver.resolve("", "") + debugEnabled);
     }
 }

@@ -3,7 +3,7 @@ package com.peltenia.video.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import com.elvetor.yyplat.util.JsonUtil;
 import com.tencent.mmkv.MMKV;
@@ -58,7 +58,7 @@ public class AdConfigManager {
     }
 
     public static long currentServerTime() {
-        s.i(TAG, StringResolver.resolve("", "") + System.currentTimeMillis() + StringResolver.resolve("", "") + serverTimeOffset);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + System.currentTimeMillis() + StringResolver.resolve("", "") + serverTimeOffset);
         return System.currentTimeMillis() + serverTimeOffset;
     }
 
@@ -144,7 +144,7 @@ public class AdConfigManager {
         if (attributeSource > 0) {
             MmkvStore.INSTANCE.putInt(StringResolver.resolve("", ""), attributeSource);
         }
-        s.i(TAG, StringResolver.resolve("", "") + attributeSource);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + attributeSource);
         cachedAttributeSource = Integer.valueOf(attributeSource);
     }
 
@@ -166,17 +166,17 @@ public class AdConfigManager {
 
         synchronized (lock) {
             if (!this.canRequest) {
-                s.i(TAG, StringResolver.resolve("", ""));
+                LogUtils.i(TAG, StringResolver.resolve("", ""));
                 return;
             }
         }
         long now = System.currentTimeMillis();
         if (checkRequestInterval && Math.abs(now - this.lastRequestTime) <= requestThrottleMs) {
-            s.i(TAG, StringResolver.resolve("", ""));
+            LogUtils.i(TAG, StringResolver.resolve("", ""));
             return;
         }
         if (!AppState.FeatureSwitch.isEnabled()) {
-            s.k(TAG, StringResolver.resolve("", ""));
+            LogUtils.e(TAG, StringResolver.resolve("", ""));
             return;
         }
         synchronized (lock) {
@@ -194,7 +194,7 @@ public class AdConfigManager {
     }
 
     public void refreshIfStale(Context context, boolean checkingRequestInterval) {
-        s.i(TAG, StringResolver.resolve("", "") + this.canRequest + StringResolver.resolve("", "") + this.hasLoaded);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + this.canRequest + StringResolver.resolve("", "") + this.hasLoaded);
         synchronized (this.lock) {
             if (!this.canRequest) {
                 return;
@@ -203,7 +203,7 @@ public class AdConfigManager {
 
         long now = System.currentTimeMillis();
         if (checkingRequestInterval && this.hasLoaded && Math.abs(now - this.lastConfigTime) < getRequestIntervalMs()) {
-            s.i(TAG, StringResolver.resolve("", ""));
+            LogUtils.i(TAG, StringResolver.resolve("", ""));
             synchronized (this.lock) {
                 this.canRequest = true;
             }
@@ -220,13 +220,13 @@ public class AdConfigManager {
     /** 获取自动刷新间隔（毫秒），从 MMKV 读取 */
     public long getRequestIntervalMs() {
         if (requestIntervalMs > 0) {
-            s.i(TAG, StringResolver.resolve("", "") + requestIntervalMs);
+            LogUtils.i(TAG, StringResolver.resolve("", "") + requestIntervalMs);
             return requestIntervalMs;
         }
         int minutes = MmkvStore.INSTANCE.getInt(this.requestIntervalKey, 0);
         requestIntervalMs = minutes > 0 ? minutes : 120;
         requestIntervalMs *= 60000;
-        s.i(TAG, StringResolver.resolve("", "") + requestIntervalMs);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + requestIntervalMs);
         return requestIntervalMs;
     }
 
@@ -239,7 +239,7 @@ public class AdConfigManager {
     }
 
     public void loadCachedConfig(Context context) {
-        s.i(TAG, StringResolver.resolve("", "") + this.config + StringResolver.resolve("", "") + this.configFetchAttempted);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + this.config + StringResolver.resolve("", "") + this.configFetchAttempted);
         if (this.config == null && !this.configFetchAttempted) {
             this.configFetchAttempted = true;
 
@@ -248,7 +248,7 @@ public class AdConfigManager {
             String userJson = TextUtils.isEmpty(cachedRespData)
                     ? AssetReader.readAsset(context, StringResolver.resolve("", ""))
                     : cachedRespData;
-            s.k(TAG, StringResolver.resolve("", "") + userJson);
+            LogUtils.e(TAG, StringResolver.resolve("", "") + userJson);
             if (!TextUtils.isEmpty(userJson)) {
                 try {
                     ApiResponse response = (ApiResponse) JsonUtil.fromJson(userJson, new TypeToken<ApiResponse<ConfigBean>>() {
@@ -257,9 +257,9 @@ public class AdConfigManager {
                         this.config = (ConfigBean) response.getRespData();
                     }
                 } catch (Exception e2) {
-                    s.k(TAG, StringResolver.resolve("", "") + e2);
+                    LogUtils.e(TAG, StringResolver.resolve("", "") + e2);
                 }
-                s.i(TAG, StringResolver.resolve("", "") + this.config);
+                LogUtils.i(TAG, StringResolver.resolve("", "") + this.config);
                 if (this.config != null) {
                     CommonConfigBean commonConfigBean = this.config.getCommonConfig();
                     if (commonConfigBean != null) {
@@ -275,7 +275,7 @@ public class AdConfigManager {
 
     /** 从接口获取广告配置，isRetry 为 true 时失败会再请求一次 */
     public void fetchConfig(Context context, boolean isRetry) {
-        s.i(TAG, StringResolver.resolve("", "") + isRetry);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + isRetry);
         if (isRetry) {
             AnalyticsUtil.reportEvent(StringResolver.resolve("", ""));
         }
@@ -283,7 +283,7 @@ public class AdConfigManager {
             @Override
             public void onSuccess(ConfigBean config) {
                 if (config != null) {
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + config);
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + config);
                     AdConfigManager.this.config = config;
                     AdConfigManager.this.lastConfigTime = System.currentTimeMillis();
                     MmkvStore mmkv = MmkvStore.INSTANCE;
@@ -330,7 +330,7 @@ public class AdConfigManager {
 
             @Override
             public void onFailed(String msg) {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + msg);
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + msg);
                 if (isRetry) {
                     AdConfigManager.this.fetchConfig(context, false);
                 } else {
@@ -344,7 +344,7 @@ public class AdConfigManager {
     }
 
     public void setRequestIntervalMinutes(int minutes) {
-        s.i(TAG, StringResolver.resolve("", "") + minutes);
+        LogUtils.i(TAG, StringResolver.resolve("", "") + minutes);
         if (minutes > 0) {
             requestIntervalMs = minutes * 60000L;
             MmkvStore.INSTANCE.putInt(this.requestIntervalKey, minutes);

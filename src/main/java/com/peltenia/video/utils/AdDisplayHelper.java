@@ -70,9 +70,9 @@ public class AdDisplayHelper {
 
     public static void loadBannerAd(final Activity activity, ViewGroup container, final AdConfigBean config, final int width, boolean showLoading, final AdLoadCallback adLoadCallback, final AdShowCallback adShowCallback) {
         final int requestCode = config.getAdId();
-        com.blankj.utilcode.util.s.t(logTag, StringResolver.resolve("", "") + requestCode);
+        com.blankj.utilcode.util.LogUtils.w(logTag, StringResolver.resolve("", "") + requestCode);
         if (isRequestThrottled(requestCode) && !showLoading) {
-            com.blankj.utilcode.util.s.t(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.w(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
             }
@@ -94,7 +94,7 @@ public class AdDisplayHelper {
                 if (sdkInfo != null) {
                     requestTimes = sdkInfo.getRequestTimes();
                 }
-                com.blankj.utilcode.util.s.t(StringResolver.resolve("", ""), StringResolver.resolve("", "") + requestTimes);
+                com.blankj.utilcode.util.LogUtils.w(StringResolver.resolve("", ""), StringResolver.resolve("", "") + requestTimes);
 
 
                 try {
@@ -107,7 +107,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdLoaded(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.t(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.w(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 // 重置请求状态，允许再次发起请求
                 requestTimestamps.put(requestCode, 0L);
 
@@ -121,7 +121,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdFail(SdkInfo sdkInfo, String s1) {
                 requestTimestamps.put(requestCode, 0L);
-                com.blankj.utilcode.util.s.t(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
+                com.blankj.utilcode.util.LogUtils.w(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoadFailed(s1);
                 }
@@ -136,7 +136,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdShow(final SdkInfo sdkInfo) {
                 AdConfigManager.getInstance().recordDisplay(config);
-                com.blankj.utilcode.util.s.t(StringResolver.resolve("", ""), StringResolver.resolve("", "") + config.getAdId());
+                com.blankj.utilcode.util.LogUtils.w(StringResolver.resolve("", ""), StringResolver.resolve("", "") + config.getAdId());
                 if (activity != null) {
                     RepeatedAdClickChecker.getInstance().recordShow(config.getAdType(), sdkInfo);
                 }
@@ -151,7 +151,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClick(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.t(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.w(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordClick(config.getAdType(), sdkInfo);
                 if (adShowCallback != null) {
                     adShowCallback.onAdClicked();
@@ -205,7 +205,7 @@ public class AdDisplayHelper {
         // 反作弊检查：禁止广告
         if (AdFactory.forbidAd) {
             String riskTipText = RiskConfigManager.getInstance().getRiskTips(7);
-            ToastUtils.u(TextUtils.isEmpty(riskTipText) ? StringResolver.resolve("", "") : riskTipText);
+            ToastUtils.showLong(TextUtils.isEmpty(riskTipText) ? StringResolver.resolve("", "") : riskTipText);
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
@@ -215,7 +215,7 @@ public class AdDisplayHelper {
             try {
                 int adType = adConfigBean.getAdType();
                 if (adType != 3 && adType != 4 && adType != 6) {
-                    com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+                    com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
                 } else if (adConfigBean.getAdType() == 4) {
                     try {
                         AdConfigBean clonedConfig = (AdConfigBean) adConfigBean.clone();
@@ -233,7 +233,7 @@ public class AdDisplayHelper {
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
         }
     }
 
@@ -255,7 +255,7 @@ public class AdDisplayHelper {
         final Activity activityUse = activity == null ? getActivity() : activity;
 
         if (activityUse == null) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
@@ -281,21 +281,21 @@ public class AdDisplayHelper {
                     }
 
                     RxTimer.delay(500L).subscribe(aLong -> {
-                        com.blankj.utilcode.util.s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
+                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
                         // 激励视频展示时在页面上叠加角标
                         if (adConfigBean.getAdType() == 6 && imageView != null) {
                             try {
                                 if (ActivityManager.getInstance().getCurrentActivity() != null) {
                                     imageView.setImageResource(R.drawable.ad_stauts_1);
                                     ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(-2, -2);
-                                    lp.topMargin = com.blankj.utilcode.util.j.a(60.0F);
+                                    lp.topMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(60.0F);
                                     ViewGroup rootView = (ViewGroup) ActivityManager.getInstance().getCurrentActivity().findViewById(android.R.id.content);
                                     if (rootView != null) {
                                         rootView.addView(imageView, lp);
                                     }
                                 }
                             } catch (Exception e) {
-                                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), e.toString());
+                                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), e.toString());
                             }
                         }
                     });
@@ -419,7 +419,7 @@ public class AdDisplayHelper {
             try {
                 yyAd.show(activityUse);
             } catch (Exception e) {
-                com.blankj.utilcode.util.s.i(logTag, e.toString());
+                com.blankj.utilcode.util.LogUtils.i(logTag, e.toString());
             }
         } else {
             //无缓存广告
@@ -459,10 +459,10 @@ public class AdDisplayHelper {
 
     private static void showCachedAdForId(Activity activity, AdConfigBean adConfigBean, AdConfigBean adConfigBean1, boolean isFirstLaunch, final String icon, final SpannableString toastText, final int type, AdShowCallback adShowCallback) {
         int adId = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + adId + StringResolver.resolve("", "") + activity);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + adId + StringResolver.resolve("", "") + activity);
         final Activity activityUse = activity == null ? getActivity() : activity;
         if (activityUse == null) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
@@ -476,10 +476,10 @@ public class AdDisplayHelper {
 
     private static void showCachedAdWithZ(Activity activity, AdConfigBean adConfigBean, boolean isFirstLaunch, final String icon, final SpannableString toastText, final int type, AdShowCallback adShowCallback) {
         int adId = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + adId + StringResolver.resolve("", "") + activity);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + adId + StringResolver.resolve("", "") + activity);
         final Activity activityUse = activity == null ? getActivity() : activity;
         if (activityUse == null) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
@@ -496,7 +496,7 @@ public class AdDisplayHelper {
         final Activity activityUse = activity == null ? getActivity() : activity;
 
         if (activityUse == null) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adShowCallback != null) {
                 adShowCallback.onAdFailed(StringResolver.resolve("", ""));
             }
@@ -518,7 +518,7 @@ public class AdDisplayHelper {
                     }
 
                     RxTimer.delay(500L).subscribe(aLong -> {
-                        com.blankj.utilcode.util.s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
+                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
                         // 激励视频展示时在页面上叠加角标
                         if (adConfigBean.getAdType() == 6 && imageView != null) {
                             try {
@@ -532,7 +532,7 @@ public class AdDisplayHelper {
                                     }
                                 }
                             } catch (Exception e) {
-                                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), e.toString());
+                                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), e.toString());
                             }
                         }
                     });
@@ -646,7 +646,7 @@ public class AdDisplayHelper {
             try {
                 yyAd.show(activityUse);
             } catch (Exception e) {
-                com.blankj.utilcode.util.s.i(logTag, e.toString());
+                com.blankj.utilcode.util.LogUtils.i(logTag, e.toString());
             }
         } else {
             if (adConfigBean.getAdType() == 6) {
@@ -685,9 +685,9 @@ public class AdDisplayHelper {
 
     private static void loadInteractionAd(final Context context, AdConfigBean adConfigBean, AdConfigBean adConfigBean1, boolean isFirstLaunch, final AdLoadCallback adLoadCallback) {
         final int requestCode = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + requestCode);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + requestCode);
         if (hasCachedAd(requestCode)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoaded();
             }
@@ -697,7 +697,7 @@ public class AdDisplayHelper {
         final int requestCodeNew = (isFirstLaunch ? 10000 : 0) + adConfigBean.getAdId();
 
         if (isRequestThrottled(requestCodeNew)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
             }
@@ -712,7 +712,7 @@ public class AdDisplayHelper {
             public void onAdFail(SdkInfo sdkInfo, String s1) {
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoadFailed(s1);
                 }
@@ -739,7 +739,7 @@ public class AdDisplayHelper {
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
 
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
                 cacheAd(requestCodeNew, yyAd);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded();
@@ -758,7 +758,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdShow(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
                 if (context != null) {
                     RepeatedAdClickChecker.getInstance().recordShow(adConfigBean.getAdType(), sdkInfo);
@@ -770,7 +770,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClick(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordClick(adConfigBean.getAdType(), sdkInfo);
                 // 每次展示只上报一次点击
                 if (adFlag[0]) {
@@ -781,7 +781,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClose(SdkInfo sdkInfo, boolean b) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().onAdReported(adConfigBean.getAdType(), sdkInfo);
                 adFlag[0] = false;
                 reportAdClose(StringResolver.resolve("", ""), adConfigBean1.getAdPlace(), "", "", "", "", sdkInfo);
@@ -803,7 +803,7 @@ public class AdDisplayHelper {
                         properties.put(StringResolver.resolve("", ""), sdkInfo.getSdkVersion());
                     }
                 }
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + requestTimes);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + requestTimes);
                 properties.put(StringResolver.resolve("", ""), String.valueOf(requestTimes));
                 AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), properties);
                 try {
@@ -843,9 +843,9 @@ public class AdDisplayHelper {
      */
     private static void loadInteractionAdForPlace(final Context activity, final AdConfigBean adConfigBean, boolean isFirstLaunch, final AdLoadCallback adLoadCallback) {
         final int requestCode = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + requestCode);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + requestCode);
         if (hasCachedAd(requestCode)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoaded();
             }
@@ -853,7 +853,7 @@ public class AdDisplayHelper {
         }
         final int requestCodeNew = adConfigBean.getAdId() + (isFirstLaunch ? 10000 : 0);
         if (isRequestThrottled(requestCodeNew)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
             }
@@ -867,7 +867,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdReady(SdkInfo sdkInfo, YyAd yyAd) {
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
                 cacheAd(requestCodeNew, yyAd);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded();
@@ -897,7 +897,7 @@ public class AdDisplayHelper {
                 if (sdkInfo != null) {
                     count = sdkInfo.getRequestTimes();
                 }
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + count);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + count);
 
                 Map<String, String> properties = new HashMap<>();
                 properties.put(StringResolver.resolve("", ""), String.valueOf(requestCode));
@@ -922,7 +922,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdFail(SdkInfo sdkInfo, String s1) {
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoadFailed(s1);
                 }
@@ -949,7 +949,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdShow(SdkInfo sdkInfo) {
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
                 if (activity != null) {
                     RepeatedAdClickChecker.getInstance().recordShow(adConfigBean.getAdType(), sdkInfo);
@@ -962,7 +962,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClick(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordClick(adConfigBean.getAdType(), sdkInfo);
                 // 每次展示只上报一次点击
                 if (adFlag[0]) {
@@ -973,7 +973,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClose(SdkInfo sdkInfo, boolean b) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().onAdReported(adConfigBean.getAdType(), sdkInfo);
                 adFlag[0] = false;
                 reportAdClose(StringResolver.resolve("", ""), adConfigBean.getAdPlace(), "", "", "", "", sdkInfo);
@@ -1112,9 +1112,9 @@ public class AdDisplayHelper {
 
     private static void loadRewardVideoInternal(final Context activity, final AdConfigBean adConfigBean, final boolean isFirstLaunch, final AdLoadCallback adLoadCallback) {
         final int requestCode = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + requestCode);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + requestCode);
         if (hasCachedAd(requestCode)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoaded();
             }
@@ -1123,7 +1123,7 @@ public class AdDisplayHelper {
         final int requestCodeNew = (isFirstLaunch ? 10000 : 0) + adConfigBean.getAdId();
 
         if (isRequestThrottled(requestCodeNew)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
             }
@@ -1136,7 +1136,7 @@ public class AdDisplayHelper {
         RewardAdCallback rewardAdCallback = new RewardAdCallback() {
             @Override
             public void onAdRequest(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + (sdkInfo != null ? sdkInfo.getRequestTimes() : 0));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + (sdkInfo != null ? sdkInfo.getRequestTimes() : 0));
                 try {
                     reportAdLoad(StringResolver.resolve("", ""), adConfigBean.getAdPlace(), sdkInfo);
                 } catch (Exception e) {
@@ -1148,7 +1148,7 @@ public class AdDisplayHelper {
             public void onAdFail(SdkInfo sdkInfo, String s1) {
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoadFailed(s1);
                 }
@@ -1159,7 +1159,7 @@ public class AdDisplayHelper {
             public void onAdReady(SdkInfo sdkInfo, YyAd yyAd) {
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + yyAd);
                 cacheAd(requestCodeNew, yyAd);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded();
@@ -1176,7 +1176,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdShow(SdkInfo sdkInfo) {
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordShow(6, sdkInfo);
                 // 标记广告已展示
                 adFlag[0] = true;
@@ -1189,7 +1189,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdClick(final SdkInfo sdkInfo) {
 
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordClick(6, sdkInfo);
                 // 每次展示只上报一次点击
                 if (adFlag[0]) {
@@ -1200,7 +1200,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClose(final SdkInfo sdkInfo, boolean b) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().onAdReported(6, sdkInfo);
                 // 标记广告已关闭
                 adFlag[0] = false;
@@ -1215,7 +1215,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onRewardVerify(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
             }
         };
 
@@ -1260,19 +1260,19 @@ public class AdDisplayHelper {
     public static void reportAdInfo(AdReportBean adReportBean, int type, AdShowCallback
             adShowCallback, EcpmBean awardBean, boolean flag) {
         if (adReportBean == null) {
-            com.blankj.utilcode.util.s.i(AdDisplayHelper.logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(AdDisplayHelper.logTag, StringResolver.resolve("", ""));
             return;
         }
         if (AdDisplayHelper.reportViewModel == null) {
             AdDisplayHelper.reportViewModel = new AdReportViewModel();
         }
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + JsonUtil.toJson(adReportBean));
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + JsonUtil.toJson(adReportBean));
         if (type == 1) {
             //上报展示
             reportViewModel.adShowReport(adReportBean, new AdReportViewModel.AdReportListener() {
                 @Override
                 public void onSuccess(@Nullable AdReportResponse responseBean) {
-                    com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type);
+                    com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type);
                     if (responseBean != null) {
                         RiskConfigManager.getInstance().handlePunishRecords(responseBean.getRiskPunishRecord(), true);
                     }
@@ -1280,7 +1280,7 @@ public class AdDisplayHelper {
 
                 @Override
                 public void onFailed(@Nullable String msg) {
-                    com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + msg);
+                    com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + msg);
 
                 }
             });
@@ -1293,13 +1293,13 @@ public class AdDisplayHelper {
                         RiskConfigManager.getInstance().handlePunishRecords(responseBean.getRiskPunishRecord(), true);
                     }
                     adShowCallback.onAdClosed(awardBean, flag);
-                    com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type);
+                    com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type);
                 }
 
                 @Override
                 public void onFailed(@Nullable String msg) {
                     adShowCallback.onAdClosed(awardBean, flag);
-                    com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + msg);
+                    com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + msg);
                 }
             });
         }
@@ -1381,7 +1381,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), gromoreAdPlaceId);
             }
             ReportUtils.INSTANCE.sendEvent(StringResolver.resolve("", ""), properties);
-            com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1470,7 +1470,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), gromoreAdPlaceId);
             }
             ReportUtils.INSTANCE.sendEvent(StringResolver.resolve("", ""), properties);
-            com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1550,7 +1550,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), gromoreAdPlaceId);
             }
             ReportUtils.INSTANCE.sendEvent(StringResolver.resolve("", ""), properties);
-            com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1640,7 +1640,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), gromoreAdPlaceId);
             }
             ReportUtils.INSTANCE.sendEvent(StringResolver.resolve("", ""), properties);
-            com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1735,7 +1735,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), gromoreAdPlaceId);
             }
             ReportUtils.INSTANCE.sendEvent(StringResolver.resolve("", ""), properties);
-            com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + getAdPlaceName(adPlace));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1746,7 +1746,7 @@ public class AdDisplayHelper {
         customData.put(StringResolver.resolve("", ""), CredentialCache.INSTANCE.fetchAccessToken());
         customData.put(StringResolver.resolve("", ""), CredentialCache.INSTANCE.fetchSecretKey());
         customData.put(StringResolver.resolve("", ""), String.valueOf(AdConfigManager.currentServerTime() / 1000L));
-        customData.put(StringResolver.resolve("", ""), com.blankj.utilcode.util.d_2.g());
+        customData.put(StringResolver.resolve("", ""), com.blankj.utilcode.util.AppUtils.getAppVersionName());
         customData.put(StringResolver.resolve("", ""), String.valueOf(DeviceInfoCollector.getVersionCode()));
         customData.put(StringResolver.resolve("", ""), String.valueOf(Build.VERSION.SDK_INT));
         customData.put(StringResolver.resolve("", ""), XSystemUtil.getAndroidId(VideoApp.instance.getApplicationContext()));
@@ -1778,12 +1778,12 @@ public class AdDisplayHelper {
             } else if (adType == 6) {
                 loadRewardVideoInternal(activity, adConfigBean, isFirstLaunch, adLoadCallback);
             } else if (adType == 2) {
-                loadNativeAd(activity, adConfigBean, adLoadCallback, com.blankj.utilcode.util.c0.d());
+                loadNativeAd(activity, adConfigBean, adLoadCallback, com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
             } else {
-                com.blankj.utilcode.util.s.i(AdDisplayHelper.logTag, StringResolver.resolve("", "") + adType);
+                com.blankj.utilcode.util.LogUtils.i(AdDisplayHelper.logTag, StringResolver.resolve("", "") + adType);
             }
         } else {
-            com.blankj.utilcode.util.s.i(AdDisplayHelper.logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(AdDisplayHelper.logTag, StringResolver.resolve("", ""));
         }
     }
 
@@ -1801,12 +1801,12 @@ public class AdDisplayHelper {
             } else if (adType == 6) {
                 loadRewardVideoInternal(context, adConfigBean, isFirstLaunch, adLoadCallback);
             } else if (adType == 2) {
-                loadNativeAd(context, adConfigBean, adLoadCallback, com.blankj.utilcode.util.c0.d());
+                loadNativeAd(context, adConfigBean, adLoadCallback, com.blankj.utilcode.util.ScreenUtils.getScreenWidth());
             } else {
-                com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + adType);
+                com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + adType);
             }
         } else {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
         }
     }
 
@@ -1888,20 +1888,20 @@ public class AdDisplayHelper {
                 if (style == 3) {
                     originalLayoutParams.bottomMargin = 0;
                 } else {
-                    originalLayoutParams.bottomMargin = com.blankj.utilcode.util.j.a(65.0F);
+                    originalLayoutParams.bottomMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(65.0F);
                 }
-                originalLayoutParams.leftMargin = com.blankj.utilcode.util.j.a(20.0F);
+                originalLayoutParams.leftMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(20.0F);
             } else if (overlayParams instanceof ViewGroup.MarginLayoutParams) {
                 int measuredHeight = group.getMeasuredHeight();
                 int paddingVertical = group.getPaddingTop() + group.getPaddingBottom();
-                YLog.i(logTag, StringResolver.resolve("", ""), StringResolver.resolve("", "") + measuredHeight, StringResolver.resolve("", "") + com.blankj.utilcode.util.c0.c());
+                YLog.i(logTag, StringResolver.resolve("", ""), StringResolver.resolve("", "") + measuredHeight, StringResolver.resolve("", "") + com.blankj.utilcode.util.ScreenUtils.getScreenHeight());
                 if (style == 3) {
 
-                    ((ViewGroup.MarginLayoutParams) overlayParams).topMargin = measuredHeight - paddingVertical - com.blankj.utilcode.util.j.a(15.0F);
+                    ((ViewGroup.MarginLayoutParams) overlayParams).topMargin = measuredHeight - paddingVertical - com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F);
                 } else {
-                    ((ViewGroup.MarginLayoutParams) overlayParams).topMargin = measuredHeight - paddingVertical - com.blankj.utilcode.util.j.a(100.0F);
+                    ((ViewGroup.MarginLayoutParams) overlayParams).topMargin = measuredHeight - paddingVertical - com.blankj.utilcode.util.ConvertUtils.dp2px(100.0F);
                 }
-                ((ViewGroup.MarginLayoutParams) overlayParams).leftMargin = com.blankj.utilcode.util.j.a(20.0F);
+                ((ViewGroup.MarginLayoutParams) overlayParams).leftMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(20.0F);
             }
         });
 
@@ -1912,9 +1912,9 @@ public class AdDisplayHelper {
     public static void loadNativeAd(Context context, AdConfigBean adConfigBean, final AdLoadCallback
             adLoadCallback, int width) {
         final int requestCode = adConfigBean.getAdId();
-        com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", "") + requestCode + StringResolver.resolve("", "") + width);
+        com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", "") + requestCode + StringResolver.resolve("", "") + width);
         if (hasCachedAd(requestCode)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoaded();
             }
@@ -1922,7 +1922,7 @@ public class AdDisplayHelper {
         }
         final int requestCodeNew = adConfigBean.getAdId();
         if (isRequestThrottled(requestCodeNew)) {
-            com.blankj.utilcode.util.s.i(logTag, StringResolver.resolve("", ""));
+            com.blankj.utilcode.util.LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (adLoadCallback != null) {
                 adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
             }
@@ -1939,7 +1939,7 @@ public class AdDisplayHelper {
                 if (sdkInfo != null) {
                     count = sdkInfo.getRequestTimes();
                 }
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + count);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + count);
 
                 Map<String, String> properties = new HashMap<>();
                 properties.put(StringResolver.resolve("", ""), String.valueOf(requestCode));
@@ -1968,7 +1968,7 @@ public class AdDisplayHelper {
                 if (ListUtils.isEmpty(list)) {
                     // 重置请求状态
                     requestTimestamps.put(requestCodeNew, 0L);
-                    com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                    com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                     if (adLoadCallback != null) {
                         adLoadCallback.onLoadFailed(StringResolver.resolve("", ""));
                     }
@@ -2008,7 +2008,7 @@ public class AdDisplayHelper {
                 });
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + f1Ad);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + f1Ad);
                 cacheAd(requestCodeNew, f1Ad);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoaded();
@@ -2038,7 +2038,7 @@ public class AdDisplayHelper {
             public void onAdFail(SdkInfo sdkInfo, String s1) {
                 // 重置请求状态
                 requestTimestamps.put(requestCodeNew, 0L);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + s1);
                 if (adLoadCallback != null) {
                     adLoadCallback.onLoadFailed(s1);
                 }
@@ -2060,7 +2060,7 @@ public class AdDisplayHelper {
 
             @Override
             public void onAdClick(SdkInfo sdkInfo) {
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 RepeatedAdClickChecker.getInstance().recordClick(adConfigBean.getAdType(), sdkInfo);
 
                 Map<String, String> properties = new HashMap<>();
@@ -2088,7 +2088,7 @@ public class AdDisplayHelper {
             @Override
             public void onAdShow(SdkInfo sdkInfo) {
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
-                com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 AdConfigManager.getInstance().recordDisplay(adConfigBean);
                 if (context != null) {
                     RepeatedAdClickChecker.getInstance().recordShow(adConfigBean.getAdType(), sdkInfo);

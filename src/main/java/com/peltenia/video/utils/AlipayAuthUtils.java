@@ -17,7 +17,7 @@ public class AlipayAuthUtils {
     private static final String TAG = StringResolver.resolve("", "");
 
     public static void authenticate(Activity activity, String authInfo, AuthCallback callback) {
-        ThreadUtils.b().submit(new Runnable() {
+        ThreadUtils.getCachedPool().submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -25,10 +25,10 @@ public class AlipayAuthUtils {
                     final Map<String, String> result = authTask.authV2(authInfo, true);
                     PayResult authResult = new PayResult(result);
                     if (StringResolver.resolve("", "").equals(authResult.getResultCode()) && StringResolver.resolve("", "").equals(authResult.getResultStatus())) {
-                        com.blankj.utilcode.util.s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "")+ authResult.toString());
+                        com.blankj.utilcode.util.LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "")+ authResult.toString());
                         String userId = authResult.getUserId();
                         if (!TextUtils.isEmpty(userId)) {
-                            com.blankj.utilcode.util.b0.c().p(StringResolver.resolve("", ""), userId);
+                            com.blankj.utilcode.util.SPUtils.getInstance().put(StringResolver.resolve("", ""), userId);
                         }
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override

@@ -22,7 +22,7 @@ public class AssetReader {
                 buf.append(str);
             }
         } catch (Exception e) {
-            com.blankj.utilcode.util.s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e);
+            com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e);
         } finally {
             if (in != null) {
                 try {

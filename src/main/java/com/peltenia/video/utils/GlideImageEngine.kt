@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.h.c_2
-import com.bumptech.glide.request.i.b_2
-import com.luck.picture.lib.helper.ActivityCompatHelper
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCropImageEngine.OnCallbackListener
 
@@ -34,19 +34,19 @@ class GlideImageEngine : UCropImageEngine {
             .into(BitmapLoadTarget(call))
     }
 
-    class BitmapLoadTarget(private val listener: OnCallbackListener<Bitmap>?) : c_2<Bitmap>() {
-        override fun c(
+    class BitmapLoadTarget(private val listener: OnCallbackListener<Bitmap>?) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(
             resource: Bitmap,
-            transition: b_2<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             listener?.onCall(resource)
         }
 
-        override fun b(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
             listener?.onCall(null)
         }
 
-        override fun d(placeholder: Drawable?) {
+        override fun onLoadFailed(placeholder: Drawable?) {
             listener?.onCall(null)
         }
     }

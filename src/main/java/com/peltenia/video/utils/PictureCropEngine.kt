@@ -4,20 +4,20 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.luck.picture.lib.engine.CropEngine
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.MediaUtils
+import com.luck.picture.lib.config.PictureMimeType
 import com.yalantis.ucrop.UCrop
 import com.peltenia.video.StringResolver
 import java.io.File
 
 class PictureCropEngine : CropEngine {
-    override fun onCrop(
+    override fun onStartCrop(
         fragment: Fragment,
-        dataSource: List<LocalMedia>,
+        currentLocalMedia: LocalMedia,
+        dataSource: ArrayList<LocalMedia>,
         requestCode: Int
     ) {
-        val currentLocalMedia = dataSource.first()
         val currentCropPath = currentLocalMedia.availablePath ?: return
-        val inputUri = if (MediaUtils.isContent(currentCropPath)) {
+        val inputUri = if (PictureMimeType.isContent(currentCropPath)) {
             Uri.parse(currentCropPath)
         } else {
             Uri.fromFile(File(currentCropPath))

@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXFileObject;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -35,10 +35,10 @@ public class WeChatShare {
      * 获取文件的给微信用的uri
      */
     public static String getFileUri(Context context, File file) {
-        if (!com.blankj.utilcode.util.m.h(file)) return null;
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(file)) return null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uri = FileProvider.getUriForFile(context, com.blankj.utilcode.util.i0.a().getPackageName() + StringResolver.resolve("", ""), file);
+            Uri uri = FileProvider.getUriForFile(context, com.blankj.utilcode.util.Utils.getApp().getPackageName() + StringResolver.resolve("", ""), file);
             context.grantUriPermission(StringResolver.resolve("", ""), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             return uri.toString();
         } else {
@@ -50,9 +50,9 @@ public class WeChatShare {
      * 分享图片
      */
     public void shareImage(Activity context, Bitmap bitmap) {
-        boolean isIntall = d_2.j(StringResolver.resolve("", ""));
+        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
         if (!isIntall) {
-            ToastUtils.s(StringResolver.resolve("", ""));
+            ToastUtils.showShort(StringResolver.resolve("", ""));
             return;
         }
 
@@ -75,9 +75,9 @@ public class WeChatShare {
      * 分享文件
      */
     public void shareFile(Activity context, File file) {
-        boolean isIntall = d_2.j(StringResolver.resolve("", ""));
+        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
         if (!isIntall) {
-            ToastUtils.s(StringResolver.resolve("", ""));
+            ToastUtils.showShort(StringResolver.resolve("", ""));
             return;
         }
 
@@ -108,9 +108,9 @@ public class WeChatShare {
      * 分享文字
      */
     public void shareText(Activity context, String text) {
-        boolean isIntall = d_2.j(StringResolver.resolve("", ""));
+        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
         if (!isIntall) {
-            ToastUtils.s(StringResolver.resolve("", ""));
+            ToastUtils.showShort(StringResolver.resolve("", ""));
             return;
         }
 

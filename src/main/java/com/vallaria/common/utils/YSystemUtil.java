@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.yy.common.safe.InitModeUtil;
 
 import java.util.Locale;
@@ -60,7 +60,7 @@ public class YSystemUtil {
         // stored is still returned.
         if (!canUseAndroidId) {
             YLog.e( "get AndroidId failed: 不允许获取设备信息");
-            ToastUtils.u("不允许获取AndroidId,拦截");
+            ToastUtils.showLong("不允许获取AndroidId,拦截");
             return "";
         }
 
@@ -98,7 +98,7 @@ public class YSystemUtil {
                     != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
-            sImei = w.a();
+            sImei = PhoneUtils.getDeviceId();
             // An id that is empty or all zeros, e.g. "000000000000000", is neither saved nor
             // returned. sImei keeps it, though, and the next call returns it from cache if it is
             // non-empty.

@@ -3,8 +3,7 @@ package com.yy.common.safe;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0;
-
+import com.blankj.utilcode.util.SPUtils;
 import java.lang.reflect.Method;
 
 /**
@@ -76,7 +75,7 @@ public class DebugFlags {
         String enable = getSystemProperty("debug.open.ignore.anti.fraud", "0");
         // Also true when the stored "ignoreAntiFraud" setting is set; like the others, cached
         // after the first call.
-        antiFraudIgnored = TextUtils.equals("1", enable) || b0.c().b("ignoreAntiFraud", false);
+        antiFraudIgnored = TextUtils.equals("1", enable) || SPUtils.getInstance().getBoolean("ignoreAntiFraud", false);
         return antiFraudIgnored.booleanValue();
     }
 

@@ -7,8 +7,7 @@ import android.os.BatteryManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.s;
-
+import com.blankj.utilcode.util.LogUtils;
 public class DeviceUtil {
 
     /**
@@ -44,7 +43,7 @@ public class DeviceUtil {
         try {
             TelephonyManager mTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             int simState = mTelephonyManager.getSimState();
-            s.i("hasSimCard simState = " + simState);
+            LogUtils.i("hasSimCard simState = " + simState);
             switch (simState) {
                 case TelephonyManager.SIM_STATE_ABSENT:
                     result = false;// SIM卡被拔出
@@ -84,9 +83,9 @@ public class DeviceUtil {
             int result = Settings.Secure.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0);
             enable = result > 0;
 
-            s.i("SystemUtil", "enableAdb: " + enable);
+            LogUtils.i("SystemUtil", "enableAdb: " + enable);
         } catch (Throwable e) {
-            s.k("SystemUtil", "isAdbEnable", e);
+            LogUtils.e("SystemUtil", "isAdbEnable", e);
         }
         return enable;
     }

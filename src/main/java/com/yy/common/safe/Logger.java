@@ -1,7 +1,6 @@
 package com.yy.common.safe;
 
-import com.blankj.utilcode.util.s;
-
+import com.blankj.utilcode.util.LogUtils;
 public class Logger {
 
     /**
@@ -9,7 +8,7 @@ public class Logger {
      */
     public static void log(String tag, String msg) {
         if (DebugFlags.isLogEnabled()) {
-            s.i(tag, msg);
+            LogUtils.i(tag, msg);
         }
     }
 }

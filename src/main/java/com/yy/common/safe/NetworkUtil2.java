@@ -9,9 +9,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.z;
-
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.RomUtils;
 public class NetworkUtil2 {
 
     private static String lastWifiSsid = "WiFi\u7f51\u7edc";
@@ -23,7 +22,7 @@ public class NetworkUtil2 {
             if (!companion.getInstance2().isAgreed() || !companion.getInstance2().isInstallListObtained()) {
                 return "\u672a\u77e5";
             }
-            String wifiName = NetworkUtils.c();
+            String wifiName = NetworkUtils.getSSID();
             // Below API 19 the name is kept with its quotes, unlike the newer path.
             if (Build.VERSION.SDK_INT < 19) {
                 if (wifiName != null && !wifiName.contains("null") && !wifiName.contains("unknown ssid")) {
@@ -32,9 +31,9 @@ public class NetworkUtil2 {
                 }
                 return "WiFi\u7f51\u7edc";
             }
-            // Quotes are stripped before comparing, so "\"0x\"" is rejected too when z.j() is
+            // Quotes are stripped before comparing, so "\"0x\"" is rejected too when RomUtils.isXiaomi() is
             // true.
-            if (wifiName != null && !wifiName.contains("null") && (!z.j() || !"0x".equals(wifiName.replace("\"", "")))) {
+            if (wifiName != null && !wifiName.contains("null") && (!RomUtils.isXiaomi() || !"0x".equals(wifiName.replace("\"", "")))) {
                 if (wifiName.replace("\"", "").contains("unknown ssid")) {
                     // When the name is hidden as "unknown ssid", falls back to the connectivity
                     // extra info.
@@ -67,7 +66,7 @@ public class NetworkUtil2 {
 
     public static String getCurrentSsid() {
         String ssid;
-        ConnectivityManager conMan = (ConnectivityManager) i0.a().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager conMan = (ConnectivityManager) Utils.getApp().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         // wifi
         NetworkInfo networkInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         // Throws NullPointerException if no Wi-Fi NetworkInfo exists; callers here catch it.

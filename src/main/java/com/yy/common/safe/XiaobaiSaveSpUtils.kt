@@ -1,7 +1,7 @@
 package com.yy.common.safe
 
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import java.text.SimpleDateFormat
 
 class XiaobaiSaveSpUtils {
@@ -18,7 +18,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun updateAuditSecurityMode(userMode: Int): Boolean {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setIsAuditAndSecurity----- userMode = $userMode"
         )
@@ -33,7 +33,7 @@ class XiaobaiSaveSpUtils {
 
     fun getAuditSecurityMode(): Int {
         if (DebugFlags.isAuditModeIgnored()) {
-            s.i(
+            LogUtils.i(
                 "AuditModeAndSecurityModeUtils---",
                 "=====忽略小白模式=====不使用小白模式功能="
             )
@@ -54,7 +54,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setTerritoryArea(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setTerritory-----$defaultValue"
         )
@@ -63,7 +63,7 @@ class XiaobaiSaveSpUtils {
 
 
     fun setTerritoryRegion(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setTerritory-----$defaultValue"
         )
@@ -79,15 +79,15 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setCurrentTerritory(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setTerritory-----$defaultValue"
         )
         if (DebugFlags.isWhiteListEnabled()) {
-            s.k("AuditModeAndSecurityModeUtils---", "-----setTerritory-----本地白名单中130200")
+            LogUtils.e("AuditModeAndSecurityModeUtils---", "-----setTerritory-----本地白名单中130200")
             SPUtils.getInstance().put("current_territory", "130200")
         } else {
-            s.k(
+            LogUtils.e(
                 "AuditModeAndSecurityModeUtils---",
                 "-----setTerritory-----$defaultValue"
             )
@@ -100,7 +100,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setSpecialIp(isSpecialIp: Boolean) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setSpecialIp-----$isSpecialIp"
         )
@@ -112,7 +112,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setSpecialWifi(isSpecialWifi: Boolean) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setSpecialWifi-----$isSpecialWifi"
         )
@@ -120,7 +120,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setBackstageIp(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setBackstageIp-----$defaultValue"
         )
@@ -132,7 +132,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setSpecialApp(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setSpecialApp-----$defaultValue"
         )
@@ -140,7 +140,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setBlacklist(isBlacklist: Boolean) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setIsBlacklist-----$isBlacklist"
         )
@@ -168,7 +168,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setTermOfProtection(defaultValue: String) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----term_of_protection-----$defaultValue"
         )
@@ -180,7 +180,7 @@ class XiaobaiSaveSpUtils {
     }
 
     fun setReportAppInstall(result: Boolean) {
-        s.k(
+        LogUtils.e(
             "AuditModeAndSecurityModeUtils---",
             "-----setReportAppInstall-----$result"
         )

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.o
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hjq.shape.layout.ShapeConstraintLayout
 import com.yy.yysaf2.R
 import com.zennoro.ad.bean.SelfDevelopAdBean
@@ -95,9 +95,9 @@ class YyhlInsertActivity : AppCompatActivity() {
 
         if (bean?.adMaterial?.appIconUrl.isNotNullAndEmpty() && imgAdLogo!=null)
             Glide.with(this).load(bean?.adMaterial?.appIconUrl)
-                .Y(R.drawable.yyhl_ad_load_error_view)
-                .i(R.drawable.yyhl_ad_load_error_view)
-                .h0(MultiTransformation(i(),v(dp(8))))
+                .placeholder(R.drawable.yyhl_ad_load_error_view)
+                .error(R.drawable.yyhl_ad_load_error_view)
+                .transform(MultiTransformation(CenterCrop(),RoundedCorners(dp(8))))
                 .into(imgAdLogo)
         bean?.adMaterial?.title.setIfNotNullAndEmpty(tvAdTitle)
         bean?.adMaterial?.subtitle.setIfNotNullAndEmpty(tvAdCopy)
@@ -106,9 +106,9 @@ class YyhlInsertActivity : AppCompatActivity() {
         //图片圆角
         if (bean?.adMaterial?.imageUrl.isNotNullAndEmpty() && imgAdHead!=null)
             Glide.with(this).load(bean?.adMaterial?.imageUrl)
-                .Y(R.drawable.yyhl_ad_load_error_view)
-                .i(R.drawable.yyhl_ad_load_error_view)
-                .h0(MultiTransformation(o(),v(cornerRadius)))
+                .placeholder(R.drawable.yyhl_ad_load_error_view)
+                .error(R.drawable.yyhl_ad_load_error_view)
+                .transform(MultiTransformation(FitCenter(),RoundedCorners(cornerRadius)))
                 .into(imgAdHead)
 
         shapeTvAdButton?.apply {

@@ -3,8 +3,7 @@ package com.zennoro.ad.utils;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0;
-
+import com.blankj.utilcode.util.SPUtils;
 import java.lang.reflect.Method;
 
 public class YyhlPropertyUtils {
@@ -94,7 +93,7 @@ public class YyhlPropertyUtils {
         // True if either the debug property is "1" or the persisted "ignoreAntiFraud" flag was
         // stored by setIgnoreAntiFraud.
         sIsIgnoreAntiFraud = TextUtils.equals("1", getProperty("debug.open.ignore.anti.fraud", "0"))
-                || b0.c().b("ignoreAntiFraud", false);
+                || SPUtils.getInstance().getBoolean("ignoreAntiFraud", false);
         return sIsIgnoreAntiFraud;
     }
 
@@ -105,7 +104,7 @@ public class YyhlPropertyUtils {
         // Updates the cache and persists the flag, so it holds for this run and survives restarts
         // through the lookup above.
         sIsIgnoreAntiFraud = true;
-        b0.c().r("ignoreAntiFraud", true);
+        SPUtils.getInstance().put("ignoreAntiFraud", true);
     }
 
     public static int getAttributeSource() {

@@ -2,8 +2,7 @@ package com.zennoro.ad.utils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
-
+import com.blankj.utilcode.util.Utils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +41,7 @@ public class YyhlRetrofitFactory {
             synchronized (YyhlRetrofitFactory.class) {
                 if (retrofit == null) {
                     //设置缓存路径
-                    File httpCacheDirectory = new File(i0.a().getCacheDir(), "HttpCache");
+                    File httpCacheDirectory = new File(Utils.getApp().getCacheDir(), "HttpCache");
                     // 50 * 1024 * 1024 = 52,428,800 bytes of on-disk HTTP cache.
                     int cacheSize = 50 * 1024 * 1024;
                     //设置缓存 50M

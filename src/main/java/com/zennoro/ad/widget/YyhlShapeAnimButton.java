@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.hjq.shape.layout.ShapeFrameLayout;
 import com.yy.yysaf2.R;
 import com.zennoro.ad.utils.YyhlColorUtils;
@@ -281,7 +281,7 @@ public class YyhlShapeAnimButton extends ShapeFrameLayout {
                 if (t != 0) {
                     shake(type);
                 }
-            }, t -> s.k("countDown error"));
+            }, t -> LogUtils.e("countDown error"));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import me.hgj.jetpackmvvm.ext.util.logd
 
@@ -71,9 +71,9 @@ object DeviceInfo {
         var adbEnabled = false
         try {
             adbEnabled = Settings.Secure.getInt(context.contentResolver, StringResolver.resolve("", ""), 0) > 0
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + adbEnabled)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + adbEnabled)
         } catch (t: Throwable) {
-            s.k(StringResolver.resolve("", ""), StringResolver.resolve("", ""), t)
+            LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""), t)
         }
         return adbEnabled
     }

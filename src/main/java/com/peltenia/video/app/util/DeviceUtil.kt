@@ -36,14 +36,14 @@ object DeviceUtil {
     private var rootCache: Boolean? = null
     fun isRooted(): Boolean {
         if (rootCache != null) return rootCache!!
-        rootCache = com.blankj.utilcode.util.d_2.j(StringResolver.resolve("", ""))
+        rootCache = com.blankj.utilcode.util.AppUtils.isAppInstalled(StringResolver.resolve("", ""))
         return rootCache!!
     }
 
     private var debugCache: Boolean? = null
     fun isDebuggable(): Boolean {
         if (debugCache != null) return debugCache!!
-        debugCache = com.blankj.utilcode.util.d_2.j(StringResolver.resolve("", ""))
+        debugCache = com.blankj.utilcode.util.AppUtils.isAppInstalled(StringResolver.resolve("", ""))
         return debugCache!!
     }
 }

@@ -3,7 +3,7 @@ package com.peltenia.video.app.util
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.SoundPool
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.VideoApp
@@ -103,7 +103,7 @@ object SoundPlayer {
                     )
             playingStreams[resId] = playId!!
         } catch (t: Throwable) {
-            s.k(
+            LogUtils.e(
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", "") + t.message
             )

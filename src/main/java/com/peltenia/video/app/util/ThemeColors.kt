@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.preference.PreferenceManager
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
@@ -20,7 +20,7 @@ object ThemeColors {
 
     fun buildTintList(pri: Int): ColorStateList {
         val tintPrimary = pri
-        val tintB = ContextCompat.getColor(i0.a(), R.color.colorGray)
+        val tintB = ContextCompat.getColor(Utils.getApp(), R.color.colorGray)
         val colors = intArrayOf(tintPrimary, tintB)
         val states = arrayOf<IntArray>(
             intArrayOf(android.R.attr.state_checked, android.R.attr.state_checked),

@@ -111,7 +111,7 @@ public class AntiFraudRetrofitProvider {
 
     private static final Interceptor cacheInterceptor = chain -> {
         Request request = chain.request();
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isConnected()) {
             Response response = chain.proceed(request);
             String cacheControl = request.cacheControl() != null ? request.cacheControl().toString() : "";
             return response.newBuilder()

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.ad.utils.XSystemUtil;
 import com.elvetor.yyplat.sign.SignHelper;
 import com.peltenia.video.StringResolver;
@@ -23,7 +23,7 @@ public class DeviceInfoCollector {
 
     public static int getVersionCode() {
         if (cachedVersionCode > 0) return cachedVersionCode;
-        cachedVersionCode = com.blankj.utilcode.util.d_2.e();
+        cachedVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         if (cachedVersionCode > 100000000) cachedVersionCode = cachedVersionCode / 100;
         return cachedVersionCode;
     }
@@ -53,7 +53,7 @@ public class DeviceInfoCollector {
      */
     public static StringBuilder buildDeviceInfo(Context context, int businessType) {
         if (!AppState.FeatureSwitch.isEnabled()) {
-            s.k(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
             return new StringBuilder();
         }
         StringBuilder builder = newInfoBuilder();
@@ -61,7 +61,7 @@ public class DeviceInfoCollector {
         builder.append("");
         AnalyticsUtil.ensureFirstLaunchTime();
         builder.append(StringResolver.resolve("", ""))
-                .append(com.blankj.utilcode.util.d_2.g());
+                .append(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         builder.append(StringResolver.resolve("", ""))
                 .append(getVersionCode());
         builder.append(StringResolver.resolve("", ""))

@@ -1,6 +1,6 @@
 package com.peltenia.video.commonfunction.antifraud;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.ad.bean.SdkInfo;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.util.MmkvStore;
@@ -46,7 +46,7 @@ public class RepeatedAdClickChecker {
         // 获取风险配置
         List<RiskAdClickConfigBean> configs = RiskConfigManager.getInstance().getRiskAdClickConfigs();
         if (configs == null) {
-            s.i(logTag, StringResolver.resolve("", ""));
+            LogUtils.i(logTag, StringResolver.resolve("", ""));
             return;
         }
 
@@ -77,17 +77,17 @@ public class RepeatedAdClickChecker {
                 // 判定广告数范围
                 int rangeCount = config.getSingleRepeatedJudgeAdNumRange();
 
-                s.i(logTag, StringResolver.resolve("", "") + clickTimes +
+                LogUtils.i(logTag, StringResolver.resolve("", "") + clickTimes +
                         StringResolver.resolve("", "") + triggerCount + StringResolver.resolve("", "") + todayAdCount + StringResolver.resolve("", "") + platform);
 
                 if (todayAdCount > rangeCount) {
-                    s.i(logTag, StringResolver.resolve("", ""));
+                    LogUtils.i(logTag, StringResolver.resolve("", ""));
                     continue;
                 }
 
                 // 如果点击次数达到触发风险的条件
                 if (clickTimes >= triggerCount) {
-                    s.i(logTag, StringResolver.resolve("", ""));
+                    LogUtils.i(logTag, StringResolver.resolve("", ""));
                     
                     // 执行风险处理
                     RiskConfigManager.getInstance().handlePunishment(config.getSingleRepeatedExecutionStrategy(), 
@@ -101,7 +101,7 @@ public class RepeatedAdClickChecker {
 
         }
         if (!adFlag) {
-            s.i(logTag, StringResolver.resolve("", ""));
+            LogUtils.i(logTag, StringResolver.resolve("", ""));
         }
     }
 

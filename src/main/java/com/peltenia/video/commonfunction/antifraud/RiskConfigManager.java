@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import com.elvetor.ad.confusion.AdFactory;
 import com.elvetor.yyplat.util.JsonUtil;
@@ -67,12 +67,12 @@ public class RiskConfigManager {
      * 从网络获取下发的艾德内参配置，该接口如果报错会触发一次重试，重试次数1次
      */
     private void fetchConfig(Context context, boolean retryOnFail, final RiskConfigCallback callback) {
-        s.i(logTag, StringResolver.resolve("", ""));
+        LogUtils.i(logTag, StringResolver.resolve("", ""));
         RequestConfigViewModel configViewModel = new RequestConfigViewModel();
         configViewModel.fetchRiskConfig(new RequestConfigViewModel.RiskConfigListener() {
             @Override
             public void onFailed(@Nullable String throwable) {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + throwable);
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + throwable);
                 if (retryOnFail) {
                     fetchConfig(context, false, callback);
                 }
@@ -84,7 +84,7 @@ public class RiskConfigManager {
             @Override
             public void onSuccess(RiskConfigBean bean) {
                 if (bean != null) {
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + bean);
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + bean);
                     riskConfig = bean;
                     lastSuccessTime = System.currentTimeMillis(); // 记录最近一次请求成功的时间
                     MmkvStore.INSTANCE.putString(StringResolver.resolve("", ""), JsonUtil.toJson(riskConfig));
@@ -108,7 +108,7 @@ public class RiskConfigManager {
      * 处理风控惩罚事件
      */
     public void handlePunishment(int type, String punishId) {
-        s.i(logTag, StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + punishId);
+        LogUtils.i(logTag, StringResolver.resolve("", "") + type + StringResolver.resolve("", "") + punishId);
         if (type == RiskThirdPartyConfigBean.EXECUTION_TYPE_DISABLE_AD) {
             AdFactory.forbidAd = true;
         }
@@ -118,7 +118,7 @@ public class RiskConfigManager {
      * 处理惩罚数据 是数组
      */
     public void handlePunishRecords(List<RiskPunishRecordBean> records, boolean isCache) {
-        s.i(logTag, StringResolver.resolve("", "") + records + StringResolver.resolve("", "") + isCache);
+        LogUtils.i(logTag, StringResolver.resolve("", "") + records + StringResolver.resolve("", "") + isCache);
         if (records != null && records.size() > 0) {
             // 按sort升序排列，取第一条仍在生效期内的惩罚
             Collections.sort(records, (o1, o2) -> o1.getSort() - o2.getSort());
@@ -154,7 +154,7 @@ public class RiskConfigManager {
      * @param checkTimeInterval 是否需要检查时间间隔
      */
     public void loadConfig(Context context, boolean checkTimeInterval, final RiskConfigCallback callback) {
-        s.i(logTag, StringResolver.resolve("", "") + canRequest + StringResolver.resolve("", "") + configLoaded);
+        LogUtils.i(logTag, StringResolver.resolve("", "") + canRequest + StringResolver.resolve("", "") + configLoaded);
         synchronized (lock) {
             if (!canRequest) {
                 if (callback != null) {
@@ -166,7 +166,7 @@ public class RiskConfigManager {
 
         long now = System.currentTimeMillis();
         if (checkTimeInterval && configLoaded && Math.abs(now - lastSuccessTime) < AdConfigManager.getInstance().getRequestIntervalMs()) {
-            s.i(logTag, StringResolver.resolve("", ""));
+            LogUtils.i(logTag, StringResolver.resolve("", ""));
             synchronized (lock) {
                 canRequest = true;
             }
@@ -186,7 +186,7 @@ public class RiskConfigManager {
     private void tryFetch(Context context, boolean checkTimeInterval, final RiskConfigCallback callback) {
         synchronized (lock) {
             if (!canRequest) {
-                s.i(logTag, StringResolver.resolve("", ""));
+                LogUtils.i(logTag, StringResolver.resolve("", ""));
                 if (callback != null) {
                     callback.onFailed();
                 }
@@ -195,7 +195,7 @@ public class RiskConfigManager {
         }
         long now = System.currentTimeMillis();
         if (checkTimeInterval && Math.abs(now - lastRequestTime) <= AdConfigManager.requestGapMs) {
-            s.i(logTag, StringResolver.resolve("", ""));
+            LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (callback != null) {
                 callback.onFailed();
             }
@@ -203,7 +203,7 @@ public class RiskConfigManager {
         }
 
         if (!AppState.FeatureSwitch.isEnabled()) {
-            s.k(logTag, StringResolver.resolve("", ""));
+            LogUtils.e(logTag, StringResolver.resolve("", ""));
             if (callback != null) {
                 callback.onFailed();
             }
@@ -224,7 +224,7 @@ public class RiskConfigManager {
         if (riskConfig != null && riskConfig.getRiskAdClickConfig() != null) {
             return riskConfig.getRiskAdClickConfig();
         }
-        s.i(logTag, StringResolver.resolve("", ""));
+        LogUtils.i(logTag, StringResolver.resolve("", ""));
         return null;
     }
 
@@ -252,11 +252,11 @@ public class RiskConfigManager {
      * 尝试从本地缓存加载配置
      */
     public void loadConfigFromCache(Context context) {
-        s.i(logTag, StringResolver.resolve("", "") + riskConfig + StringResolver.resolve("", "") + cacheLoaded);
+        LogUtils.i(logTag, StringResolver.resolve("", "") + riskConfig + StringResolver.resolve("", "") + cacheLoaded);
         if (riskConfig == null && !cacheLoaded) {
             cacheLoaded = true;
             String cacheStr = MmkvStore.INSTANCE.getString(storageKey);
-            s.k(logTag, StringResolver.resolve("", "") + cacheStr);
+            LogUtils.e(logTag, StringResolver.resolve("", "") + cacheStr);
             if (!TextUtils.isEmpty(cacheStr)) {
                 try {
                     ApiResponse<RiskConfigBean> responseBean = JsonUtil.fromJson(cacheStr, new TypeToken<ApiResponse<RiskConfigBean>>() {
@@ -265,7 +265,7 @@ public class RiskConfigManager {
                         riskConfig = responseBean.getRespData();
                     }
                 } catch (Exception e) {
-                    s.k(logTag, StringResolver.resolve("", "") + e);
+                    LogUtils.e(logTag, StringResolver.resolve("", "") + e);
                 }
             }
         }

@@ -3,8 +3,8 @@ package com.peltenia.video.commonfunction.attribution;
 import android.content.Context;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.yyplat.util.DateUtils;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.commonfunction.antifraud.DeviceInfoCollector;
@@ -108,14 +108,14 @@ public class AttributionReporter {
         if (code == 100201 || code == 100204) {
             Long value = requestTimes.get(100104);
             if (value == null) {
-                time = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", ""), 0L);
+                time = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", ""), 0L);
                 requestTimes.put(100104, time);
             } else {
                 time = value;
             }
         } else {
             if (matchReportTime == null) {
-                matchReportTime = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", ""), 0L);
+                matchReportTime = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", ""), 0L);
             }
             time = matchReportTime;
         }
@@ -124,7 +124,7 @@ public class AttributionReporter {
 
     public static boolean isActive() {
         if (!AppState.FeatureSwitch.isEnabled()) {
-            s.k(logTag, StringResolver.resolve("", ""));
+            LogUtils.e(logTag, StringResolver.resolve("", ""));
             return false;
         }
 
@@ -133,7 +133,7 @@ public class AttributionReporter {
         }
 
         if (matchReportTime == null) {
-            matchReportTime = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", ""), 0L);
+            matchReportTime = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", ""), 0L);
         }
         // Reporting stops three days after the first matched report.
         if (matchReportTime > 0) {
@@ -150,7 +150,7 @@ public class AttributionReporter {
     }
 
     public static void sendAttribution(Context context, int code, boolean retry, Map<String, String> data) {
-        s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+        LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
 
         StringBuilder params = DeviceInfoCollector.collectDeviceInfo(context);
 
@@ -171,7 +171,7 @@ public class AttributionReporter {
             }
         }
 
-        s.i(logTag, StringResolver.resolve("", "") + params.toString());
+        LogUtils.i(logTag, StringResolver.resolve("", "") + params.toString());
 
         Map<String, String> eventData = new HashMap<>();
         eventData.put(StringResolver.resolve("", ""), describeCode(code));
@@ -182,17 +182,17 @@ public class AttributionReporter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResp -> {
                     if (baseResp != null) {
-                        s.i(logTag, StringResolver.resolve("", "") + baseResp);
+                        LogUtils.i(logTag, StringResolver.resolve("", "") + baseResp);
                         if (StringResolver.resolve("", "").equals(baseResp.getResp_status())) {
                             AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), eventData);
 
 
                             if ((code >= 100101 && code <= 100106) && baseResp.getAdAttributionResultBean() != null
                                     && (baseResp.getAdAttributionResultBean().isMatchReport())) {
-                                s.i(logTag, StringResolver.resolve("", "") + matchReportTime);
+                                LogUtils.i(logTag, StringResolver.resolve("", "") + matchReportTime);
                                 if (matchReportTime == null || matchReportTime == 0) {
                                     matchReportTime = System.currentTimeMillis();
-                                    b0.d(StringResolver.resolve("", "")).n(StringResolver.resolve("", ""), matchReportTime);
+                                    SPUtils.getInstance(StringResolver.resolve("", "")).put(StringResolver.resolve("", ""), matchReportTime);
                                 }
                             }
                         } else if (StringResolver.resolve("", "").equals(baseResp.getResp_status())) {
@@ -201,10 +201,10 @@ public class AttributionReporter {
 
                             if ((code >= 100101 && code <= 100106) && baseResp.getAdAttributionResultBean() != null
                                     && (baseResp.getAdAttributionResultBean().isMatchReport())) {
-                                s.i(logTag, StringResolver.resolve("", "") + matchReportTime);
+                                LogUtils.i(logTag, StringResolver.resolve("", "") + matchReportTime);
                                 if (matchReportTime == null || matchReportTime == 0) {
                                     matchReportTime = System.currentTimeMillis();
-                                    b0.d(StringResolver.resolve("", "")).n(StringResolver.resolve("", ""), matchReportTime);
+                                    SPUtils.getInstance(StringResolver.resolve("", "")).put(StringResolver.resolve("", ""), matchReportTime);
                                 }
                             }
                         } else {
@@ -230,24 +230,24 @@ public class AttributionReporter {
                     eventData.put(StringResolver.resolve("", ""), throwable.getMessage());
                     AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), eventData);
 
-                    b0.d(StringResolver.resolve("", "")).n(StringResolver.resolve("", "") + code, 0L);
+                    SPUtils.getInstance(StringResolver.resolve("", "")).put(StringResolver.resolve("", "") + code, 0L);
                 });
     }
 
     public static void requestAttribution(Context context, int code) {
         if (!isActive()) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
 
         Long value = requestTimes.get(code);
         if (value == null) {
-            value = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", "") + code, 0L);
+            value = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", "") + code, 0L);
             requestTimes.put(code, value);
         }
         // Already reported: move on to the dependent events.
         if (value != null && value > 0) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
 
             if (code == 100101) {
                 scheduleAttribution(context, 100202);
@@ -277,7 +277,7 @@ public class AttributionReporter {
 
         if (code == 100101) {
             if (matchReportTime == null) {
-                matchReportTime = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", ""), 0L);
+                matchReportTime = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", ""), 0L);
             }
 
             if (matchReportTime != null && matchReportTime > 0) {
@@ -287,13 +287,13 @@ public class AttributionReporter {
                 scheduleAttribution(context, 100206);
             }
         }
-        if (!NetworkUtils.d()) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+        if (!NetworkUtils.isConnected()) {
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
 
         long time = System.currentTimeMillis();
-        b0.d(StringResolver.resolve("", "")).n(StringResolver.resolve("", "") + code, time);
+        SPUtils.getInstance(StringResolver.resolve("", "")).put(StringResolver.resolve("", "") + code, time);
 
         reportAttribution(context, code, true);
         requestTimes.put(code, time);
@@ -301,15 +301,15 @@ public class AttributionReporter {
 
     public static void scheduleAttribution(Context context, int code) {
         if (!isActive()) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
         Long value = requestTimes.get(code);
         if (value == null) {
-            value = b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", "") + code, 0L);
+            value = SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", "") + code, 0L);
         }
         if (value != null && value > 0) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
 
@@ -318,48 +318,48 @@ public class AttributionReporter {
         long lastTime = getLastTime(code);
 
         if (lastTime == 0) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
 
         long time = System.currentTimeMillis();
-        s.i(logTag, StringResolver.resolve("", "") + lastTime + StringResolver.resolve("", "") + time);
+        LogUtils.i(logTag, StringResolver.resolve("", "") + lastTime + StringResolver.resolve("", "") + time);
 
 
 
         // Calendar-day events are checked by date, the others by elapsed time (one to two days).
         if (code == 100201 || code == 100202 || code == 100203 || code == 100207 || code == 100209 || code == 100208 || code == 100210 || code == 100211) {
             if (DateUtils.isToday(lastTime)) {
-                s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+                LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
                 return;
             }
 
             if (!DateUtils.isYesterday(lastTime)) {
-                s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
-                b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", "") + code, time);
+                LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+                SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", "") + code, time);
                 requestTimes.put(code, time);
                 return;
             }
         } else {
             long interval = time - lastTime;
             if (Math.abs(interval) < 1 * 24 * 3600 * 1000) {
-                s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+                LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
                 return;
             } else if (Math.abs(interval) > 2 * 24 * 3600 * 1000) {
-                s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
-                b0.d(StringResolver.resolve("", "")).h(StringResolver.resolve("", "") + code, time);
+                LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+                SPUtils.getInstance(StringResolver.resolve("", "")).getLong(StringResolver.resolve("", "") + code, time);
                 requestTimes.put(code, time);
                 return;
             }
         }
 
 
-        if (!NetworkUtils.d()) {
-            s.i(logTag, StringResolver.resolve("", "") + describeCode(code));
+        if (!NetworkUtils.isConnected()) {
+            LogUtils.i(logTag, StringResolver.resolve("", "") + describeCode(code));
             return;
         }
 
-        b0.d(StringResolver.resolve("", "")).n(StringResolver.resolve("", "") + code, time);
+        SPUtils.getInstance(StringResolver.resolve("", "")).put(StringResolver.resolve("", "") + code, time);
         requestTimes.put(code, time);
 
         reportAttribution(context, code, true);

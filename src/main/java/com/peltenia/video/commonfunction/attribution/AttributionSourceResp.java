@@ -3,8 +3,8 @@ package com.peltenia.video.commonfunction.attribution;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
 import com.peltenia.video.commonfunction.antifraud.bean.BaseBean;
@@ -32,15 +32,15 @@ public class AttributionSourceResp extends BaseBean implements Serializable {
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
               .d(VideoApp.instance.getApplicationContext(), decompressString, 3);
-          s.i(StringResolver.resolve("",  ""),
+          LogUtils.i(StringResolver.resolve("",  ""),
               StringResolver.resolve("",  "") + decryptString);
-          resp_data = n.d(decryptString, AttributionSourceBean.class);
+          resp_data = GsonUtils.fromJson(decryptString, AttributionSourceBean.class);
         } else {
-          s.i(StringResolver.resolve("",  ""),
+          LogUtils.i(StringResolver.resolve("",  ""),
               StringResolver.resolve("",  ""));
         }
       } catch (Exception e) {
-        s.k(StringResolver.resolve( "",  ""),
+        LogUtils.e(StringResolver.resolve( "",  ""),
             StringResolver.resolve( "",  "") + e);
       }
       encrypt_compress_resp_data = null;

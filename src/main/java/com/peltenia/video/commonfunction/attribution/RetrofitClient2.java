@@ -3,7 +3,7 @@ package com.peltenia.video.commonfunction.attribution;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
 
@@ -102,7 +102,7 @@ public class RetrofitClient2 {
    */
   private static final Interceptor cacheInterceptor = chain -> {
     Request request = chain.request();
-    boolean netWorkConnection = NetworkUtils.d();
+    boolean netWorkConnection = NetworkUtils.isConnected();
     if (!netWorkConnection) {
       request = request.newBuilder()
           .cacheControl(CacheControl.FORCE_CACHE)
@@ -128,6 +128,6 @@ public class RetrofitClient2 {
   };
 
   private static void logError(String msg) {
-    s.k(msg);
+    LogUtils.e(msg);
   }
 }

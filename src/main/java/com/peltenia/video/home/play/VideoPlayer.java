@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
-import cn.jzvd.g_2;
+import cn.jzvd.JZUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.yjr.hcgtpdgj.R;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
@@ -40,9 +40,9 @@ public class VideoPlayer extends JzvdStd {
   }
 
   @Override
-  public void H() {
+  public void showWifiDialog() {
     try {
-      if (!g_2.f(getContext()) && !t && !netTipShown) {
+      if (!JZUtils.isWifiConnected(getContext()) && !WIFI_TIP_DIALOG_SHOWED && !netTipShown) {
         netTipShown = true;
 
         Toast toast = new Toast(VideoApp.instance.getApplicationContext());
@@ -56,84 +56,84 @@ public class VideoPlayer extends JzvdStd {
         toast.show();
       }
     } catch (Exception e) {
-      s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
+      LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
     }
   }
 
   // Returns true in state 5 and shows the start button; hides it in state 0.
   private boolean toggleRetryVisibility() {
-    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + A);
-    if (A == 5) {
-      Q.setVisibility(View.VISIBLE);
+    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + state);
+    if (state == 5) {
+      startButton.setVisibility(View.VISIBLE);
       return true;
-    } else if (A == 0) {
-      Q.setVisibility(View.GONE);
+    } else if (state == 0) {
+      startButton.setVisibility(View.GONE);
     }
     return false;
   }
 
   @Override
-  public void o(Context context) {
-    super.o(context);
+  public void init(Context context) {
+    super.init(context);
     setVideoImageDisplayType(2);
     try {
-      if (R0 != null)
-        R0.setOnClickListener(new OnClickListener() {
+      if (textureViewContainer != null)
+        textureViewContainer.setOnClickListener(new OnClickListener() {
           @Override
           public void onClick(View v) {
             if (toggleRetryVisibility()) {
-              Jzvd.k();
-              Q.setVisibility(View.VISIBLE);
+              Jzvd.goOnPlayOnPause();
+              startButton.setVisibility(View.VISIBLE);
             } else {
-              Jzvd.l();
-              Q.setVisibility(View.GONE);
+              Jzvd.goOnPlayOnResume();
+              startButton.setVisibility(View.GONE);
             }
           }
         });
-      if (A1 != null)
-        A1.setOnClickListener(new OnClickListener() {
+      if (posterImageView != null)
+        posterImageView.setOnClickListener(new OnClickListener() {
           @Override
           public void onClick(View v) {
             if (toggleRetryVisibility()) {
-              Jzvd.k();
-              Q.setVisibility(View.VISIBLE);
+              Jzvd.goOnPlayOnPause();
+              startButton.setVisibility(View.VISIBLE);
             } else {
-              Jzvd.l();
-              Q.setVisibility(View.GONE);
+              Jzvd.goOnPlayOnResume();
+              startButton.setVisibility(View.GONE);
             }
           }
         });
     } catch (Exception e) {
-      s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
+      LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
     }
   }
 
   // In states 1 to 5 the default handling runs only while the start button is visible.
   @Override
-  public void J() {
+  public void onClickUiToggle() {
     try {
-      s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + A);
+      LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + state);
       if (!controlsEnabled)
         return;
-      if (A == 1
-          || A == 2
-          || A == 3
-          || A == 4
-          || A == 5) {
-        if (Q.getVisibility() != View.VISIBLE) {
+      if (state == 1
+          || state == 2
+          || state == 3
+          || state == 4
+          || state == 5) {
+        if (startButton.getVisibility() != View.VISIBLE) {
           return;
         }
 
       }
-      super.J();
+      super.onClickUiToggle();
     } catch (Exception e) {
-      s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
+      LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.getMessage());
     }
   }
 
   @Override
-  public void p(int percent, long position, long duration) {
-    super.p(percent, position, duration);
+  public void onProgress(int percent, long position, long duration) {
+    super.onProgress(percent, position, duration);
     this.cachedPosition = position;
     this.cachedDuration = duration;
   }
@@ -141,9 +141,9 @@ public class VideoPlayer extends JzvdStd {
   @Override
   public long getCurrentPositionWhenPlaying() {
     long position = 0;
-    if (A == 5 || A == 6 || A == 3) {
+    if (state == 5 || state == 6 || state == 3) {
       try {
-        position = J.a();
+        position = mediaInterface.getCurrentPosition();
       } catch (Exception e) {
         e.printStackTrace();
         return 0;
@@ -158,7 +158,7 @@ public class VideoPlayer extends JzvdStd {
   @Override
   public long getDuration() {
     try {
-      long duration = J.b();
+      long duration = mediaInterface.getDuration();
       if (duration == 0) {
         return cachedDuration;
       }
@@ -170,35 +170,35 @@ public class VideoPlayer extends JzvdStd {
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void onStatePlaying() {
+    super.onStatePlaying();
   }
 
   @Override
-  public void q() {
-    super.q();
+  public void onStateNormal() {
+    super.onStateNormal();
   }
 
   @Override
-  public void u() {
-    super.u();
+  public void onStatePreparing() {
+    super.onStatePreparing();
   }
 
   @Override
-  public void r() {
-    super.r();
+  public void onStatePause() {
+    super.onStatePause();
     Log.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
   }
 
   @Override
-  public void v() {
-    super.v();
+  public void onStateAutoComplete() {
+    super.onStateAutoComplete();
     Log.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
   }
 
   @Override
-  public void t() {
-    super.t();
+  public void onStateError() {
+    super.onStateError();
     Log.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
   }
 
@@ -209,33 +209,33 @@ public class VideoPlayer extends JzvdStd {
     this.bufferProgress = bufferProgress;
   }
 
-  // Updates the start button and F1 for the current state.
+  // Updates the start button and replayTextView for the current state.
   @Override
-  public void v0() {
-    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + A);
-    if (A == 5 || A == 3) {
-      Q.setVisibility(View.GONE);
-      F1.setVisibility(View.GONE);
-    } else if (A == 8) {
-      Q.setVisibility(View.INVISIBLE);
-      F1.setVisibility(View.GONE);
-    } else if (A == 7) {
-      Q.setVisibility(View.GONE);
-      F1.setVisibility(View.GONE);
+  public void updateStartImage() {
+    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + state);
+    if (state == 5 || state == 3) {
+      startButton.setVisibility(View.GONE);
+      replayTextView.setVisibility(View.GONE);
+    } else if (state == 8) {
+      startButton.setVisibility(View.INVISIBLE);
+      replayTextView.setVisibility(View.GONE);
+    } else if (state == 7) {
+      startButton.setVisibility(View.GONE);
+      replayTextView.setVisibility(View.GONE);
     } else {
-      Q.setImageResource(R.drawable.jz_click_play_selector);
-      if (A == 6) {
-        Q.setVisibility(View.VISIBLE);
+      startButton.setImageResource(R.drawable.jz_click_play_selector);
+      if (state == 6) {
+        startButton.setVisibility(View.VISIBLE);
       }
-      F1.setVisibility(View.GONE);
+      replayTextView.setVisibility(View.GONE);
     }
   }
 
   @Override
-  public void q0(int x, int y, int width, int height, int oldX, int oldY, int oldWidth) {
-    super.q0(x, y, width, height, oldX, oldY, oldWidth);
-    y1.setVisibility(GONE);
-    x1.setVisibility(VISIBLE);
-    v0();
+  public void setAllControlsVisiblity(int x, int y, int width, int height, int oldX, int oldY, int oldWidth) {
+    super.setAllControlsVisiblity(x, y, width, height, oldX, oldY, oldWidth);
+    loadingProgressBar.setVisibility(GONE);
+    bottomProgressBar.setVisibility(VISIBLE);
+    updateStartImage();
   }
 }

@@ -1,6 +1,6 @@
 package com.peltenia.video.ui.activity
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.data.model.bean.EcpmBean
 import com.peltenia.video.utils.AdDisplayHelper
@@ -14,7 +14,7 @@ class AdCallbackImpl : AdDisplayHelper.AdShowCallback {
     override fun onAdClosed(eventBean: EcpmBean, isRewarded: Boolean) {}
 
     override fun onAdFailed(errorMsg: String?) {
-        s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + errorMsg)
+        LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + errorMsg)
     }
 
     override fun onAdClicked() {}

@@ -1,7 +1,7 @@
 package com.peltenia.video.ui.activity
 
 import android.os.Bundle
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.vallaria.common.interfaces.WakeSplashActivity
 import com.peltenia.video.app.base.BaseActivity1
 import com.peltenia.video.databinding.ActivityWebBinding
@@ -10,7 +10,7 @@ import com.peltenia.video.viewmodel.state.WebViewModel
 class AgreementActivity : BaseActivity1<WebViewModel, ActivityWebBinding>(),
     WakeSplashActivity {
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.App
@@ -61,7 +61,7 @@ class ComplaintActivity:BaseActivity1<ComplaintViewModel,FragmentComplaintBindin
         super.createObserver()
         requestViewModel.suggestionSubmitted.observe(this, Observer {
             if (requestViewModel.suggestionSubmitted.value == true) {
-                ToastUtils.v(StringResolver.from("", ""))
+                ToastUtils.showShort(StringResolver.from("", ""))
             }
             finish()
         })
@@ -76,8 +76,8 @@ class ComplaintActivity:BaseActivity1<ComplaintViewModel,FragmentComplaintBindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, false)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.transparentStatusBar(this)
 
         sourceText = intent.getStringExtra(StringResolver.from("", "")).toString()
         if (sourceText!=""){
@@ -155,7 +155,7 @@ class ComplaintActivity:BaseActivity1<ComplaintViewModel,FragmentComplaintBindin
         mViewBind.commit.setOnClickListener {
 
             if (selectedTags.size == 0) {
-                ToastUtils.v(StringResolver.from("", ""))
+                ToastUtils.showShort(StringResolver.from("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
@@ -171,12 +171,12 @@ class ComplaintActivity:BaseActivity1<ComplaintViewModel,FragmentComplaintBindin
 
             val s: String = mViewBind.suggestionText.text.toString()
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.v(StringResolver.from("", ""))
+                ToastUtils.showShort(StringResolver.from("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
             if (s.length > 160) {
-                ToastUtils.v(StringResolver.from("", ""))
+                ToastUtils.showShort(StringResolver.from("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.COMPLAINT_SUBMIT_INVALID)
                 return@setOnClickListener
             }
@@ -187,7 +187,7 @@ class ComplaintActivity:BaseActivity1<ComplaintViewModel,FragmentComplaintBindin
             suggest.problemDescription = s
             suggest.contact = mViewBind.information.text.toString()
 
-            com.blankj.utilcode.util.s.i(StringResolver.from("", ""), StringResolver.from("", "")  + suggest)
+            com.blankj.utilcode.util.LogUtils.i(StringResolver.from("", ""), StringResolver.from("", "")  + suggest)
             requestViewModel.submitSuggestion(suggest)
 
         }

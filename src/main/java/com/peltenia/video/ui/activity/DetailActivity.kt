@@ -6,8 +6,8 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.yjr.hcgtpdgj.R
 import com.vallaria.common.interfaces.WakeSplashActivity
 import com.peltenia.video.StringResolver
@@ -25,9 +25,9 @@ class DetailActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), Wake
     var exitTime = 0L
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
-        e_2.c(this, Color.BLACK)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setNavBarColor(this, Color.BLACK)
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -65,7 +65,7 @@ class DetailActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), Wake
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+        LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
     }
 
     override fun createObserver() {

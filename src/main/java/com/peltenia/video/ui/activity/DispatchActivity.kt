@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.vallaria.common.interfaces.NoDisplayActivity
 import com.peltenia.video.StringResolver
 import com.peltenia.video.utils.DeepLinkHandler
@@ -15,14 +15,14 @@ class DispatchActivity : AppCompatActivity(), NoDisplayActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s.k(tag, StringResolver.resolve("", ""))
+        LogUtils.e(tag, StringResolver.resolve("", ""))
         dispatchIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
-        s.k(tag, StringResolver.resolve("", ""))
+        LogUtils.e(tag, StringResolver.resolve("", ""))
         dispatchIntent(intent)
     }
 
@@ -33,12 +33,12 @@ class DispatchActivity : AppCompatActivity(), NoDisplayActivity {
     }
 
     private fun dispatchIntent(intent: Intent?) {
-        s.k(tag, StringResolver.resolve("", "") + intent)
+        LogUtils.e(tag, StringResolver.resolve("", "") + intent)
         intent?.let {
             try {
                 DeepLinkHandler.instance.handleDeepLink(applicationContext, it.data)
             } catch (e: Exception) {
-                s.k(tag, StringResolver.resolve("", "") + e)
+                LogUtils.e(tag, StringResolver.resolve("", "") + e)
             }
         }
         finish()

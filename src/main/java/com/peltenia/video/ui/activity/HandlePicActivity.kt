@@ -3,7 +3,7 @@ package com.peltenia.video.ui.activity
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
@@ -19,8 +19,8 @@ class HandlePicActivity : BaseActivity1<HandlePicViewModel, ActivityHandlePicBin
 
     @SuppressLint("CommitTransaction")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         val feature: Int = intent.getIntExtra(StringResolver.resolve("", ""), 14)
         if (AppState.FeatureSwitch.isUploadMode(feature)) {
             supportFragmentManager.beginTransaction()

@@ -2,8 +2,8 @@ package com.peltenia.video.ui.activity
 
 import android.os.Bundle
 import android.widget.Toast
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
 import com.peltenia.video.app.util.SoundPlayer
@@ -16,8 +16,8 @@ class OrderActivity : BaseActivity1<BaseViewModel, FragmentAccountLogoutBinding>
     private var logOffDialog: AccountLogOffDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, false)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.transparentStatusBar(this)
 
         setOnclick(
             mViewBind.imgBack,
@@ -28,7 +28,7 @@ class OrderActivity : BaseActivity1<BaseViewModel, FragmentAccountLogoutBinding>
         }
 
         setOnclick(mViewBind.tvLogoutContinue) {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve("", ""),
                 StringResolver.resolve("", "")
             )

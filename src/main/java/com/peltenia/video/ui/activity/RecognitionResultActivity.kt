@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.vallaria.common.utils.YLog
 import com.peltenia.video.StringResolver
@@ -45,8 +45,8 @@ class RecognitionResultActivity : BaseActivity1<HandlePicViewModel, FragmentReco
 
     @SuppressLint("CommitTransaction")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         mViewBind.tvRight.visibility = View.GONE
         document = intent.getParcelableExtra<MyDocumentBean>(StringResolver.resolve("", ""))
         YLog.i(TAG, StringResolver.resolve("", "") + document)
@@ -101,8 +101,8 @@ class RecognitionResultActivity : BaseActivity1<HandlePicViewModel, FragmentReco
                 override fun onDenied(permissions: List<String>, never: Boolean) {
                     super.onDenied(permissions, never)
                     when (never) {
-                        true -> ToastUtils.v(StringResolver.resolve("", ""))
-                        else -> ToastUtils.v(
+                        true -> ToastUtils.showShort(StringResolver.resolve("", ""))
+                        else -> ToastUtils.showShort(
                             StringResolver.resolve("", "")
                         )
                     }
@@ -123,20 +123,20 @@ class RecognitionResultActivity : BaseActivity1<HandlePicViewModel, FragmentReco
         lifecycleScope.launch {
             val filePath = withContext(Dispatchers.IO) {
                 val filePath = StringBuilder().run {
-                    append(v.b())
+                    append(PathUtils.getExternalAppPicturesPath())
                     append(StringResolver.resolve("", ""))
                     append(suffix)
                     toString()
                 }
-                m.b(filePath)
-                if (l.b(filePath, content)) {
+                FileUtils.createOrExistsFile(filePath)
+                if (FileIOUtils.writeFileFromString(filePath, content)) {
                     filePath
                 } else {
                     ""
                 }
             }
             if (!TextUtils.isEmpty(filePath)) {
-                val pickedOrCropFile = m.g(filePath)
+                val pickedOrCropFile = FileUtils.getFileByPath(filePath)
                 if (isTxt) {
                     activityViewModel.pickedFile = pickedOrCropFile
                 } else {

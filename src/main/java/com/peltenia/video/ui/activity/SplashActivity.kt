@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.report.ReportUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.elvetor.ad.bean.RequestAdInfo
 import com.elvetor.ad.bean.SdkInfo
 import com.elvetor.ad.main.IAdFactory
@@ -65,11 +65,11 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.CaigeSplashTheme2)
         super.onCreate(savedInstanceState)
-        s.i(TAG, StringResolver.resolve("", ""))
+        LogUtils.i(TAG, StringResolver.resolve("", ""))
         setContentView(R.layout.activity_splash)
         registerReceiverAndProps()
-        e_2.g(this)
-        e_2.e(this,true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this,true)
         splashContainer = findViewById(R.id.splash_view)
         splashContainerTwo = findViewById(R.id.splash_view_two)
         welcome_image = findViewById(R.id.welcome_image)
@@ -111,7 +111,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loadSplash(isFlag: Boolean = true) {
-        s.i(TAG, "${StringResolver.resolve("", "")}$adScenes")
+        LogUtils.i(TAG, "${StringResolver.resolve("", "")}$adScenes")
         if ((adScenes == 0)) {// 开屏0，跳过
             navigateNext()
             return
@@ -122,7 +122,7 @@ class SplashActivity : AppCompatActivity() {
             AdConfigManager.getInstance().getAdForLocation(location)
         adConfigBean?.let {
             if (!(adConfigBean.adType == 1)) {
-                s.k(TAG, StringResolver.resolve("", ""))
+                LogUtils.e(TAG, StringResolver.resolve("", ""))
                 finish()
                 return
             }
@@ -130,7 +130,7 @@ class SplashActivity : AppCompatActivity() {
             return
         }
         if (isFlag) {
-            s.k(TAG, StringResolver.resolve("", ""))
+            LogUtils.e(TAG, StringResolver.resolve("", ""))
             RxTimer.delay(2000).subscribe({ t ->
                 loadSplash(false)
             }, { e ->
@@ -147,7 +147,7 @@ class SplashActivity : AppCompatActivity() {
             })
             return
         }
-        s.k(TAG, StringResolver.resolve("", ""))
+        LogUtils.e(TAG, StringResolver.resolve("", ""))
         navigateNext()
     }
 
@@ -195,7 +195,7 @@ class SplashActivity : AppCompatActivity() {
         if (adFactoryTwo == null) {
             adFactoryTwo = YyAdManager.getAdFactory(applicationContext)
         }
-        s.i(TAG, StringResolver.resolve("", ""))
+        LogUtils.i(TAG, StringResolver.resolve("", ""))
         var adId: Int = adConfigBean.adId
         //请求
         val requestAdInfo: RequestAdInfo = RequestAdInfo.Builder()
@@ -282,7 +282,7 @@ class SplashActivity : AppCompatActivity() {
                 requestConfigViewModel.tabConfig.observe(this) {
                     it?.apply {
                         MmkvStore.putObject(StringResolver.resolve("", ""), this)
-                        s.i(StringResolver.resolve("", ""), "${StringResolver.resolve("", "")}${System.currentTimeMillis()}")
+                        LogUtils.i(StringResolver.resolve("", ""), "${StringResolver.resolve("", "")}${System.currentTimeMillis()}")
                         val intent = Intent(this@SplashActivity, DetailActivity::class.java)
                         intent.putExtra(StringResolver.resolve("", ""), sourceExtra)
                         intent.putExtra(StringResolver.resolve("", ""), entryExtra)
@@ -376,8 +376,8 @@ class SplashActivity : AppCompatActivity() {
                 }
 
                 override fun onComplete() {
-                    s.t(StringResolver.resolve("", ""))
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+                    LogUtils.w(StringResolver.resolve("", ""))
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -413,7 +413,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        s.i(StringResolver.resolve("", ""), "${StringResolver.resolve("", "")}${System.currentTimeMillis()}")
+        LogUtils.i(StringResolver.resolve("", ""), "${StringResolver.resolve("", "")}${System.currentTimeMillis()}")
     }
 
     private fun registerReceiverAndProps() {
@@ -455,15 +455,15 @@ class SplashActivity : AppCompatActivity() {
             userInfoModel.reportKeyBehavior(20)
             loginViewModel.visitorLogin(object : RequestLoginViewModel.LoginCallback {
                 override fun onSuccess(incomeVo: UserInfoVo22?) {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                     navigateNext()
                     loginInProgress = false
                 }
 
                 override fun onFailed(message: String?) {
-                    s.i(TAG, StringResolver.resolve("", ""))
+                    LogUtils.i(TAG, StringResolver.resolve("", ""))
                     loginInProgress = false
-                    ToastUtils.v(StringResolver.resolve("", ""))
+                    ToastUtils.showShort(StringResolver.resolve("", ""))
                 }
             })
             loginInProgress = true
@@ -486,7 +486,7 @@ class SplashActivity : AppCompatActivity() {
 
         override fun onAdShow(sdkInfo: SdkInfo?) {
             activity.adShown = true
-            s.i(activity.TAG, StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, StringResolver.resolve("", ""))
             AdConfigManager.getInstance().recordDisplay(adConfig)
             RepeatedAdClickChecker.getInstance().recordClick(1, sdkInfo)
             sdkInfo?.apply {
@@ -505,8 +505,8 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onAdFail(info: SdkInfo?, msg: String?) {
-            s.i(activity.TAG, "${StringResolver.resolve("", "")}${if (info != null) info.requestTimes else null}${StringResolver.resolve("", "")}$info${StringResolver.resolve("", "")}$msg")
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, "${StringResolver.resolve("", "")}${if (info != null) info.requestTimes else null}${StringResolver.resolve("", "")}$info${StringResolver.resolve("", "")}$msg")
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
             val map: MutableMap<String, String> = HashMap()
             map[StringResolver.resolve("", "")] = adId.toString()
             map[StringResolver.resolve("", "")] = adPlace.toString()
@@ -538,12 +538,12 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onAdSkip(sdkInfo: SdkInfo?): Boolean {
-            s.i(activity.TAG, StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, StringResolver.resolve("", ""))
             return !activity.isFinishing
         }
 
         override fun onAdClick(sdkInfo: SdkInfo?) {
-            s.i(activity.TAG, StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, StringResolver.resolve("", ""))
             RepeatedAdClickChecker.getInstance().checkRepeatedClick(1, sdkInfo)
             AdDisplayHelper.reportAdClick(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", sdkInfo)
         }
@@ -558,7 +558,7 @@ class SplashActivity : AppCompatActivity() {
 
         override fun onAdClose(sdkInfo: SdkInfo?, fromEXPO: Boolean) {
             AdDisplayHelper.reportAdClose(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", "", sdkInfo)
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
             val tp100AdConfigBean: AdConfigBean? = AdConfigManager.getInstance().getAdForLocation(137)
             if (tp100AdConfigBean == null || activity.isFristRequest) {
                 activity.navigateNext()
@@ -580,7 +580,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onAdShow(sdkInfo: SdkInfo?) {
-            s.i(activity.TAG, StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, StringResolver.resolve("", ""))
             sdkInfo?.apply {
                 showStartTime = System.currentTimeMillis()
             }
@@ -597,8 +597,8 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onAdFail(sdkInfo: SdkInfo?, msg: String?) {
-            s.i(activity.TAG, "${StringResolver.resolve("", "")}${if (sdkInfo != null) sdkInfo.requestTimes else null}${StringResolver.resolve("", "")}$sdkInfo${StringResolver.resolve("", "")}$msg")
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, "${StringResolver.resolve("", "")}${if (sdkInfo != null) sdkInfo.requestTimes else null}${StringResolver.resolve("", "")}$sdkInfo${StringResolver.resolve("", "")}$msg")
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
             activity.splashContainerTwo?.visibility = View.GONE
             AdDisplayHelper.reportAdEvent(StringResolver.resolve("", ""), adConfig.adPlace, StringResolver.resolve("", ""), "", msg, sdkInfo)
             activity.isRequestTwoSpalshSuccess = false
@@ -610,7 +610,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         override fun onAdClick(sdkInfo: SdkInfo?) {
-            s.i(activity.TAG, StringResolver.resolve("", ""))
+            LogUtils.i(activity.TAG, StringResolver.resolve("", ""))
             RepeatedAdClickChecker.getInstance().checkRepeatedClick(1, sdkInfo)
             AdDisplayHelper.reportAdClick(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", sdkInfo)
         }

@@ -3,8 +3,8 @@ package com.peltenia.video.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
 import com.peltenia.video.app.util.CredentialCache
@@ -20,8 +20,8 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         // Reset stored flags and cached credentials before showing the prompt
         try {
@@ -40,7 +40,7 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
         } catch (t: Throwable) {
         }
         setOnclick(mViewBind.tvBtn) {
-            d_2.a()
+            AppUtils.exitApp()
         }
         try {
             val intStr = intent.getStringExtra(StringResolver.resolve("", ""))

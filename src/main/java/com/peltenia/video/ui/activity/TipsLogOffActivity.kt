@@ -3,8 +3,8 @@ package com.peltenia.video.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
 import com.peltenia.video.databinding.ActivityTipsLogOffBinding
@@ -13,11 +13,11 @@ import me.hgj.jetpackmvvm.ext.util.setOnclick
 
 class TipsLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         setOnclick(mViewBind.tvBtn) {
-            d_2.a()
+            AppUtils.exitApp()
         }
     }
 

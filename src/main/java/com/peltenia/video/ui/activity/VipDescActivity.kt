@@ -128,7 +128,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
             }
         )
         if (!AppInfo.shouldShowAds() && !protocolAgreed) {
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
             return
         }
         if (!MmkvStore.getBoolean(StringResolver.resolve("", ""))) {
@@ -307,7 +307,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
     // ==================== 观察回调 ====================
 
     private fun onCommentsLoaded(comments: List<VipCommentBean>) {
-        if (comments.isNotEmpty()) commentAdapter.V(comments)
+        if (comments.isNotEmpty()) commentAdapter.setList(comments)
     }
 
     private fun onPayTypeChanged(type: Int?) {
@@ -381,17 +381,17 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                             StringResolver.resolve("", "") to selectedPrice
                         ))
                     } else {
-                        ToastUtils.v(StringResolver.resolve("", ""))
+                        ToastUtils.showShort(StringResolver.resolve("", ""))
                     }
                     signing = false
                 },
-                { ToastUtils.v(StringResolver.resolve("", "")); signing = false }
+                { ToastUtils.showShort(StringResolver.resolve("", "")); signing = false }
             )
         }
     }
 
     private fun onLoginSuccess(userInfo: UserLoginInfo) {
-        ToastUtils.v(StringResolver.resolve("", ""))
+        ToastUtils.showShort(StringResolver.resolve("", ""))
         waitingLogin = true
         openVipModel.fetchVipInfo()
     }
@@ -416,7 +416,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
             }
             waitingLogin = false
         } else {
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
             finish()
         }
     }
@@ -434,8 +434,8 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏样式
-        com.blankj.utilcode.util.e_2.e(this, false)
-        com.blankj.utilcode.util.e_2.g(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, false)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         fromLaunch = intent.getBooleanExtra(StringResolver.resolve("", ""), false)
         bindClicks()
         initBanner()

@@ -3,7 +3,7 @@ package com.peltenia.video.ui.activity
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.just.agentweb.AgentWeb
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
@@ -20,8 +20,8 @@ class WebCustomerActivity : BaseActivity1<WebViewModel, FragmentWebCustomerBindi
     private var preAgentWeb: AgentWeb.PreAgentWeb ? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         mViewModel.url = intent.getStringExtra(StringResolver.resolve("", "")).toString()
         mViewBind.tvHeadTitle.text = ""+title
         preAgentWeb  = AgentWeb.with(this)

@@ -10,10 +10,10 @@ import com.peltenia.video.data.model.bean.MyDocumentBean
 
 class MyDocumentAdapter : BaseQuickAdapter<MyDocumentBean, BaseViewHolder>(R.layout.item_my_doc) {
     init {
-        j(R.id.iv_check)
+        addChildClickViewIds(R.id.iv_check)
     }
 
-    override fun n(holder: BaseViewHolder, item: MyDocumentBean) {
+    override fun convert(holder: BaseViewHolder, item: MyDocumentBean) {
         val ivPic = holder.getView<ImageView>(R.id.iv_pic)
         val ivCheck = holder.getView<ImageView>(R.id.iv_check)
         Glide.with(ivPic).load(item.picPath).into(ivPic)

@@ -15,7 +15,7 @@ import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 class OpenVipConfigAdapter(list: ArrayList<VipCardConfigVO>, private val listener: OnVipConfigClickListener) :
     BaseQuickAdapter<VipCardConfigVO, BaseViewHolder>(R.layout.item_photo_open_vip_price, list) {
 
-    override fun n(holder: BaseViewHolder, vo: VipCardConfigVO) {
+    override fun convert(holder: BaseViewHolder, vo: VipCardConfigVO) {
         val priceItem = holder.getView<ShapeLinearLayout>(R.id.price_item)
         val vipPriceType = holder.getView<TextView>(R.id.vip_price_type)
         val realPrice = holder.getView<ShapeTextView>(R.id.real_price)

@@ -72,7 +72,7 @@ class AccountLogOffDialog constructor(context: Context) : BaseDialog(context, R.
             }
 
             SoundPlayer.play(4)
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
             if (requestLoginViewModel == null) requestLoginViewModel = RequestLoginViewModel()
             requestLoginViewModel?.logOff()?.observeForever { res ->
                 if (res) {
@@ -84,7 +84,7 @@ class AccountLogOffDialog constructor(context: Context) : BaseDialog(context, R.
                         VideoApp.instance.applicationContext.startActivity(intent)
                     }
                 } else {
-                    ToastUtils.v(StringResolver.resolve("", ""))
+                    ToastUtils.showShort(StringResolver.resolve("", ""))
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.hjq.shape.view.ShapeTextView
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
@@ -75,7 +75,7 @@ class UserLoginOutDialog(context: Context,private val onBack: OnBackListener)
                 // ignored; the app is closed below regardless
             }
 
-            d_2.a()
+            AppUtils.exitApp()
         }
     }
 

@@ -24,8 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.hjq.shape.layout.ShapeRelativeLayout
@@ -227,7 +227,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
         initAttr()
         initView()
 
-        s.i(TAG, StringResolver.resolve("", "") + VideoApp.instance.mRtaType)
+        LogUtils.i(TAG, StringResolver.resolve("", "") + VideoApp.instance.mRtaType)
         if (DeviceUtil.instance.isRooted) {
             mPagView?.setOnClickListener{
                 mFlAlipayLoginBtn?.callOnClick()
@@ -339,7 +339,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
         setOnclickNoRepeat(mWxLoginLayout) {
             if (DateUtil.isCalledTooSoon(500)) return@setOnclickNoRepeat
             AnalyticsUtil.reportEvent(StringConstants.LOGIN_WECHAT_CLICK)
-            if (d_2.j(StringResolver.resolve("", ""))) {
+            if (AppUtils.isAppInstalled(StringResolver.resolve("", ""))) {
                 //添加权限拦截
                 if (hasChecked) {
                     mCallBack.wechatLogin()
@@ -352,14 +352,14 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
                 }
                 SoundPlayer.play(4)
             } else {
-                ToastUtils.r(R.string.not_install_wechat_tips)
+                ToastUtils.showShort(R.string.not_install_wechat_tips)
             }
         }
 
         setOnclickNoRepeat(mFlAlipayLoginBtn) {
             if (DateUtil.isCalledTooSoon(500)) return@setOnclickNoRepeat
             AnalyticsUtil.reportEvent(StringConstants.LOGIN_ALIPAY_CLICK)
-            if (d_2.j(StringResolver.resolve("", ""))) {
+            if (AppUtils.isAppInstalled(StringResolver.resolve("", ""))) {
                 //添加权限拦截
                 if (hasChecked) {
                     mCallBack.alipayLogin()
@@ -372,7 +372,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
                 }
                 SoundPlayer.play(4)
             } else {
-                ToastUtils.r(R.string.not_install_alipay_tips)
+                ToastUtils.showShort(R.string.not_install_alipay_tips)
             }
         }
 
@@ -392,7 +392,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
                 }
 
                 override fun onClick(widget: View) {
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                     SoundPlayer.play(4)
                     val intent = Intent(mActivity, AgreementActivity::class.java)
                     intent.putExtra(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
@@ -406,7 +406,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
                 }
 
                 override fun onClick(widget: View) {
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                     SoundPlayer.play(4)
                     val intent = Intent(mActivity, AgreementActivity::class.java)
                     intent.putExtra(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
@@ -435,7 +435,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
             AnalyticsUtil.reportEvent(StringConstants.LOGIN_DIALOG_SHOW)
             VideoApp.instance.homePress = HomePress.login_dialog
         } catch (e: Exception) {
-            s.i(TAG, StringResolver.resolve("", "") + e)
+            LogUtils.i(TAG, StringResolver.resolve("", "") + e)
         }
     }
 

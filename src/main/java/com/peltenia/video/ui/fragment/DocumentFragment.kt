@@ -22,7 +22,7 @@ class DocumentFragment :
 
     override fun createObserver() {
         mViewModel.getDocuments().observe(viewLifecycleOwner) { docs ->
-            myDocAdapter.V(docs)
+            myDocAdapter.setList(docs)
             refreshState()
         }
     }
@@ -30,7 +30,7 @@ class DocumentFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind?.rvList?.layoutManager = LinearLayoutManager(context)
         mViewBind?.rvList?.adapter = myDocAdapter
-        myDocAdapter.X { adapter, view, position ->
+        myDocAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (selectedPosition == position) {
                 val isChecked = myDocAdapter.getItem(position).isChecked
                 if (isChecked){
@@ -56,7 +56,7 @@ class DocumentFragment :
             selectedPosition = position
             refreshState()
         }
-        myDocAdapter.a0 { adapter, view, position ->
+        myDocAdapter.setOnItemClickListener { adapter, view, position ->
           val doc =  myDocAdapter.getItem(position)
             YLog.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + doc)
             val intent = Intent(context, RecognitionResultActivity::class.java)
@@ -69,14 +69,14 @@ class DocumentFragment :
         mViewBind?.tvDelete?.setOnClickListener {
             if (selectedPosition != -1) {
                 mViewModel.removeDocument(myDocAdapter.getItem(selectedPosition).id)
-                myDocAdapter.R(selectedPosition)
+                myDocAdapter.removeAt(selectedPosition)
                 selectedPosition = -1
                 refreshState()
             }
         }
 
         mViewBind?.tvRename?.setOnClickListener {
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
         }
 
     }

@@ -239,11 +239,11 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
 
         mViewBind?.rvList?.layoutManager = GridLayoutManager(requireContext(), 4)
         mViewBind?.rvList?.adapter = cardAdapter
-        cardAdapter.V(homeFunctions)
-        cardAdapter.a0 { adapter, _, position ->
-            val homeFunctionBean = adapter.B(position) as? HomeFunctionBean ?: return@a0
+        cardAdapter.setList(homeFunctions)
+        cardAdapter.setOnItemClickListener { adapter, _, position ->
+            val homeFunctionBean = adapter.getItem(position) as? HomeFunctionBean ?: return@setOnItemClickListener
             if (homeFunctionBean.isMore) {
-                cardAdapter.V(homeFunctions)
+                cardAdapter.setList(homeFunctions)
             } else {
                 startDetailActivity(homeFunctionBean.type)
             }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.getEventViewModel
@@ -59,7 +59,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
                 }
 
                 override fun onAdFailed(error: String) {
-                    s.i(tag, StringResolver.resolve("", "") + error)
+                    LogUtils.i(tag, StringResolver.resolve("", "") + error)
 
                     if (location == 112){
                         startCountdown()
@@ -338,12 +338,12 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
     fun setStatusBarStyle(bLight: Boolean) {
         activity?.let { mContext ->
             if (bLight){
-                e_2.g(requireActivity())
-                e_2.e(mContext, true)
-                e_2.c(mContext, Color.BLACK)
+                BarUtils.transparentStatusBar(requireActivity())
+                BarUtils.setStatusBarLightMode(mContext, true)
+                BarUtils.setNavBarColor(mContext, Color.BLACK)
             }else{
-                e_2.g(requireActivity())
-                e_2.e(mContext, false)
+                BarUtils.transparentStatusBar(requireActivity())
+                BarUtils.setStatusBarLightMode(mContext, false)
             }
         }
     }
@@ -378,7 +378,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
      */
     private fun onBackFun() {
         if (System.currentTimeMillis() - lastBackPressTime > 3000) {
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
             lastBackPressTime = System.currentTimeMillis()
         } else{
             activity?.finish()

@@ -194,11 +194,11 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
                 mViewBind?.ivHead?.let {
                     Glide.with(this@MineFragment)
                         .load(avatar)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .override(180, 180)
-                        .i(R.drawable.ic_login_head)
-                        .Y(R.drawable.ic_login_head)
-                        .h0(CircleCropTransform())
+                        .error(R.drawable.ic_login_head)
+                        .placeholder(R.drawable.ic_login_head)
+                        .transform(CircleCropTransform())
                         .into(it)
                 }
 
@@ -294,7 +294,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
             )
         }
 
-        ToastUtils.v(StringResolver.resolve("", ""))
+        ToastUtils.showShort(StringResolver.resolve("", ""))
         userInfoViewModel.logOff()
     }
 

@@ -13,13 +13,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d0
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.m
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.yjr.hcgtpdgj.R
 import com.vallaria.common.utils.YLog
@@ -76,13 +76,13 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
             }
         }
         getPicViewModel().errorEvent.observeInFragment(this) {
-            ToastUtils.v(it)
+            ToastUtils.showShort(it)
         }
         getPicViewModel().statusEvent.observeInFragment(this) { code ->
             when (code) {
                 1 -> showUnlockVipDialog()
                 2 -> toastThenCloseCurrentPage(StringResolver.resolve("", ""))
-                5 -> ToastUtils.v(StringResolver.resolve("", ""))
+                5 -> ToastUtils.showShort(StringResolver.resolve("", ""))
                 6 -> showUnlockVipDialog()
             }
         }
@@ -98,10 +98,10 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
         if (isPicTwo) {
             val pair = getPicViewModel().getIdCardNames()
             Glide.with(this)
-                .load(k.a(pair?.first))
+                .load(EncodeUtils.base64Decode(pair?.first))
                 .into(mViewBind!!.ivPicTop)
             Glide.with(this)
-                .load(k.a(pair?.second))
+                .load(EncodeUtils.base64Decode(pair?.second))
                 .into(mViewBind!!.ivPicBottom)
 
         } else if (isPic) {
@@ -140,8 +140,8 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
                 showSetWaterParamDialog()
             } else {
                 val copyText = mViewBind?.tvContent?.text.toString()
-                h_2.a(copyText)
-                ToastUtils.v(StringResolver.resolve("", ""))
+                ClipboardUtils.copyText(copyText)
+                ToastUtils.showShort(StringResolver.resolve("", ""))
             }
         }
         mViewBind?.ivRight?.setOnClickListener {
@@ -157,7 +157,7 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
         }
         mViewBind?.tvFinish?.setOnClickListener {
             requireActivity().finish()
-            ActivityUtils.a(PicturePreviewActivity::class.java)
+            ActivityUtils.startActivity(PicturePreviewActivity::class.java)
         }
         mViewBind?.tvShare?.setOnClickListener {
             showShareStyleDialog()
@@ -193,13 +193,13 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val filePath = withContext(Dispatchers.IO) {
-                val path = v.b() +
+                val path = PathUtils.getExternalAppPicturesPath() +
                     StringResolver.resolve("", "") + fileType
-                m.b(path)
-                if (l.b(path, content)) path else ""
+                FileUtils.createOrExistsFile(path)
+                if (FileIOUtils.writeFileFromString(path, content)) path else ""
             }
             if (!TextUtils.isEmpty(filePath)) {
-                val file = m.g(filePath)
+                val file = FileUtils.getFileByPath(filePath)
                 if (isTxtFile) {
                     getPicViewModel().pickedFile = file
                 } else {
@@ -304,11 +304,11 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
     //region util
 
     private fun toastThenCloseCurrentPage(content: String) {
-        ToastUtils.v(content)
+        ToastUtils.showShort(content)
         try {
             viewLifecycleOwner.lifecycleScope.launch {
                 delay(1000)
-                ToastUtils.l()
+                ToastUtils.cancel()
                 closeActivity()
             }
         } catch (e: Exception) {
@@ -336,9 +336,9 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
                 override fun onDenied(permissions: List<String?>, never: Boolean) {
                     super.onDenied(permissions, never)
                     if (never) {
-                        ToastUtils.v(StringResolver.resolve("", ""))
+                        ToastUtils.showShort(StringResolver.resolve("", ""))
                     } else {
-                        ToastUtils.v(StringResolver.resolve("", ""))
+                        ToastUtils.showShort(StringResolver.resolve("", ""))
                     }
                 }
             })
@@ -353,7 +353,7 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
      */
     private fun createWatermarkBitmap(waterParam: WaterParam): Bitmap {
         val waterMark = waterParam.text
-        val textSize = d0.a(waterParam.size)
+        val textSize = SizeUtils.sp2px(waterParam.size)
         val textColor = waterParam.color //用作显示的的水印颜色
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         textPaint.textSize = textSize
@@ -409,7 +409,7 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
      */
     private fun loadCurrentBitmap(): Bitmap? {
         return if (FeatureSwitch.isPic(shareMode))
-            j.g(mViewBind?.clCanvas)
+            ConvertUtils.view2Bitmap(mViewBind?.clCanvas)
         else
             getPicViewModel().bitmap
     }

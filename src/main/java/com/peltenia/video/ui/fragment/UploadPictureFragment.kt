@@ -46,7 +46,7 @@ class UploadPictureFragment : BaseFragment1<ComplaintViewModel, FragmentUploadPi
                 showRecognitionResult(resultList.joinToString("\n"))
             } else {
                 showRecognitionResult("")
-                ToastUtils.v(StringResolver.decode("", ""))
+                ToastUtils.showShort(StringResolver.decode("", ""))
             }
         }
         handlePicViewModel.statusEvent.observeInFragment(this) { status ->
@@ -160,10 +160,10 @@ class UploadPictureFragment : BaseFragment1<ComplaintViewModel, FragmentUploadPi
     }
 
     private fun toastThenCloseCurrentPage(msg: String) {
-        ToastUtils.v(msg)
+        ToastUtils.showShort(msg)
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
-            ToastUtils.l()
+            ToastUtils.cancel()
             finishActivity()
         }
     }

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.yjr.hcgtpdgj.R;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.utils.RxTimer;
@@ -125,7 +125,7 @@ public class AnimButton extends BaseFrameLayout {
         } else {
             playAnimation(type);
             timerSubscription = RxTimer.countdown(3L, repeatCount > 0 ? (repeatCount - 1) : Integer.MAX_VALUE, TimeUnit.SECONDS)
-                    .subscribe(integer -> onTimerTick(type, integer), throwable -> s.k(StringResolver.resolve("", "")));
+                    .subscribe(integer -> onTimerTick(type, integer), throwable -> LogUtils.e(StringResolver.resolve("", "")));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.peltenia.video.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.eventViewModel
 import com.peltenia.video.app.util.MmkvStore
@@ -61,7 +61,7 @@ class RequestMineViewModel : BaseViewModel() {
 
     private object WithdrawHelpConfigError : (AppException) -> Unit {
         override fun invoke(e: AppException) {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
         }
     }
 
@@ -79,14 +79,14 @@ class RequestMineViewModel : BaseViewModel() {
 
     private object ReportTaskSuccess : (UserCashInfo) -> Unit {
         override fun invoke(result: UserCashInfo) {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + result.userHaveCashNum)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + result.userHaveCashNum)
             eventViewModel.currentCash.value = CurrentCashBean(result.userHaveCashNum, true)
         }
     }
 
     private object ReportTaskError : (AppException) -> Unit {
         override fun invoke(e: AppException) {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
         }
     }
 
@@ -110,7 +110,7 @@ class RequestMineViewModel : BaseViewModel() {
     private class MineWithdrawConfigSuccess(private val model: RequestMineViewModel) :
         (MineWithdrawBean) -> Unit {
         override fun invoke(bean: MineWithdrawBean) {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + bean)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + bean)
             // 缓存金额配置
             val cashCache = bean.extractConfig?.map {
                 it.money
@@ -167,7 +167,7 @@ class RequestMineViewModel : BaseViewModel() {
 
     private object MineWithdrawConfigError : (AppException) -> Unit {
         override fun invoke(e: AppException) {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e.message)
         }
     }
 

@@ -2,7 +2,7 @@ package com.peltenia.video.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.data.model.bean.AlipayVipSignBean
@@ -22,8 +22,8 @@ class RequestPayModel:BaseViewModel() {
             sdkCirclePaySign.value = it
         }, {
             sdkCirclePaySign.value = null
-            it.errorMsg?.let { msg -> ToastUtils.v(msg) }
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
+            it.errorMsg?.let { msg -> ToastUtils.showShort(msg) }
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
         })
     }
 
@@ -32,8 +32,8 @@ class RequestPayModel:BaseViewModel() {
             tradeAppPayResult.value = it
         }, {
             tradeAppPayResult.value = null
-            it.responseData?.let { data -> ToastUtils.v(data) }
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
+            it.responseData?.let { data -> ToastUtils.showShort(data) }
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
         })
     }
 
@@ -50,7 +50,7 @@ class RequestPayModel:BaseViewModel() {
                 }
             }
         }, {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
         })
     }
 }

@@ -3,7 +3,7 @@ package com.peltenia.video.viewmodel.request
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.VideoApp
@@ -36,12 +36,12 @@ class RequestUserInfoModel : BaseViewModel() {
         request(
             { httpRequestCoroutine.aliSignature() },
             {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
                 result.value = it
             },
             {
-                ToastUtils.v(it.message)
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
+                ToastUtils.showShort(it.message)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
             })
         return result
     }
@@ -54,7 +54,7 @@ class RequestUserInfoModel : BaseViewModel() {
             return
         }
         request({ httpRequestCoroutine.getUserAccountInfo() }, {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
             getEventViewModel().cashLiveData().value = CurrentCashBean(it.userHaveCashNum, true)
             MmkvStore.run {
                 putBoolean(StringResolver.resolve("", ""), it.wxStatus == 1)
@@ -72,7 +72,7 @@ class RequestUserInfoModel : BaseViewModel() {
             }
             userInfo.value = it
         }, {
-            s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
+            LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
         })
     }
 
@@ -93,11 +93,11 @@ class RequestUserInfoModel : BaseViewModel() {
             )
         },
             {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
 
             },
             {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
 
             })
     }
@@ -109,7 +109,7 @@ class RequestUserInfoModel : BaseViewModel() {
         request(
             { httpRequestCoroutine.getExtractRecord(pageNum, 10) },
             {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
                 val bundle = ConfigBundle<ExtractBean.RecordBean>(
                     enable = true,
                     more = isRefresh,
@@ -119,7 +119,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 extractRecord.value = bundle
             },
             {
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
                 val bundle = ConfigBundle<ExtractBean.RecordBean>(
                     enable = false,
                     title = it.errorMsg,
@@ -136,7 +136,7 @@ class RequestUserInfoModel : BaseViewModel() {
     fun getAliAccountStaus(): MutableLiveData<AliAccountBean> {
         val result = MutableLiveData<AliAccountBean>()
         request({ httpRequestCoroutine.getAliAccountStaus() }, {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -144,7 +144,7 @@ class RequestUserInfoModel : BaseViewModel() {
             )
             result.value = it
         }, {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -160,7 +160,7 @@ class RequestUserInfoModel : BaseViewModel() {
     fun addAliAccount(aliUserId: String): MutableLiveData<Any> {
         val result = MutableLiveData<Any>()
         request({ httpRequestCoroutine.addAliAccount(aliUserId) }, {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -168,8 +168,8 @@ class RequestUserInfoModel : BaseViewModel() {
             )
             result.value = it
         }, {
-            ToastUtils.v(if (!TextUtils.isEmpty(it.message)) it.message else StringResolver.resolve("", ""))
-            s.i(
+            ToastUtils.showShort(if (!TextUtils.isEmpty(it.message)) it.message else StringResolver.resolve("", ""))
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -193,7 +193,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 configId
             )
         }, {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -215,7 +215,7 @@ class RequestUserInfoModel : BaseViewModel() {
             RiskConfigManager.getInstance()
                 .handlePunishRecords(it.riskPunishRecord, true)
         }, {
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""
@@ -258,9 +258,9 @@ class RequestUserInfoModel : BaseViewModel() {
                     ""
                 )
             ) {
-                ToastUtils.v(it.message)
+                ToastUtils.showShort(it.message)
             }
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve(
                     "",
                     ""

@@ -4,5 +4,5 @@ import com.blankj.utilcode.util.ToastUtils
 import com.peltenia.video.StringResolver
 
 internal fun handleSubmitAlipayTradeStatus(data: Any) {
-    ToastUtils.v(StringResolver.resolve("", ""))
+    ToastUtils.showShort(StringResolver.resolve("", ""))
 }

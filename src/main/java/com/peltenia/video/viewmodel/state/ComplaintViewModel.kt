@@ -1,7 +1,7 @@
 package com.peltenia.video.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.data.model.bean.ServiceConfigBean
 import com.peltenia.video.data.repository.request.getHttpRequestCoroutine
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -36,7 +36,7 @@ class ComplaintViewModel : BaseViewModel() {
             {
                 // 请求失败
 
-                s.k(getTag(), it.message)
+                LogUtils.e(getTag(), it.message)
             }
 
         )

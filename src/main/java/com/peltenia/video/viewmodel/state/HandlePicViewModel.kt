@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.c0
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.PathUtils
 import com.hjq.http.EasyHttp
 import com.hjq.http.lifecycle.ApplicationLifecycle
 import com.hjq.http.listener.OnDownloadListener
@@ -86,7 +86,7 @@ class HandlePicViewModel : BaseViewModel() {
                 )
                 // POI picture type for PNG
                 val pngPictureType = 6
-                val dpi = c0.b().toInt().coerceAtLeast(1)
+                val dpi = ScreenUtils.getScreenDensity().toInt().coerceAtLeast(1)
                 val widthEmu = Units.pixelToEMU(bitmap.width / dpi)
                 val heightEmu = Units.pixelToEMU(bitmap.height / dpi)
                 val inputStream = ByteArrayInputStream(imgData)
@@ -98,7 +98,7 @@ class HandlePicViewModel : BaseViewModel() {
                     heightEmu
                 )
                 paragraph.setAlignment(ParagraphAlignment.CENTER)
-                val dir = v.c()
+                val dir = PathUtils.getExternalAppDocumentsPath()
                 val fileName = System.currentTimeMillis().toString() + StringResolver.resolve(
                     "",
                     ""
@@ -198,14 +198,14 @@ class HandlePicViewModel : BaseViewModel() {
             "",
             ""
         )
-        val file = File(v.b(), fileName)
-        ImageUtils.g(bitmap, file.absolutePath, Bitmap.CompressFormat.JPEG)
+        val file = File(PathUtils.getExternalAppPicturesPath(), fileName)
+        ImageUtils.save(bitmap, file.absolutePath, Bitmap.CompressFormat.JPEG)
         return file.absolutePath
     }
 
     private fun downloadImage(type: Int, url: String) {
         val file = File(
-            v.c(),
+            PathUtils.getExternalAppDocumentsPath(),
             System.currentTimeMillis().toString() + StringResolver.resolve(
                 "",
                 ""

@@ -1,8 +1,8 @@
 package com.peltenia.video.viewmodel.state
 
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.Utils
 import com.peltenia.video.data.repository.local.ScanAppDatabase
 
 private val documentDao by lazy {
-    ScanAppDatabase.getInstance(i0.a()).documentDao()
+    ScanAppDatabase.getInstance(Utils.getApp()).documentDao()
 }

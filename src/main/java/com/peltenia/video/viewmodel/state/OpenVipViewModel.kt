@@ -3,9 +3,9 @@ package com.peltenia.video.viewmodel.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.s
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.App
 import com.peltenia.video.app.util.MmkvStore
@@ -16,7 +16,7 @@ import com.peltenia.video.data.model.bean.VipPriceConfigItemBean
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.z0
+import kotlinx.coroutines.Dispatchers
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
@@ -34,7 +34,7 @@ class OpenVipViewModel : BaseViewModel() {
 
     private fun parseComments(json: String): List<VipCommentBean> {
         return try {
-            n.e<List<VipCommentBean>>(y.a(json), n.h(VipCommentBean::class.java))
+            n.e<List<VipCommentBean>>(ResourceUtils.readAssets2String(json), GsonUtils.getListType(VipCommentBean::class.java))
         } catch (e: Exception) {
             emptyList()
         }
@@ -42,7 +42,7 @@ class OpenVipViewModel : BaseViewModel() {
 
     fun fetchUserComment() {
         viewModelScope.launch {
-            val comments = withContext(z0.b()) {
+            val comments = withContext(Dispatchers.IO) {
                 val result = StringResolver.resolve("", "")
                 parseComments(result)
             }
@@ -66,7 +66,7 @@ class OpenVipViewModel : BaseViewModel() {
                 vipConfig.value = vip
             },
             {
-                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+                LogUtils.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
             })
     }
 
@@ -101,7 +101,7 @@ class OpenVipViewModel : BaseViewModel() {
                 vipInfo.value = it
             },
             {
-                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+                LogUtils.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
             })
     }
 
@@ -124,7 +124,7 @@ class OpenVipViewModel : BaseViewModel() {
                     }
             },
             {
-                s.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
+                LogUtils.i(StringResolver.resolve("",""), StringResolver.resolve("","") + it.message)
             })
     }
 

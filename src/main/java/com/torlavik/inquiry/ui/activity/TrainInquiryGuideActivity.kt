@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.torlavik.inquiry.data.InquiryRecordBean
 import com.torlavik.inquiry.ui.adapter.TrainInquiryMarqueeAdapter
 import com.torlavik.inquiry.ui.adapter.TrainInquiryRecordAdapter
@@ -80,7 +80,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
                 mViewBind?.tvSelectDate?.text =
                     DateUtil.instance.convertDateFormat(dateStr)
                 mViewBind?.tvDateTag?.visibility =
-                    if (g0.e(dateStr, SimpleDateFormat("yyyy-MM-dd"))) View.VISIBLE else View.GONE
+                    if (TimeUtils.isToday(dateStr, SimpleDateFormat("yyyy-MM-dd"))) View.VISIBLE else View.GONE
                 getEventViewModel().dateLiveData().value = dateStr
             }
         }
@@ -140,8 +140,8 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         // The station labels are filled from the default values before any city has been picked.
         refreshStationNames()
@@ -431,7 +431,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
         // Searching with an empty station shows a toast and neither navigates nor saves a record.
         // The loading callers still call finish() afterwards.
         if (TextUtils.isEmpty(startStation) || TextUtils.isEmpty(endStation)) {
-            ToastUtils.v("请选择起始站和终点站")
+            ToastUtils.showShort("请选择起始站和终点站")
             return
         }
         //跳转列表页

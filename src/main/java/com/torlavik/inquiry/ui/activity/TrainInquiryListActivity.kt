@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.collection.arrayMapOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.torlavik.inquiry.data.DateSelectBean
 import com.torlavik.inquiry.data.TrainInfo
 import com.torlavik.inquiry.ui.adapter.DateListNavigatorAdapter
@@ -103,8 +103,8 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initIndicator()
         initData()
         initOnclick()

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.torlavik.inquiry.ui.adapter.TrainInquiryLocationHotCityAdapter
 import com.torlavik.inquiry.ui.adapter.TrainInquiryLocationLetterAdapter
 import com.torlavik.inquiry.ui.adapter.TrainInquiryLocationSearchCityAdapter
@@ -120,7 +120,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
             // If neither provider is enabled, no listener is created. Any earlier listener has
             // already been removed above.
             if (!isGpsEnabled && !isNetworkEnabled) {
-                ToastUtils.t("请打开GPS或网络定位")
+                ToastUtils.showShort("请打开GPS或网络定位")
                 return
             }
 
@@ -151,7 +151,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
                         } catch (e: Exception) {
                             e.printStackTrace()
                             withContext(Dispatchers.Main) {
-                                ToastUtils.t("地址解析失败")
+                                ToastUtils.showShort("地址解析失败")
                             }
                         } finally {
                             // The listener is removed after the first geocoding attempt, whether
@@ -190,10 +190,10 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
             }
         } catch (e: SecurityException) {
             e.printStackTrace()
-            ToastUtils.t("定位权限不足，请先授予权限")
+            ToastUtils.showShort("定位权限不足，请先授予权限")
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.t("定位初始化失败")
+            ToastUtils.showShort("定位初始化失败")
         }
     }
 
@@ -366,8 +366,8 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
         // 状态栏设置
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
          //初始化定位 和 列表
         initLocation()
         initClickListeners()

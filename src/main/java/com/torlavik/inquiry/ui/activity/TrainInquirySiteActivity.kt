@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import zpjn.bqfp.hcgtpdgj.viewmodel.state.TrainInquiryRecordViewModel
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.torlavik.inquiry.data.InquirySiteRecordBean
 import com.torlavik.inquiry.data.TrainSchedulesBean
 import com.torlavik.inquiry.ui.adapter.TrainInquirySiteRecordAdapter
@@ -122,8 +122,8 @@ class TrainInquirySiteActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         setupRecyclerView()
         setupClickListeners()
 

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.vallaria.common.utils.YLog
 import com.peltenia.video.app.base.BaseActivity1
 import com.peltenia.video.app.util.DateUtil
@@ -129,10 +129,10 @@ class TrainInquirySiteQueryActivity : BaseActivity1<BaseViewModel, ActivityTrain
         // Checks run in order: stations, then date, then train number, and the first missing value
         // is the only one reported.
         if (TextUtils.isEmpty(startStation) || TextUtils.isEmpty(endStation)) {
-            ToastUtils.v("请选择起始站和终点站")
+            ToastUtils.showShort("请选择起始站和终点站")
         } else {
             if (curSelectDate.isBlank()){
-                ToastUtils.v("请选择日期")
+                ToastUtils.showShort("请选择日期")
                 return
             }
 
@@ -140,7 +140,7 @@ class TrainInquirySiteQueryActivity : BaseActivity1<BaseViewModel, ActivityTrain
             // the train number.
             val trainName = mViewBind?.trainNoEditText?.text.toString()
             if (trainName.isBlank()) {
-                ToastUtils.v("请输入车次编号")
+                ToastUtils.showShort("请输入车次编号")
             } else {
                 TrainInquirySiteActivity.launch(this, startStation, endStation, trainName, curSelectDate)
             }
@@ -166,8 +166,8 @@ class TrainInquirySiteQueryActivity : BaseActivity1<BaseViewModel, ActivityTrain
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
         //状态栏透明和间距处理
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         initClickListeners()
         initData()

@@ -49,8 +49,8 @@ class TrainKnowledgeActivity : BaseActivity1<BaseViewModel, ActivityTrainKnowled
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.e_2.e(this, true)
-        com.blankj.utilcode.util.e_2.g(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         bindClickListeners()
         showItemImage()
         AdDisplayHelper.showAdByPlace(this, 284, null)

@@ -42,8 +42,8 @@ class TrainRideGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainRideGui
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.e_2.e(this, true)
-        com.blankj.utilcode.util.e_2.g(this)
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         bindClickListeners()
         showGuideContent()
         // Only the entry placement is shown here; the back handler closes without showing an ad,

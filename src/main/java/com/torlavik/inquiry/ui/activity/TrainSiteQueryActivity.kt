@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.torlavik.inquiry.data.TrainStation
 import com.torlavik.inquiry.ui.adapter.TrainInquirySiteInfoAdapter
 import com.torlavik.inquiry.viewmodel.TrainInquiryTripsViewModel
@@ -126,8 +126,8 @@ class TrainSiteQueryActivity : BaseActivity1<TrainInquiryTripsViewModel, Activit
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.e(this, true)
-        e_2.g(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initRecyclerView()
         initOnClick()
         loadData()

@@ -100,12 +100,12 @@ class TrainInquiryTripsInfoListAdapter(private val context: Context) : RecyclerV
                         price.text = it.number
                     }
                 }
-                SpanUtils.n(tvSeatPriceRange)
-                    .a("¥")
-                    .h(13, true)
-                    .a(minPrice.toString())
-                    .a("起").h(11,true)
-                    .d()
+                SpanUtils.with(tvSeatPriceRange)
+                    .append("¥")
+                    .setFontSize(13, true)
+                    .append(minPrice.toString())
+                    .append("起").setFontSize(11,true)
+                    .create()
 
                 // Each bind sets a new listener, so a recycled holder reports the position and
                 // bean it was last bound with.

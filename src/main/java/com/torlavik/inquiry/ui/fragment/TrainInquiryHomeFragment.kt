@@ -403,7 +403,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
             recordViewModel.saveRecord(start, end)
             return
         }
-        ToastUtils.v("请选择起始站和终点站")
+        ToastUtils.showShort("请选择起始站和终点站")
     }
 
     /**

@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.yy.common.safe.GzipUtil;
 
@@ -40,15 +40,15 @@ public class QueryProductModeBeanResp extends YYBaseBean {
             // Maps the standard Base64 alphabet to the URL-safe one, e.g. "a+b/" becomes "a-b_",
             // before it goes to the native decrypt call.
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
             // On bad JSON or a failed decrypt the exception is caught below, and data stays null.
-            data = n.d(uncompressData, YYQueryProductModeBean.class);
+            data = GsonUtils.fromJson(uncompressData, YYQueryProductModeBean.class);
           } else {
-            s.i("AdAppListBeanResp", "uncompressData is null");
+            LogUtils.i("AdAppListBeanResp", "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k("AdAppListBeanResp", "compressData Exception " + e);
+          LogUtils.e("AdAppListBeanResp", "compressData Exception " + e);
         }
         // Both inputs are cleared after a single attempt, even a failed one, so later calls return
         // null rather than retrying.

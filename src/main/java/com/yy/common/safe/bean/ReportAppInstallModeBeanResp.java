@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.yy.common.safe.GzipUtil;
 
@@ -37,14 +37,14 @@ public class ReportAppInstallModeBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Standard Base64 to URL-safe, e.g. "x+y/z" becomes "x-y_z".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
-            data = n.d(uncompressData, YYReportAppInstallModeBean.class);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
+            data = GsonUtils.fromJson(uncompressData, YYReportAppInstallModeBean.class);
           } else {
-            s.i("AdAppListBeanResp", "uncompressData is null");
+            LogUtils.i("AdAppListBeanResp", "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k("AdAppListBeanResp", "compressData Exception " + e);
+          LogUtils.e("AdAppListBeanResp", "compressData Exception " + e);
         }
         // Cleared whether or not parsing succeeded; a failure is not retried and getData keeps
         // returning null.

@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.yy.common.safe.GzipUtil;
 
@@ -36,14 +36,14 @@ public class XiaobaiArealdBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Swaps '+' for '-' and '/' for '_' after unpacking, e.g. "p+q/" becomes "p-q_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
-            data = n.d(uncompressData, XiaobaiArealdBean.class);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
+            data = GsonUtils.fromJson(uncompressData, XiaobaiArealdBean.class);
           } else {
-            s.i("AdAppListBeanResp", "uncompressData is null");
+            LogUtils.i("AdAppListBeanResp", "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k("AdAppListBeanResp", "compressData Exception " + e);
+          LogUtils.e("AdAppListBeanResp", "compressData Exception " + e);
         }
         // Inputs are dropped after one attempt, so a failed decode leaves data null for good.
         encrypt_compress_resp_data = null;

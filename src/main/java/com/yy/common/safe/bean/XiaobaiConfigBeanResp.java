@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.yy.common.safe.GzipUtil;
 
@@ -35,14 +35,14 @@ public class XiaobaiConfigBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Converts to the URL-safe alphabet, e.g. "c+d/" becomes "c-d_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
-            data = n.d(uncompressData, XiaobaiConfigBean.class);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
+            data = GsonUtils.fromJson(uncompressData, XiaobaiConfigBean.class);
           } else {
-            s.i("AdAppListBeanResp", "uncompressData is null");
+            LogUtils.i("AdAppListBeanResp", "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k("AdAppListBeanResp", "compressData Exception " + e);
+          LogUtils.e("AdAppListBeanResp", "compressData Exception " + e);
         }
         // One attempt only: the inputs are nulled even when an exception was caught.
         encrypt_compress_resp_data = null;

@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.iaas.data.YYAppListBean;
 import com.yy.common.safe.GzipUtil;
@@ -44,14 +44,14 @@ public class YYAppListBeanResp extends YYBaseBean implements Serializable {
           if (uncompressData != null) {
             // Standard to URL-safe Base64, e.g. "m+n/" becomes "m-n_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i(TAG, " uncompressData = " + uncompressData);
-            appListBean = n.d(uncompressData, YYAppListBean.class);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i(TAG, " uncompressData = " + uncompressData);
+            appListBean = GsonUtils.fromJson(uncompressData, YYAppListBean.class);
           } else {
-            s.i(TAG, "uncompressData is null");
+            LogUtils.i(TAG, "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k(TAG, "compressData Exception " + e);
+          LogUtils.e(TAG, "compressData Exception " + e);
         }
         // After one attempt both inputs are gone; a failure stays null on later calls.
         encrypt_compress_resp_data = null;

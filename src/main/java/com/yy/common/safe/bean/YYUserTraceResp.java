@@ -3,9 +3,9 @@ package com.yy.common.safe.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.iaas.data.YYUserTraceBean;
 import com.yy.common.safe.GzipUtil;
@@ -44,14 +44,14 @@ public class YYUserTraceResp extends YYBaseBean implements Serializable {
           if (uncompressData != null) {
             // Converts '+' to '-' and '/' to '_', e.g. "u+v/" becomes "u-v_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(i0.a(), uncompressData, 2);
-            s.i(TAG, " uncompressData = " + uncompressData);
-            userTraceBean = n.d(uncompressData, YYUserTraceBean.class);
+            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            LogUtils.i(TAG, " uncompressData = " + uncompressData);
+            userTraceBean = GsonUtils.fromJson(uncompressData, YYUserTraceBean.class);
           } else {
-            s.i(TAG, "uncompressData is null");
+            LogUtils.i(TAG, "uncompressData is null");
           }
         } catch (Exception e) {
-          s.k(TAG, "compressData Exception " + e);
+          LogUtils.e(TAG, "compressData Exception " + e);
         }
         // Inputs are cleared after one attempt; a failed decode is not retried.
         encrypt_compress_resp_data = null;

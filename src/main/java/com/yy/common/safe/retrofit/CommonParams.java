@@ -4,9 +4,9 @@ import android.os.Build;
 
 import com.android.nativelib.NativeLib;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.yy.common.safe.DebugFlags;
 import com.yy.common.safe.InitModeUtil;
 import com.yy.common.safe.Logger;
@@ -45,25 +45,25 @@ public class CommonParams {
         // a leading "&".
         StringBuilder builder = buildTimestampBuilder();
         //网络状态字段 1-wifi 2-移动网络 其他为空
-        String networkType = NetworkUtils.b() == NetworkUtils.NetworkType.NETWORK_WIFI ? "1" : (NetworkUtils.f() ? "2" : "");
+        String networkType = NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NETWORK_WIFI ? "1" : (NetworkUtils.isMobileData() ? "2" : "");
 
-        builder.append("&productType=").append(b0.c().i("init_mode_product_type"));
-        builder.append("&channel=").append(b0.c().i("init_mode_channel"));
-        builder.append("&imei=").append(b0.c().i("init_mode_imei"));
-        builder.append("&oaid=").append(b0.c().i("init_mode_oaid"));
+        builder.append("&productType=").append(SPUtils.getInstance().getString("init_mode_product_type"));
+        builder.append("&channel=").append(SPUtils.getInstance().getString("init_mode_channel"));
+        builder.append("&imei=").append(SPUtils.getInstance().getString("init_mode_imei"));
+        builder.append("&oaid=").append(SPUtils.getInstance().getString("init_mode_oaid"));
         builder.append("&androidId=").append(InitModeUtil.Companion.getInstance().getDeviceAndroidId());
         builder.append("&androidVersion=").append(Build.VERSION.SDK_INT + "");
-        builder.append("&appVersion=").append(d_2.g());
-        builder.append("&appVersionInt=").append(d_2.e());
+        builder.append("&appVersion=").append(AppUtils.getAppVersionName());
+        builder.append("&appVersionInt=").append(AppUtils.getAppVersionCode());
 
         builder.append("&phoneModel=").append(Build.MODEL);
         builder.append("&phoneBrand=").append(Build.BRAND);
         builder.append("&apiVersion=0");
         builder.append("&networkType=").append(networkType);
         builder.append("&riskLevel=").append(InitModeUtil.Companion.getInstance().getRiskLevel());
-        builder.append("&traceId=").append(b0.c().i("user_local_traceIds"));
+        builder.append("&traceId=").append(SPUtils.getInstance().getString("user_local_traceIds"));
         builder.append("&deviceKey=").append(InitModeUtil.Companion.getInstance().getDeviceKey());
-        long activeDays = b0.c().g("mode_install_time");
+        long activeDays = SPUtils.getInstance().getLong("mode_install_time");
         // Math.abs turns a negative day count from a future timestamp into a positive one.
         builder.append("&userActiveDays=").append(Math.abs(daysSince(activeDays)));
 
@@ -83,7 +83,7 @@ public class CommonParams {
     }
 
     public static String encryptWithMode(StringBuilder builder, int mode) {
-        return NativeLib.e(i0.a(), builder.toString(), mode);
+        return NativeLib.e(Utils.getApp(), builder.toString(), mode);
     }
 
     public static String getTimestamp() {

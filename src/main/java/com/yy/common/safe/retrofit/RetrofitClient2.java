@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.Utils;
 import com.yy.common.safe.DebugFlags;
 import com.yy.common.safe.Logger;
 
@@ -57,7 +57,7 @@ public class RetrofitClient2 {
                     // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache in the "HttpCache" folder
                     // under the app cache directory.
                     int maxSize = 50 * 1024 * 1024;
-                    Cache cache = new Cache(new File(i0.a().getCacheDir(), "HttpCache"), maxSize);
+                    Cache cache = new Cache(new File(Utils.getApp().getCacheDir(), "HttpCache"), maxSize);
 
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
                             .cache(cache)

@@ -1,6 +1,6 @@
 package zpjn.bqfp.hcgtpdgj.viewmodel.state
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.torlavik.inquiry.data.InquiryRecordBean
 import com.torlavik.inquiry.data.InquirySiteRecordBean
@@ -16,11 +16,11 @@ class TrainInquiryRecordViewModel : BaseViewModel() {
     }
 
     fun getRecordList(): MutableList<InquiryRecordBean>? {
-        return n.e(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquiryRecordListToken().type)
+        return GsonUtils.fromJson(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquiryRecordListToken().type)
     }
 
     fun getSiteRecordList(): MutableList<InquirySiteRecordBean>? {
-        return n.e(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquirySiteRecordListToken().type)
+        return GsonUtils.fromJson(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquirySiteRecordListToken().type)
     }
 
     fun saveRecord(startStation: String, endStation: String) {

@@ -3,8 +3,8 @@ package com.peltenia.video.commonfunction.antifraud.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
@@ -25,13 +25,13 @@ public class CallResultResp extends BaseBean implements Serializable {
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                     String decrypt = NativeLib.d(VideoApp.instance.getApplicationContext(), decompressString, 2);
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + decrypt);
-                    callResultBean = n.d(decrypt, CallResultBean.class);
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + decrypt);
+                    callResultBean = GsonUtils.fromJson(decrypt, CallResultBean.class);
                 } else {
-                    s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                    LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 }
             } catch (Exception e) {
-                s.k(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e);
+                LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + e);
             }
             encrypt_compress_resp_data = null;
         }

@@ -3,8 +3,8 @@ package com.peltenia.video.commonfunction.antifraud.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
@@ -35,13 +35,13 @@ public class SmResultResp extends BaseBean implements Serializable {
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
               .d(VideoApp.instance.getApplicationContext(), decompressString, 2);
-          s.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
-          smResultBean = n.d(decryptString, SmResultBean.class);
+          LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
+          smResultBean = GsonUtils.fromJson(decryptString, SmResultBean.class);
         } else {
-          s.i(StringResolver.resolve("", ""), StringResolver.resolve("",  ""));
+          LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("",  ""));
         }
       } catch (Exception e) {
-        s.k(StringResolver.resolve( "", ""), StringResolver.resolve( "",  "") + e);
+        LogUtils.e(StringResolver.resolve( "", ""), StringResolver.resolve( "",  "") + e);
       }
       encrypt_compress_resp_data = null;
     }

@@ -1,6 +1,6 @@
 package com.peltenia.video.data.model.bean
 
-import com.blankj.utilcode.util.g0
+import com.blankj.utilcode.util.TimeUtils
 import com.peltenia.video.data.repository.local.Document
 
 /**
@@ -16,7 +16,7 @@ fun Document.toMyDocumentBean(): MyDocumentBean {
         id,
         bitmapPath,
         fileName,
-        g0.f(lastUpdateTime),
+        TimeUtils.millis2String(lastUpdateTime),
         1, fileAbsPath, imageType, text
     )
 }

@@ -2,7 +2,7 @@ package com.peltenia.video.data.model.bean;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.peltenia.video.StringResolver;
 
 import java.io.Serializable;
@@ -34,7 +34,7 @@ public class PayResult implements Serializable {
 
                 String rawResultData = rawResult.get(key);
                 // the raw result data carries the auth code, so it is not written to the log
-                s.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 Map<String, String> rawResultDataMap = URLRequest(rawResultData);
                 if (rawResultDataMap != null) {
                     authCode = rawResultDataMap.get(StringResolver.resolve("", ""));

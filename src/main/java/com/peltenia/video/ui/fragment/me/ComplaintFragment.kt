@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseFragment1
@@ -44,7 +44,7 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
         viewModel.run {
             suggestionSubmitted.observe(this@ComplaintFragment) {
                 if (suggestionSubmitted.value == true) {
-                    ToastUtils.v(StringResolver.resolve("", ""))
+                    ToastUtils.showShort(StringResolver.resolve("", ""))
                 }
                 nav().navigateUp()
             }
@@ -164,7 +164,7 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
 
         mViewBind?.commit?.setOnClickListener { view ->
             if (selectedTags.size == 0) {
-                ToastUtils.v(StringResolver.resolve("", ""))
+                ToastUtils.showShort(StringResolver.resolve("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.FEEDBACK_SUBMIT_FAILED)
                 return@setOnClickListener
             }
@@ -179,12 +179,12 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
             problemType = sb.toString()
             val text = mViewBind?.suggestionText?.text.toString()
             if (TextUtils.isEmpty(text)) {
-                ToastUtils.v(StringResolver.resolve("", ""))
+                ToastUtils.showShort(StringResolver.resolve("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.FEEDBACK_SUBMIT_FAILED)
                 return@setOnClickListener
             }
             if (text.length > 160) {
-                ToastUtils.v(StringResolver.resolve("", ""))
+                ToastUtils.showShort(StringResolver.resolve("", ""))
                 AnalyticsUtil.reportEvent(StringConstants.FEEDBACK_SUBMIT_FAILED)
                 return@setOnClickListener
             }
@@ -194,7 +194,7 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
                 problemDescription = text
                 contact = mViewBind?.information?.text.toString()
             }
-            s.i(
+            LogUtils.i(
                 StringResolver.resolve("", ""),
                 StringResolver.resolve("", "") + submitSuggestionBean
             )

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.MetaDataUtils
 import com.hjq.shape.view.ShapeTextView
 import com.elvetor.ad.confusion.AdFactory
 import com.elvetor.ad.confusion.AdSdkManager
@@ -100,7 +100,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         val kpSdkVersion = AdSdkManager.getSdkVersionName(13)
         val network20SdkVersion = AdSdkManager.getSdkVersionName(20)
         val network17SdkVersion = AdSdkManager.getSdkVersionName(17)
-        val channelId = t.a(StringResolver.resolve("", ""))
+        val channelId = MetaDataUtils.getMetaDataInApp(StringResolver.resolve("", ""))
         val versionUpdate = "" + activity.resources.getString(R.string.client_build_time)
         val buildUpdate = "" + activity.resources.getString(R.string.git_commit_record_code)
         val userDataMode: String
@@ -122,7 +122,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         sbpmInfo.append(StringResolver.resolve("", "")).append(AppEnvUtil.getEnvDesc()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(AnalyticsUtil.getCurrentGroupName()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(VersionCodeUtils.getAppVersionCodeLong(videoApp)).append("\r\n")
-        sbpmInfo.append(StringResolver.resolve("", "")).append(d_2.e()).append("\r\n")
+        sbpmInfo.append(StringResolver.resolve("", "")).append(AppUtils.getAppVersionCode()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(versionUpdate).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(XiaobaiSaveSpUtils.getInstance().securityModeDesc).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(XiaobaiSaveSpUtils.getInstance().lastModeDate)
@@ -392,9 +392,9 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
                 if (StringResolver.resolve("", "") == bean.resp_status) {
                     AdConfigManager.resetAttributeSource()
                     if (bind == 0) {
-                        ToastUtils.t(StringResolver.resolve("", ""))
+                        ToastUtils.showShort(StringResolver.resolve("", ""))
                     } else {
-                        ToastUtils.t(StringResolver.resolve("", "") + AnalyticsUtil.mapGroupName(source))
+                        ToastUtils.showShort(StringResolver.resolve("", "") + AnalyticsUtil.mapGroupName(source))
                     }
                     YLog.d(TAG, StringResolver.resolve("", "") + bind)
                 } else if (StringResolver.resolve("", "") == bean.resp_status) {
@@ -418,7 +418,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
                     val additionalText = StringBuilder()
 
                     var blacklistLevelsText = StringResolver.resolve("", "")
-                    if (com.blankj.utilcode.util.i.b(controlledBlacklist.getBlacklistLevels())) {
+                    if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(controlledBlacklist.getBlacklistLevels())) {
                         blacklistLevelsText = StringResolver.resolve("", "") + controlledBlacklist.getBlacklistLevels() + "\r\n"
                     }
                     additionalText.append(blacklistLevelsText)
@@ -553,7 +553,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
             }
 
             if (attribution < 0) {
-                ToastUtils.v(StringResolver.resolve("", ""))
+                ToastUtils.showShort(StringResolver.resolve("", ""))
             } else {
                 AdConfigManager.updateAttributeSource(attribution)
                 activity.requestAttribution(VideoApp.getInstance(), attribution)

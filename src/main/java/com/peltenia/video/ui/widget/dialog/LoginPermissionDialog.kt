@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.LogUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.util.SoundPlayer
@@ -70,7 +70,7 @@ class LoginPermissionDialog(
         }
 
         setOnclickNoRepeat(tvPrivacyPolicy) {
-            s.i(StringResolver.resolve(""), StringResolver.resolve(""))
+            LogUtils.i(StringResolver.resolve(""), StringResolver.resolve(""))
             SoundPlayer.play(4)
             val intent = Intent(mActivity, AgreementActivity::class.java)
             intent.putExtra(StringResolver.resolve(""), StringResolver.resolve(""))

@@ -38,8 +38,8 @@ public class GdtAdapterConfig extends MediationCustomInitLoader {
         }
         // Work is queued on a pool thread, then handed to ThreadUtils.f, so init and the success
         // callback run there rather than in the caller.
-        ThreadUtils.b().submit(() -> {
-            ThreadUtils.f(() -> {
+        ThreadUtils.getCachedPool().submit(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 AdSdkManager.getInstance().initTencent(context, mediationCustomInitConfig.getAppId());
                 callInitSuccess();
             });

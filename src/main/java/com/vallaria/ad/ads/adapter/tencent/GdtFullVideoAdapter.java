@@ -57,7 +57,7 @@ public class GdtFullVideoAdapter extends MediationCustomFullVideoLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // The validity check runs on the same pool the ad is created and destroyed on, so it sees
         // the field as those tasks leave it.
-        Future<MediationConstant.AdIsReadyStatus> task = ThreadUtils.c(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> task = ThreadUtils.getFixedPool(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 if (mUnifiedInterstitialAD != null && mUnifiedInterstitialAD.isValid()) {
@@ -127,7 +127,7 @@ public class GdtFullVideoAdapter extends MediationCustomFullVideoLoader {
         final int finalPositionId = positionId;
         // The ad is built and loaded on pool 4, the same pool onDestroy and isReadyCondition use,
         // so creation and teardown are ordered on it.
-        ThreadUtils.c(4).submit(new Runnable() {
+        ThreadUtils.getFixedPool(4).submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -321,7 +321,7 @@ public class GdtFullVideoAdapter extends MediationCustomFullVideoLoader {
         XLog.i(TAG, "onDestroy");
         // Teardown runs on pool 4 after the super call, so it follows any load task already queued
         // on that pool.
-        ThreadUtils.c(4).submit(new Runnable() {
+        ThreadUtils.getFixedPool(4).submit(new Runnable() {
             @Override
             public void run() {
                 if (mUnifiedInterstitialAD != null) {
@@ -353,7 +353,7 @@ public class GdtFullVideoAdapter extends MediationCustomFullVideoLoader {
         XLog.d(GdtAdapterConfig.TAG, "receiveBidResult win = " + isWin + ", winnerPrice = " + winnerPrice + ", loseReason = " + loseReason);
         // Hands the work to the pool and from there to the UI thread via ThreadUtils.f; a null ad
         // means no notification is sent.
-        ThreadUtils.b().submit(() -> ThreadUtils.f(() -> {
+        ThreadUtils.getCachedPool().submit(() -> ThreadUtils.runOnUiThread(() -> {
             if (mUnifiedInterstitialAD != null) {
                 if (isWin) {
                     // The price is truncated to int, so 12.9 is sent as 12.
@@ -379,7 +379,7 @@ public class GdtFullVideoAdapter extends MediationCustomFullVideoLoader {
         XLog.i(TAG, "自定义的showAd");
         // Showing is posted to the UI thread; with no ad built, or one already destroyed, the call
         // does nothing.
-        ThreadUtils.b().submit(() -> ThreadUtils.f(() -> {
+        ThreadUtils.getCachedPool().submit(() -> ThreadUtils.runOnUiThread(() -> {
             if (mUnifiedInterstitialAD != null) {
                 mUnifiedInterstitialAD.showFullScreenAD(activity);
             }

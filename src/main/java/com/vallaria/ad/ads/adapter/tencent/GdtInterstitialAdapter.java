@@ -44,7 +44,7 @@ public class GdtInterstitialAdapter extends MediationCustomInterstitialLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // Checks validity on pool 4 and waits up to 500 ms; a timeout or any exception is reported
         // as not ready.
-        Future<MediationConstant.AdIsReadyStatus> task = ThreadUtils.c(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> task = ThreadUtils.getFixedPool(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 if (mUnifiedInterstitialAD != null && mUnifiedInterstitialAD.isValid()) {
@@ -110,7 +110,7 @@ public class GdtInterstitialAdapter extends MediationCustomInterstitialLoader {
         final String adPlaceId = serviceConfig.getADNNetworkSlotId();
         final int finalPositionId = positionId;
 
-        ThreadUtils.c(4).submit(new Runnable() {
+        ThreadUtils.getFixedPool(4).submit(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -215,7 +215,7 @@ public class GdtInterstitialAdapter extends MediationCustomInterstitialLoader {
         super.onDestroy();
         XLog.i(TAG, "onDestroy");
         // Destruction runs on pool 4, after any load task already queued there.
-        ThreadUtils.c(4).submit(new Runnable() {
+        ThreadUtils.getFixedPool(4).submit(new Runnable() {
             @Override
             public void run() {
                 if (mUnifiedInterstitialAD != null) {
@@ -248,7 +248,7 @@ public class GdtInterstitialAdapter extends MediationCustomInterstitialLoader {
         XLog.d(TAG, "receiveBidResult win = " + isWin + ", winnerPrice = " + winnerPrice + ", loseReason = " + loseReason);
         // Bid notifications run on the UI thread; the price is truncated to int, and a loss maps 1
         // to 1, no received ad to 2, and anything else to 10001.
-        ThreadUtils.b().submit(() -> ThreadUtils.f(() -> {
+        ThreadUtils.getCachedPool().submit(() -> ThreadUtils.runOnUiThread(() -> {
             if (mUnifiedInterstitialAD != null) {
                 if (isWin) {
                     mUnifiedInterstitialAD.sendWinNotification((int) winnerPrice);
@@ -269,7 +269,7 @@ public class GdtInterstitialAdapter extends MediationCustomInterstitialLoader {
     public void showAd(Activity activity) {
         XLog.i(TAG, "自定义的showAd");
         // Showing is posted to the UI thread and skipped when the ad is null.
-        ThreadUtils.b().submit(() -> ThreadUtils.f(() -> {
+        ThreadUtils.getCachedPool().submit(() -> ThreadUtils.runOnUiThread(() -> {
             if (mUnifiedInterstitialAD != null) {
                 mUnifiedInterstitialAD.show(activity);
             }

@@ -50,7 +50,7 @@ public class GdtRewardAdapter extends MediationCustomRewardVideoLoader {
         // The validity check runs on a pool thread, and the caller waits for it for at most 500
         // ms. A timeout, an interruption or any thrown exception is reported as not ready rather
         // than blocking the caller.
-        Future<MediationConstant.AdIsReadyStatus> submit = ThreadUtils.c(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> submit = ThreadUtils.getFixedPool(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 if (mRewardVideoAD != null && mRewardVideoAD.isValid()) {
@@ -101,7 +101,7 @@ public class GdtRewardAdapter extends MediationCustomRewardVideoLoader {
             }
             final int finalPositionId = positionId;
             String adPlaceId = config.getADNNetworkSlotId();
-            ThreadUtils.c(4).submit(new Runnable() {
+            ThreadUtils.getFixedPool(4).submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -245,7 +245,7 @@ public class GdtRewardAdapter extends MediationCustomRewardVideoLoader {
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> adm) {
         super.receiveBidResult(win, winnerPrice, loseReason, adm);
         XLog.d(TAG, "receiveBidResult win = " + win + ", winnerPrice = " + winnerPrice + ", loseReason = " + loseReason);
-        ThreadUtils.b().submit(() -> {
+        ThreadUtils.getCachedPool().submit(() -> {
             ThreadUtils.runOnUiThread(() -> {
                 if (mRewardVideoAD != null) {
                     if (win) {
@@ -271,7 +271,7 @@ public class GdtRewardAdapter extends MediationCustomRewardVideoLoader {
         XLog.i(TAG, "自定义的showAd");
         // The hop goes through a background pool and then posts to the UI thread, so showing is
         // always asynchronous. If the ad was destroyed before then, nothing is shown.
-        ThreadUtils.b().submit(() -> {
+        ThreadUtils.getCachedPool().submit(() -> {
             ThreadUtils.runOnUiThread(() -> {
                 if (mRewardVideoAD != null) mRewardVideoAD.showAD(activity);
             });

@@ -42,7 +42,7 @@ public class GdtSplashAdapter extends MediationCustomSplashLoader {
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // This uses the same bounded check as the reward adapter. If no answer comes within 500
         // ms, or the check throws, the ad is reported as not ready.
-        Future<MediationConstant.AdIsReadyStatus> submit = ThreadUtils.c(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
+        Future<MediationConstant.AdIsReadyStatus> submit = ThreadUtils.getFixedPool(4).submit(new Callable<MediationConstant.AdIsReadyStatus>() {
             @Override
             public MediationConstant.AdIsReadyStatus call() throws Exception {
                 if (mSplashAD != null && mSplashAD.isValid()) {
@@ -89,7 +89,7 @@ public class GdtSplashAdapter extends MediationCustomSplashLoader {
             // This holds the positionId used only in failure reports.
             final int finalExtras = positionId;
             String adPlaceId = config.getADNNetworkSlotId();
-            ThreadUtils.c(4).submit(new Runnable() {
+            ThreadUtils.getFixedPool(4).submit(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -202,7 +202,7 @@ public class GdtSplashAdapter extends MediationCustomSplashLoader {
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> adm) {
         super.receiveBidResult(win, winnerPrice, loseReason, adm);
         XLog.d(TAG, "RewardVideo receiveBidResult win = " + win + ", winnerPrice = " + winnerPrice + ", loseReason = " + loseReason);
-        ThreadUtils.b().submit(() -> {
+        ThreadUtils.getCachedPool().submit(() -> {
             ThreadUtils.runOnUiThread(() -> {
                 if (mSplashAD != null) {
                     if (win) {
@@ -224,7 +224,7 @@ public class GdtSplashAdapter extends MediationCustomSplashLoader {
 
     @Override
     public void showAd(ViewGroup container) {
-        ThreadUtils.b().submit(() -> {
+        ThreadUtils.getCachedPool().submit(() -> {
             ThreadUtils.runOnUiThread(() -> {
                 if (mSplashAD != null && container != null) {
                     // The container is cleared first so the splash is the only child view.

@@ -3,7 +3,7 @@ package com.vallaria.ad.ads.adapter.yoyo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.elvetor.ad.main.YyAdManager;
@@ -37,7 +37,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
     public static void init(String appId, ISdkInitListener listener) {
         XLog.d(TAG, "init appId = " + appId);
         // 检查环境
-        if (!d_2.j("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             sInitCode = GmConstant.CODE_NOT_INSTALL_APP;
             XLog.d(TAG, "init 未安装微信不请求小游戏广告");
             if (listener != null) {

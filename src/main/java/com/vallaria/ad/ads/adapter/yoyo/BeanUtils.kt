@@ -3,9 +3,9 @@ package com.vallaria.ad.ads.adapter.yoyo
 import android.os.Build
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.NetworkUtils.NetworkType
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.elvetor.ad.confusion.AdSdkManager
 import com.elvetor.ad.main.PermissionSettings
 import com.elvetor.ad.utils.XLog
@@ -28,8 +28,8 @@ object BeanUtils {
      */
     fun buildAppBean(): BidRequestBean.AppBean {
         return BidRequestBean.AppBean(
-            d_2.b(),
-            d_2.d()
+            AppUtils.getAppName(),
+            AppUtils.getAppPackageName()
         )
     }
 
@@ -55,7 +55,7 @@ object BeanUtils {
 
         // The object is serialized only when debug logging is on, so release builds skip the cost.
         if (XLog.DEBUG) {
-            XLog.d(YyNativeAdManager.TAG, "bidRequestBean = ${n.k(bidRequestBean)}");
+            XLog.d(YyNativeAdManager.TAG, "bidRequestBean = ${GsonUtils.toJson(bidRequestBean)}");
         }
 
         return bidRequestBean;
@@ -104,7 +104,7 @@ object BeanUtils {
         try {
             // The operator name is matched exactly to a code: 中国移动=1, 中国联通=2, 中国电信=3. Any other
             // name, null or failure gives 0.
-            val operatorName: String? = w.d()
+            val operatorName: String? = PhoneUtils.getSimOperatorName()
             carrier = when (operatorName) {
                 "中国移动" -> {
                     1
@@ -127,7 +127,7 @@ object BeanUtils {
         try {
             // Network codes are WiFi=1, 2G–5G=2–5, ethernet=-1, and 0 for unknown. A thrown
             // exception also leaves 0.
-            when (NetworkUtils.b()) {
+            when (NetworkUtils.getNetworkType()) {
                 NetworkType.NETWORK_2G -> {
                     network = 2
                 }
@@ -171,7 +171,7 @@ object BeanUtils {
             netType = network,
             andId_md5 = XSystemUtil.getIMEI(AdSdkManager.application),
             oaId = PermissionSettings.getOaid(),
-            wechat = d_2.h("com.tencent.mm"),
+            wechat = AppUtils.getAppVersionName("com.tencent.mm"),
             yoBuild = sdkVersion
         )
     }

@@ -10,8 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.d_2;
-
+import com.blankj.utilcode.util.AppUtils;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -109,9 +108,9 @@ public class NativeEmptyView extends View {
                     }
                     break;
                 case MSG_CHECK_DETACHED:
-                    // Checking only turns back on once the ad has left the screen and d_2.i()
+                    // Checking only turns back on once the ad has left the screen and AppUtils.isAppForeground()
                     // holds; until then it keeps polling every second.
-                    if (!isAdShow(iAdListener) && d_2.i()) {
+                    if (!isAdShow(iAdListener) && AppUtils.isAppForeground()) {
                         //父容器View不可见
                         if (!mIsDetachedFromWindow) {
                             setNeedCheckingShow(true);

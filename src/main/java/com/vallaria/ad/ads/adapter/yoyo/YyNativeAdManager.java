@@ -58,7 +58,7 @@ public class YyNativeAdManager {
                     // The success result is handed to ThreadUtils.f before the listener is called.
                     // The error branch calls the listener directly on whatever thread the error
                     // arrives on.
-                    ThreadUtils.f(() -> {
+                    ThreadUtils.runOnUiThread(() -> {
                         if (mYyAdLoadListener != null) {
                             if (bidResponseBean != null && bidResponseBean.getBidList() != null && bidResponseBean.getBidList().size() > 0) {
                                 ArrayList<YyNativeAd> arrayData = new ArrayList<>();
