@@ -32,7 +32,7 @@ fun Activity?.hideKeyboard() {
 ///////////////////////////////////////////////////////////////////////////
 // BottomNavigation
 ///////////////////////////////////////////////////////////////////////////
-fun BottomNavigationViewEx.setupBottomNavigation(
+fun BottomNavigationViewEx.setTabSelectedListener(
     onTabSelected: (tabId: Int) -> Unit,
     withTint: Boolean
 ): BottomNavigationViewEx {
@@ -83,7 +83,7 @@ fun ViewPager2.initTabPager(fragment: Fragment, tabConfig: TabConfig): ViewPager
 
 
 // Consumes long clicks on the given tab item so no tooltip is shown
-fun BottomNavigationViewEx.setTabLongClickConsumer(position: Int, itemId: Int) {
+fun BottomNavigationViewEx.bindTabItem(position: Int, itemId: Int) {
     (getChildAt(0) as (ViewGroup?)
         ?: throw NullPointerException(StringResolver.resolve("", ""))).getChildAt(position)
         .findViewById<View>(itemId)

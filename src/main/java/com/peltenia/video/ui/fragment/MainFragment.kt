@@ -94,7 +94,7 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainTwoBinding>() {
     }
     private fun setupTabs(config: TabConfig) {
         //底部菜单加入内容
-        initTabPager(mainViewpager, this,config)
+        mainViewpager.initTabPager(this,config)
         mainViewpager.setUserInputEnabled(false)
             mainBottom.inflateMenu(R.menu.menu_navigation_empt)
         config.tabConfig.forEachIndexed { index, tabConfigBean ->
