@@ -5,11 +5,11 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.ad.utils.XSystemUtil;
 import com.elvetor.yyplat.sign.SignHelper;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.DeviceUtil;
 import com.peltenia.video.app.util.MmkvStore;
 import com.peltenia.video.state.AppState;
@@ -23,7 +23,7 @@ public class DeviceInfoCollector {
 
     public static int getVersionCode() {
         if (cachedVersionCode > 0) return cachedVersionCode;
-        cachedVersionCode = com.blankj.utilcode.util.d_2.e();
+        cachedVersionCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         if (cachedVersionCode > 100000000) cachedVersionCode = cachedVersionCode / 100;
         return cachedVersionCode;
     }
@@ -53,7 +53,7 @@ public class DeviceInfoCollector {
      */
     public static StringBuilder buildDeviceInfo(Context context, int businessType) {
         if (!AppState.FeatureSwitch.isEnabled()) {
-            s.k(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+            LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
             return new StringBuilder();
         }
         StringBuilder builder = newInfoBuilder();
@@ -61,7 +61,7 @@ public class DeviceInfoCollector {
         builder.append("");
         AnalyticsUtil.ensureFirstLaunchTime();
         builder.append(StringResolver.resolve("", ""))
-                .append(com.blankj.utilcode.util.d_2.g());
+                .append(com.blankj.utilcode.util.AppUtils.getAppVersionName());
         builder.append(StringResolver.resolve("", ""))
                 .append(getVersionCode());
         builder.append(StringResolver.resolve("", ""))
@@ -83,7 +83,7 @@ public class DeviceInfoCollector {
         builder.append(StringResolver.resolve("", ""))
                 .append(PropertyReader.getProperty(StringResolver.resolve("", ""), StringResolver.resolve("", "")));
         builder.append(StringResolver.resolve("", ""))
-                .append(VideoApp.instance.getOAID());
+                .append(App.instance.getOAID());
         builder.append(StringResolver.resolve("", ""))
                 .append(Math.abs(DeviceInfoCollector.daysSince(AnalyticsUtil.getFirstLaunchTime())));
         builder.append(StringResolver.resolve("", "")).append(AntifraudHelper.getCachedValue());
@@ -126,7 +126,7 @@ public class DeviceInfoCollector {
     }
 
     public static String encryptWithVersion(StringBuilder builder, int version) {
-        return NativeLib.e(VideoApp.instance.getApplicationContext(), builder.toString(), version);
+        return NativeLib.e(App.instance.getApplicationContext(), builder.toString(), version);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hjq.shape.view.ShapeTextView
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.util.CredentialCache
 import com.peltenia.video.app.util.DateUtil
 import com.peltenia.video.app.util.MmkvStore
@@ -72,7 +72,7 @@ class AccountLogOffDialog constructor(context: Context) : BaseDialog(context, R.
             }
 
             SoundPlayer.play(4)
-            ToastUtils.v(StringResolver.resolve("", ""))
+            ToastUtils.showShort(StringResolver.resolve("", ""))
             if (requestLoginViewModel == null) requestLoginViewModel = RequestLoginViewModel()
             requestLoginViewModel?.logOff()?.observeForever { res ->
                 if (res) {
@@ -84,7 +84,7 @@ class AccountLogOffDialog constructor(context: Context) : BaseDialog(context, R.
                         VideoApp.instance.applicationContext.startActivity(intent)
                     }
                 } else {
-                    ToastUtils.v(StringResolver.resolve("", ""))
+                    ToastUtils.showShort(StringResolver.resolve("", ""))
                 }
             }
         }

@@ -3,11 +3,11 @@ package com.peltenia.video.commonfunction.antifraud.bean;
 import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.annotations.SerializedName;
 import com.peltenia.video.StringResolver;
-import com.peltenia.video.app.VideoApp;
+import com.peltenia.video.app.App;
 import com.peltenia.video.utils.GzipUtils;
 
 import java.io.Serializable;
@@ -34,14 +34,14 @@ public class SmResultResp extends BaseBean implements Serializable {
           decompressString = decompressString.replaceAll(StringResolver.resolve("", ""),
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
-              .d(VideoApp.instance.getApplicationContext(), decompressString, 2);
-          s.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
-          smResultBean = n.d(decryptString, SmResultBean.class);
+              .d(App.instance.getApplicationContext(), decompressString, 2);
+          LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
+          smResultBean = GsonUtils.fromJson(decryptString, SmResultBean.class);
         } else {
-          s.i(StringResolver.resolve("", ""), StringResolver.resolve("",  ""));
+          LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("",  ""));
         }
       } catch (Exception e) {
-        s.k(StringResolver.resolve( "", ""), StringResolver.resolve( "",  "") + e);
+        LogUtils.e(StringResolver.resolve( "", ""), StringResolver.resolve( "",  "") + e);
       }
       encrypt_compress_resp_data = null;
     }
