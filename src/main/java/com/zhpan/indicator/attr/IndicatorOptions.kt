@@ -11,6 +11,8 @@ class IndicatorOptions {
         private set
     var orientation = 0
         private set
+    var indicatorStyle = 0
+        private set
 
     /*** 区域宽度  */
     var indicatorWidth: Float
@@ -106,6 +108,10 @@ class IndicatorOptions {
 
     fun setOrientation(orientation: Int) {
         this.orientation = orientation
+    }
+
+    fun setIndicatorStyle(indicatorStyle: Int) {
+        this.indicatorStyle = indicatorStyle
     }
 
     fun setCurrentPosition(currentPosition: Int) {

@@ -9,11 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zhpan.indicator.R;
+import com.zhpan.indicator.attr.IndicatorOptions;
+import com.zhpan.indicator.utils.IndicatorUtils;
 
 public class a_2 {
     // Reads the IndicatorView attributes into the given options.
     public static void a(@NonNull Context context, @Nullable AttributeSet attrs,
-            b_2 options) {
+            IndicatorOptions options) {
         if (attrs != null) {
             TypedArray typedArray =
                     context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
@@ -26,14 +28,14 @@ public class a_2 {
                             Color.parseColor(""));
             int orientation = typedArray.getInt(R.styleable.IndicatorView_vpi_orientation, 0);
             float radius = typedArray.getDimension(R.styleable.IndicatorView_vpi_slider_radius,
-                    com.zhpan.indicator.c.a_2.a(8.0F));
+                    IndicatorUtils.dpToPx(8.0F));
 
-            options.n(activeColor);
-            options.s(inactiveColor);
-            options.u(orientation);
-            options.r(indicatorStyle);
-            options.w(slideMode);
-            options.B(radius * 2, radius * 2);
+            options.setCheckedColor(activeColor);
+            options.setNormalColor(inactiveColor);
+            options.setOrientation(orientation);
+            options.setIndicatorStyle(indicatorStyle);
+            options.setSlideMode(slideMode);
+            options.setIndicatorSize(radius * 2, radius * 2);
             typedArray.recycle();
         }
     }

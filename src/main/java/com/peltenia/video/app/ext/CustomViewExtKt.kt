@@ -36,14 +36,14 @@ fun BottomNavigationViewEx.setupBottomNavigation(
     onTabSelected: (tabId: Int) -> Unit,
     withTint: Boolean
 ): BottomNavigationViewEx {
-    this.b(true)
-    this.d(false)
-    this.c(true)
+    this.enableAnimation(true)
+    this.enableShiftingMode(false)
+    this.enableItemShiftingMode(true)
     if (withTint) {
         itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(getAppContext()))
         itemTextColor = ThemeColors.getTintList(getAppContext())
     }
-    this.m(12F)
+    this.setTextSize(12F)
     setOnNavigationItemSelectedListener {
         onTabSelected(it.itemId)
         true

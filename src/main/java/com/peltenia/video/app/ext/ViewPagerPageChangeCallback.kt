@@ -11,7 +11,7 @@ class ViewPagerPageChangeCallback : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        magicIndicator.a(state)
+        magicIndicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -21,7 +21,7 @@ class ViewPagerPageChangeCallback : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        magicIndicator.c(position)
+        magicIndicator.onPageSelected(position)
         onPageSelectedCallback(position)
     }
 

@@ -227,7 +227,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
     // ==================== Banner ====================
 
     private fun initBanner() {
-        mViewBind.bannerTop.z(lifecycle).B(HomeBannerAdapter()).d(vipBanners)
+        mViewBind.bannerTop.setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).create(vipBanners)
     }
 
     // ==================== 会员卡片 ====================
@@ -450,10 +450,10 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
     // ==================== 内嵌适配器 ====================
 
     class HomeBannerAdapter : BaseBannerAdapter<HomeBannerBean>() {
-        override fun d(viewType: Int) = R.layout.item_banner_vip
+        override fun getLayoutId(viewType: Int) = R.layout.item_banner_vip
 
-        override fun b(holder: BaseViewHolder<HomeBannerBean>, bean: HomeBannerBean, position: Int, pageSize: Int) {
-            holder.a(R.id.banner_image, bean.drawableId)
+        override fun bindData(holder: BaseViewHolder<HomeBannerBean>, bean: HomeBannerBean, position: Int, pageSize: Int) {
+            holder.setImageResource(R.id.banner_image, bean.drawableId)
         }
     }
 }

@@ -50,13 +50,13 @@ class OpenVipConfigAdapter(list: ArrayList<VipCardConfigVO>, private val listene
             diaryPrice = TextFormatter.formatDecimal(vo.vipCardActualPrice / 30) + StringResolver.resolve("", "")
         }
         if (vo.isSelect) {
-            priceItem.getShapeDrawableBuilder().l(Color.parseColor(StringResolver.resolve("", ""))).k(Color.parseColor(StringResolver.resolve("", ""))).e()
+            priceItem.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringResolver.resolve("", ""))).setSolidColor(Color.parseColor(StringResolver.resolve("", ""))).intoBackground()
             vipPriceType.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
             realPrice.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
             realPriceTrip.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
             originalPriceTag.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
         } else {
-            priceItem.getShapeDrawableBuilder().l(Color.parseColor(StringResolver.resolve("", ""))).k(Color.parseColor(StringResolver.resolve("", ""))).e()
+            priceItem.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringResolver.resolve("", ""))).setSolidColor(Color.parseColor(StringResolver.resolve("", ""))).intoBackground()
             vipPriceType.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
             realPrice.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
             realPriceTrip.setTextColor(Color.parseColor(StringResolver.resolve("", "")))

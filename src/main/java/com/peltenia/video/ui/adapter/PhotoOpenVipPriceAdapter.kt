@@ -73,17 +73,17 @@ class PhotoOpenVipPriceAdapter protected constructor() :
         }
         if (item.isSelect) {
             price_item.shapeDrawableBuilder
-                .l(
+                .setStrokeColor(
                     Color.parseColor(
                         StringResolver.resolve("", "")
                     )
                 )
-                .k(
+                .setSolidColor(
                     Color.parseColor(
                         StringResolver.resolve("", "")
                     )
                 )
-                .e()
+                .intoBackground()
             vip_price_type.setTextColor(
                 Color.parseColor(
                     StringResolver.resolve("", "")
@@ -96,17 +96,17 @@ class PhotoOpenVipPriceAdapter protected constructor() :
 
         } else {
             price_item.shapeDrawableBuilder
-                .l(
+                .setStrokeColor(
                     Color.parseColor(
                         StringResolver.resolve("", "")
                     )
                 )
-                .k(
+                .setSolidColor(
                     Color.parseColor(
                         StringResolver.resolve("", "")
                     )
                 )
-                .e()
+                .intoBackground()
             vip_price_type.setTextColor(
                 Color.parseColor(
                     StringResolver.resolve("", "")

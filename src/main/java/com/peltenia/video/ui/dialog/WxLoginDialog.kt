@@ -51,7 +51,7 @@ import com.peltenia.video.utils.StringConstants
 
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
-import net.lucode.hackware.magicindicator.d.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 import org.libpag.PAGFile
 import org.libpag.PAGView
@@ -139,7 +139,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
         } else {
             LayoutInflater.from(context).inflate(R.layout.item_barrageview, null) as ConstraintLayout
         }
-        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, b_2.a(context, 36.0))
+        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, UIUtil.dip2px(context, 36.0))
         val barrageContent = view.findViewById<TextView>(R.id.tv_barrage_content)
         val userName = barrageBean.userName
         val amount = barrageBean.amount

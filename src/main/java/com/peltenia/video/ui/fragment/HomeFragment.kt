@@ -225,8 +225,8 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
                 Color.parseColor(StringResolver.resolve("", "")),
                 Color.parseColor(StringResolver.resolve("", "")),
             )
-            E(com.hyy.highlightpro.c.a_2.a(2))
-            setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).d(homeBanners)
+            setIndicatorSliderRadius(com.hyy.highlightpro.c.a_2.a(2))
+            setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).create(homeBanners)
             setOnPageClickListener { clickedView, position ->
                 val type = homeBanners[position].type
                 if (type == -1) {
@@ -307,7 +307,7 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
         override fun bindData(
             holder: BaseViewHolder<HomeBannerBean>, data: HomeBannerBean, position: Int, pageSize: Int
         ) {
-            holder.a(R.id.banner_image, data.drawableId)
+            holder.setImageResource(R.id.banner_image, data.drawableId)
         }
     }
 

@@ -24,8 +24,8 @@ import com.peltenia.video.utils.AppInfo
 import com.peltenia.video.viewmodel.request.RequestConfigViewModel
 import com.peltenia.video.viewmodel.request.RequestUserInfoModel
 import com.peltenia.video.viewmodel.state.MainViewModel
-import `in`.xiandan.countdowntimer.a_2
-import `in`.xiandan.countdowntimer.b_2
+import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import java.util.Calendar
 import kotlinx.android.synthetic.main.fragment_main_two.*
 
@@ -188,8 +188,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
             }
         },false)
 
-        mainBottom.k(16F)
-        mainBottom.l(14F)
+        mainBottom.setLargeTextSize(16F)
+        mainBottom.setSmallTextSize(14F)
         mainViewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -207,7 +207,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 //这里要把底部菜单的位置换成设置的位置
-                mainBottom.i(
+                mainBottom.setCurrentItem(
                     position
                 )
                 //首次选中不计数，之后每切换两次页面显示一次广告
@@ -252,7 +252,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
             img_hw_trip.visibility = View.GONE
         }
     }
-    private var countdownTimer: a_2? = null
+    private var countdownTimer: CountDownTimerSupport? = null
 
      override fun createObserver() {
          getEventViewModel().exitAppEvent().observeInFragment(this){
@@ -268,7 +268,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
              if (it){
                  activeCount++
 
-                 countdownTimer?.p()
+                 countdownTimer?.stop()
              }else{
 
                  if (--activeCount < 0) {
@@ -286,7 +286,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
      * 开启自动倒计时
      */
     private fun startCountdown() {
-        countdownTimer?.p()
+        countdownTimer?.stop()
 
         if (!AppInfo.shouldShowAds()){
             return
@@ -294,10 +294,10 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
 
 
         if (countdownTimer == null){
-            countdownTimer = a_2(10000, 1000) // 初始时间为10秒，每秒更新一次
-            countdownTimer?.n((object : b_2 {
+            countdownTimer = CountDownTimerSupport(10000, 1000) // 初始时间为10秒，每秒更新一次
+            countdownTimer?.setOnCountDownTimerListener((object : OnCountDownTimerListener {
                 override fun onFinish() {
-                    countdownTimer?.j()
+                    countdownTimer?.reset()
 
                     if (isResumed
                         && activeCount == 0) {
@@ -309,13 +309,13 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
 
                 }
 
-                override fun a(leftTime: Long) {
+                override fun onTick(leftTime: Long) {
 
                 }
             }))
         }
 
-        countdownTimer?.o()
+        countdownTimer?.start()
 
     }
 
@@ -350,26 +350,26 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
 
     override fun onPause() {
         super.onPause()
-        bannerTimer?.i()
-        tripTimer?.i()
-        countdownTimer?.i()
+        bannerTimer?.pause()
+        tripTimer?.pause()
+        countdownTimer?.pause()
 
     }
 
     override fun onResume() {
         super.onResume()
-        bannerTimer?.k()
-        tripTimer?.k()
+        bannerTimer?.resume()
+        tripTimer?.resume()
 
-        countdownTimer?.k()
+        countdownTimer?.resume()
 
     }
 
     override fun onStop() {
         super.onStop()
-        bannerTimer?.p()
-        tripTimer?.p()
-        countdownTimer?.p()
+        bannerTimer?.stop()
+        tripTimer?.stop()
+        countdownTimer?.stop()
 
     }
 
@@ -391,8 +391,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainTwoBinding>() {
             setupTabs(cachedConfig)
         }
     }
-    private var bannerTimer: a_2? = null
-    private var tripTimer: a_2? = null
+    private var bannerTimer: CountDownTimerSupport? = null
+    private var tripTimer: CountDownTimerSupport? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

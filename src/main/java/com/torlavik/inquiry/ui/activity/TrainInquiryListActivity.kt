@@ -56,7 +56,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
         // Selecting a tab sets curDate, which fetches that day's trips.
         DateListNavigatorAdapter { position, data ->
             curDate = data.dateStr
-            mViewBind.magicIndicator.c(position)
+            mViewBind.magicIndicator.onPageSelected(position)
         }
     }
 
@@ -296,7 +296,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
         // The date is not in the navigator yet, or not at all. When the date list arrives, the
         // station-names observer calls this again.
         if (curIndex == -1) return
-        mViewBind.magicIndicator.c(curIndex)
+        mViewBind.magicIndicator.onPageSelected(curIndex)
     }
 
     private fun applyShowState(integer: Int) {

@@ -91,13 +91,13 @@ class DateListNavigatorAdapter(private var click: (position: Int, data: DateSele
             weekView.setTextColor(Color.parseColor("#FF20A5FD"))
             dateView.setTextColor(Color.parseColor("#FF20A5FD"))
             // set the background fill colour and apply it
-            indicatorLayout?.shapeDrawableBuilder?.k(Color.WHITE)?.e()
+            indicatorLayout?.shapeDrawableBuilder?.setSolidColor(Color.WHITE)?.intoBackground()
         }
 
         override fun onDeselected(index: Int, totalCount: Int) {
             weekView.setTextColor(Color.WHITE)
             dateView.setTextColor(Color.WHITE)
-            indicatorLayout?.shapeDrawableBuilder?.k(Color.parseColor("#FF20A5FD"))?.e()
+            indicatorLayout?.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#FF20A5FD"))?.intoBackground()
         }
 
         /**

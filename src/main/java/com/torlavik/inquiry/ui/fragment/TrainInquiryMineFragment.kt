@@ -14,8 +14,8 @@ import com.peltenia.video.utils.AnalyticsUtil
 import com.peltenia.video.utils.FloatingWindowManager
 import com.peltenia.video.viewmodel.request.RequestUserInfoModel
 import com.peltenia.video.viewmodel.request.RequestWifiViewModel
-import `in`.xiandan.countdowntimer.a_2
-import `in`.xiandan.countdowntimer.b_2
+import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -25,7 +25,7 @@ class TrainInquiryMineFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
     private val userInfoViewModel by viewModels<RequestUserInfoModel>()
     private val wifiViewModel by viewModels<RequestWifiViewModel>()
     private val tag = TrainInquiryMineFragment::class.java.simpleName
-    private var countDownTimer: a_2? = null
+    private var countDownTimer: CountDownTimerSupport? = null
     private var awaitingAd = false
 
     private var clickCount = 0
@@ -133,15 +133,15 @@ class TrainInquiryMineFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
      * restart.
      */
     private fun startTimer() {
-        countDownTimer = a_2(5000, 1000)
-        countDownTimer?.n(object : b_2 {
-            override fun a(millisUntilFinished: Long) {
+        countDownTimer = CountDownTimerSupport(5000, 1000)
+        countDownTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
+            override fun onTick(millisUntilFinished: Long) {
                 YLog.i(tag, "等待倒计时" + millisUntilFinished)
                 // If awaitingAd is set, the running timer is stopped on its next tick and a fresh
                 // 5000 ms cycle begins.
                 if (awaitingAd) {
                     awaitingAd = false
-                    countDownTimer?.j()
+                    countDownTimer?.reset()
                     countDownTimer = null
                     startTimer()
                 }
@@ -168,7 +168,7 @@ class TrainInquiryMineFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
             override fun onCancel() {
             }
         })
-        countDownTimer?.o()
+        countDownTimer?.start()
     }
 
     private fun showAd() {

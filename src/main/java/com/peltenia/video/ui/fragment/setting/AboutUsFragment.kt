@@ -72,7 +72,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
 
     private fun setButtonColors(shapeTextView: ShapeTextView, bgColor: Int, textColor: Int) {
         val shapeBuilder = shapeTextView.getShapeDrawableBuilder()
-        shapeBuilder.k(resources.getColor(bgColor)).e()
+        shapeBuilder.setSolidColor(resources.getColor(bgColor)).intoBackground()
         shapeTextView.setTextColor(resources.getColor(textColor))
     }
 

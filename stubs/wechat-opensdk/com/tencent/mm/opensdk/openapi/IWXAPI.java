@@ -1,0 +1,11 @@
+// Stand-in for WeChat OpenSDK (com.tencent.mm.opensdk; served, but WeChat cannot run here): the API handle.
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean isWXAppInstalled();
+
+    /** Hands the request to WeChat; false when WeChat isn't installed. */
+    boolean sendReq(BaseReq req);
+}
