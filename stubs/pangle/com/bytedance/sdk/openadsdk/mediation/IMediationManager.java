@@ -1,0 +1,8 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served): no network; loads answer on the main thread with a placeholder ad.
+package com.bytedance.sdk.openadsdk.mediation;
+
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
+
+public interface IMediationManager {
+    void setUserInfoForSegment(MediationConfigUserInfoForSegment userInfo);
+}
