@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Shared pieces of the stand-in: main-thread delivery and the placeholder ad view. */
@@ -14,6 +15,7 @@ final class StandIn {
     static final int ERROR_NO_POS_ID = 40003;
     static final String NO_POS_ID = "posId is not set";
     static final long SPLASH_SHOW_MS = 3000;
+    static final int MIN_HEIGHT_DP = 60;
 
     private StandIn() {
     }
@@ -26,9 +28,14 @@ final class StandIn {
         new Handler(Looper.getMainLooper()).postDelayed(r, ms);
     }
 
-    /** A solid view with the word "AD"; onShow runs (posted) once when it first reaches a window, onClick on each click. */
+    /**
+     * A solid view with the word "AD" (filling its parent's width, at least MIN_HEIGHT_DP high); onShow runs (posted)
+     * once when it first reaches a window, onClick on each click.
+     */
     static View placeholder(Context context, final Runnable onShow, final Runnable onClick) {
         TextView view = new TextView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setMinHeight(Math.round(MIN_HEIGHT_DP * context.getResources().getDisplayMetrics().density));
         view.setText("AD");
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);

@@ -38,7 +38,7 @@ public class CSJSplashAd {
 
     public View getSplashView() {
         if (view == null) {
-            view = StandIn.placeholder(context, () -> {
+            view = StandIn.placeholder(context, -1, () -> {
                 if (listener != null) {
                     listener.onSplashAdShow(this);
                 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
@@ -15,6 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 /** Shared pieces of the stand-in: main-thread delivery and the placeholder ad view. */
 final class StandIn {
     static final int ERROR_NO_SLOT = 40006;
+    static final int MIN_HEIGHT_DP = 60;
 
     private StandIn() {
     }
@@ -35,9 +37,17 @@ final class StandIn {
         return new MediationBaseManager(slot.getCodeId());
     }
 
-    /** A solid view with the word "AD"; onShow runs once when it first reaches a window, onClick on each click. */
-    static View placeholder(Context context, final Runnable onShow, final Runnable onClick) {
+    /**
+     * A solid view with the word "AD", heightDp high (at least MIN_HEIGHT_DP when 0) or, for -1, filling its parent;
+     * onShow runs once when it first reaches a window, onClick on each click.
+     */
+    static View placeholder(Context context, float heightDp, final Runnable onShow, final Runnable onClick) {
         TextView view = new TextView(context);
+        float density = context.getResources().getDisplayMetrics().density;
+        int height = heightDp < 0 ? ViewGroup.LayoutParams.MATCH_PARENT
+                : heightDp > 0 ? Math.round(heightDp * density) : ViewGroup.LayoutParams.WRAP_CONTENT;
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        view.setMinHeight(Math.round(MIN_HEIGHT_DP * density));
         view.setText("AD");
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);

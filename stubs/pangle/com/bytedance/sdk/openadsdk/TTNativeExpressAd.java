@@ -74,7 +74,7 @@ public class TTNativeExpressAd {
 
     public View getExpressAdView() {
         if (view == null) {
-            view = StandIn.placeholder(context, () -> {
+            view = StandIn.placeholder(context, slot.getExpressViewAcceptedHeight(), () -> {
                 if (interactionListener != null) {
                     interactionListener.onAdShow(view, INTERACTION_TYPE_BROWSER);
                 }
