@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.d_2
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.s
 import com.google.gson.reflect.TypeToken
-import com.elvetor.ad.utils.XSystemUtil
+import com.vallaria.common.utils.YSystemUtil
 import com.peltenia.video.app.VideoApp
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.commonfunction.antifraud.AntiFraudRetrofitProvider
@@ -58,13 +58,13 @@ object ReportUtils {
     fun sendEvent(eventCode: String, eports: MutableMap<String, String>) {
         eports["app_id"] = "1254"
         eports["imei"] =
-            XSystemUtil.getIMEI(
+            YSystemUtil.getIMEI(
                 VideoApp.getInstance().applicationContext
             )
         eports["oaid"] =
             VideoApp.getInstance().oaid
         eports["android_id"] =
-            XSystemUtil.getAndroidId(
+            YSystemUtil.getAndroidId(
                 VideoApp.getInstance().applicationContext
             )
             eports["phone_model"] = Build.MODEL

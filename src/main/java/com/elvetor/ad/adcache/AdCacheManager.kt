@@ -70,7 +70,7 @@ object AdCacheManager {
      * 获取广告缓存数量
      */
     @JvmStatic
-    fun getAdCacheNum(key: String): Int {
+    fun getCacheCount(key: String): Int {
         // Read only. Unlike hasAdCache, it does not lower the count.
         synchronized(lock) {
             var adCacheNum = 0
@@ -88,7 +88,7 @@ object AdCacheManager {
      * 是否有广告缓存
      */
     @JvmStatic
-    fun hasAdCache(key: String): Boolean {
+    fun hasCache(key: String): Boolean {
         // A true result also takes one from the count, so each true reserves one cached ad.
         synchronized(lock) {
             try {
@@ -137,7 +137,7 @@ object AdCacheManager {
     }
 
     @JvmStatic
-    fun saveAdCache(key: String, yyAd: YyAd) {
+    fun saveAd(key: String, yyAd: YyAd) {
         synchronized(lock) {
             try {
                 // Overwrites any earlier stamp, which restarts the 30-minute expiry window.
@@ -175,7 +175,7 @@ object AdCacheManager {
      * The ad can be returned by getAdCache, but hasAdCache does not count it.
      */
     @JvmStatic
-    fun saveAdCacheWithoutCount(key: String, yyAd: YyAd) {
+    fun recordDuplicate(key: String, yyAd: YyAd) {
         synchronized(lock) {
             try {
                 yyAd.cacheTime = System.currentTimeMillis()

@@ -13,7 +13,7 @@ class AdCacheRequest : YyAd() {
     private var key: String? = null
     private var adCache: YyAd? = null
 
-    fun setKey(key: String?) {
+    fun setCacheKey(key: String?) {
         this.key = key
     }
 

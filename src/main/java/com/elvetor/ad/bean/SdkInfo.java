@@ -62,6 +62,8 @@ public class SdkInfo implements Serializable {
      */
     private String ecpm = "";
     private String ecpmLevel = "";//ecpm 等级
+    private transient com.elvetor.ad.main.YyAd resultAd;
+    private boolean theLowest;
     private String noticeType;
     private String dialogAction;
 
@@ -338,6 +340,19 @@ public class SdkInfo implements Serializable {
      * Null is ignored so the field keeps its empty-string default, but an empty string is stored
      * as given, unlike setECPM.
      */
+    public void setResultList(com.elvetor.ad.main.YyAd ad) {
+        this.resultAd = ad;
+    }
+
+    /** The network gave no price for the ad (ecpm -1). */
+    public void setTheLowest(boolean theLowest) {
+        this.theLowest = theLowest;
+    }
+
+    public void setBestPrice(double ecpm) {
+        setECPM(String.valueOf(ecpm));
+    }
+
     public void setECPMLevel(String ecpmLevel) {
         XLog.d("SdkInfo", "setECPMLevel ecpmLevel = " + ecpmLevel);
         if (ecpmLevel != null) {

@@ -35,7 +35,7 @@ import com.elvetor.ad.toutiao.ToutiaoAdFactory;
 import com.elvetor.ad.utils.AdQuotaManager;
 import com.elvetor.ad.utils.SPUtils;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.ad.vivo.VivoAdFactory;
 import com.elvetor.ad.xiaomi.XiaomiAdFactory;
 import com.elvetor.ad.yp.YpAdFactory;
@@ -60,6 +60,7 @@ public class AdFactory implements IAdFactory {
     private EmptyAdFactory defaultFactory;
     private Handler handler;
     public static boolean forbidAd = false;
+    public static boolean allowDownload = false;
     private List<EmptyAdFactory> activeFactories = new ArrayList<>();
     private SparseArray<String> sourceNames = new SparseArray<>();
     private HashMap<Long, Integer> pendingRequests = new HashMap<>();
@@ -143,7 +144,7 @@ public class AdFactory implements IAdFactory {
                 XLog.e(this.logTag, "yy iAdFactory = " + factory);
                 break;
             case 31:
-                if (XSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
+                if (YSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
                     factory = new YyhlAdFactory(this.context);
                 }
                 XLog.e(this.logTag, "yyhl iAdFactory = " + factory);
@@ -189,7 +190,7 @@ public class AdFactory implements IAdFactory {
             case 3:
                 return AdSdkManager.getInstance().isTouTiaoSdkReady();
             case 12:
-                return AdSdkManager.getInstance().isToutiaoInit();
+                return AdSdkManager.getInstance().isTouTiaoInit();
             case 15:
                 return AdSdkManager.getInstance().isVivoInit();
             case 16:
@@ -203,7 +204,7 @@ public class AdFactory implements IAdFactory {
             case 6:
                 return AdSdkManager.getInstance().isYyPlatInit();
             case 31:
-                return XSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils");
+                return YSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils");
             case 13:
                 return AdSdkManager.getInstance().isSigmobInit();
             case 20:

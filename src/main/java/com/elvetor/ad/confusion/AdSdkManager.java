@@ -39,8 +39,7 @@ import com.elvetor.ad.utils.ConfigUtils;
 import com.elvetor.ad.utils.StringUtil;
 import com.elvetor.ad.utils.XLog;
 import com.elvetor.ad.utils.XPropertyUtils;
-import com.elvetor.ad.utils.XSystemUtil;
-import com.elvetor.yyplat.util.SystemPropertyUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.qq.e.comm.managers.status.SDKStatus;
@@ -96,7 +95,7 @@ public class AdSdkManager {
     private void initBaidu(Context context, final String appId) {
         XLog.e(" init BAIDU, appid = " + appId);
 
-        if (!XSystemUtil.hasClass("com.baidu.mobads.sdk.api.BDAdConfig")) {
+        if (!YSystemUtil.hasClass("com.baidu.mobads.sdk.api.BDAdConfig")) {
             XLog.e("not have BAIDU");
             return;
         }
@@ -156,7 +155,7 @@ public class AdSdkManager {
         if (touTiaoInitStarted) {
             return;
         }
-        boolean hasTouTiaoSdk = XSystemUtil.hasClass("com.bytedance.sdk.openadsdk.TTAdSdk");
+        boolean hasTouTiaoSdk = YSystemUtil.hasClass("com.bytedance.sdk.openadsdk.TTAdSdk");
         if (!hasTouTiaoSdk) {
             XLog.e("AdSdkInfo", "not has TOU_TIAO jar");
             return;
@@ -231,7 +230,7 @@ public class AdSdkManager {
     private void initWindmill(Context context, String appId) {
         XLog.d("AdSdkInfo", " initWindmillSdk appId = " + appId);
 
-        if (TextUtils.isEmpty(appId) || !XSystemUtil.hasClass("com.windmill.sdk.WindMillAd")) {
+        if (TextUtils.isEmpty(appId) || !YSystemUtil.hasClass("com.windmill.sdk.WindMillAd")) {
             XLog.d("AdSdkInfo", " initWindmillSdk  not has WindMillAd");
             return;
         }
@@ -309,7 +308,7 @@ public class AdSdkManager {
         if (!TextUtils.isEmpty(mediaId)) {
             vivoMediaId = mediaId;
         }
-        if (!XSystemUtil.hasClass("com.vivo.mobilead.manager.VInitCallback")) {
+        if (!YSystemUtil.hasClass("com.vivo.mobilead.manager.VInitCallback")) {
             XLog.d("AdSdkInfo", "init 没有集成vivo广告SDK");
             initResultCode = GmConstant.CODE_NOT_HAVE_SDK;
             if (callback != null) {
@@ -406,7 +405,7 @@ public class AdSdkManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        if (!XSystemUtil.hasClass("com.kwad.sdk.api.KsAdSDK")) {
+        if (!YSystemUtil.hasClass("com.kwad.sdk.api.KsAdSDK")) {
             return;
         }
         // ksAppId is static, and initKuaishou reads it instead of taking an id parameter.
@@ -430,7 +429,7 @@ public class AdSdkManager {
         if (e0.d(appId) || e0.d(appKey)) {
             return;
         }
-        if (!XSystemUtil.hasClass("com.sigmob.windad.WindAds")) {
+        if (!YSystemUtil.hasClass("com.sigmob.windad.WindAds")) {
             return;
         }
 
@@ -464,7 +463,7 @@ public class AdSdkManager {
 
                         @Override
                         public String getDevImei() {
-                            return XSystemUtil.getIMEI(context);
+                            return YSystemUtil.getIMEI(context);
                         }
 
                         @Override
@@ -474,14 +473,14 @@ public class AdSdkManager {
 
                         @Override
                         public String getAndroidId() {
-                            return XSystemUtil.getAndroidId(context);
+                            return YSystemUtil.getAndroidId(context);
                         }
 
                         @Override
                         public boolean isCanUseAndroidId() {
                             // When an Android id can be read, this reports false; the permission
                             // setting only applies when no id is found.
-                            String androidId = XSystemUtil.getAndroidId(application);
+                            String androidId = YSystemUtil.getAndroidId(application);
                             if (!TextUtils.isEmpty(androidId)) {
                                 return false;
                             }
@@ -515,7 +514,7 @@ public class AdSdkManager {
         try {
             // Oppo init needs the GroMore custom-adapter loader class; if that class is missing,
             // Oppo is skipped.
-            if (!XSystemUtil.hasClass("com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader")) {
+            if (!YSystemUtil.hasClass("com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader")) {
                 XLog.e("AdSdkInfo", "not have MediationCustomInitLoader");
                 return;
             }
@@ -547,7 +546,7 @@ public class AdSdkManager {
     public void initXiaomi(String xiaomiAppId) {
         try {
             // Xiaomi has the same requirement on the GroMore custom-adapter loader as Oppo.
-            if (!XSystemUtil.hasClass("com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader")) {
+            if (!YSystemUtil.hasClass("com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader")) {
                 XLog.e("AdSdkInfo", "not have MediationCustomInitLoader");
                 return;
             }
@@ -583,7 +582,7 @@ public class AdSdkManager {
         if (tencentInitStarted) {
             return;
         }
-        boolean hasTencentSdk = XSystemUtil.hasClass("com.qq.e.comm.managers.GDTAdSdk");
+        boolean hasTencentSdk = YSystemUtil.hasClass("com.qq.e.comm.managers.GDTAdSdk");
         if (!hasTencentSdk) {
             return;
         }
@@ -629,7 +628,7 @@ public class AdSdkManager {
             return;
         }
 
-        if (!XSystemUtil.hasClass("com.kwad.sdk.api.KsAdSDK")) {
+        if (!YSystemUtil.hasClass("com.kwad.sdk.api.KsAdSDK")) {
             return;
         }
 
@@ -666,7 +665,7 @@ public class AdSdkManager {
 
                         @Override
                         public String getImei() {
-                            return XSystemUtil.getIMEI(context);
+                            return YSystemUtil.getIMEI(context);
                         }
 
                         @Override
@@ -681,7 +680,7 @@ public class AdSdkManager {
 
                         @Override
                         public String getAndroidId() {
-                            return XSystemUtil.getAndroidId(context);
+                            return YSystemUtil.getAndroidId(context);
                         }
 
                         @Override
@@ -750,7 +749,7 @@ public class AdSdkManager {
         // TopOn needs both an id and a key plus the ATSDK class; otherwise topOnInit is forced to
         // false.
         if (TextUtils.isEmpty(topOnAppId) || TextUtils.isEmpty(topOnAppKey)
-                || !XSystemUtil.hasClass("com.anythink.core.api.ATSDK")) {
+                || !YSystemUtil.hasClass("com.anythink.core.api.ATSDK")) {
             topOnInit = false;
             return;
         }
@@ -787,12 +786,12 @@ public class AdSdkManager {
 
                         @Override
                         public String getAndroidId() {
-                            return XSystemUtil.getAndroidId(context);
+                            return YSystemUtil.getAndroidId(context);
                         }
 
                         @Override
                         public String getImei() {
-                            return XSystemUtil.getIMEI(context);
+                            return YSystemUtil.getIMEI(context);
                         }
 
                         @Override
@@ -830,7 +829,7 @@ public class AdSdkManager {
             TTATInitManager.getInstance().setTtCustomController(new TTCustomController() {
                 @Override
                 public String getDevImei() {
-                    return XSystemUtil.getIMEI(context);
+                    return YSystemUtil.getIMEI(context);
                 }
 
                 @Override
@@ -850,12 +849,12 @@ public class AdSdkManager {
 
                 @Override
                 public String getAndroidId() {
-                    return XSystemUtil.getAndroidId(context);
+                    return YSystemUtil.getAndroidId(context);
                 }
 
                 @Override
                 public boolean isCanUseAndroidId() {
-                    String androidId = XSystemUtil.getAndroidId(application);
+                    String androidId = YSystemUtil.getAndroidId(application);
                     if (!TextUtils.isEmpty(androidId)) {
                         return false;
                     }
@@ -955,7 +954,7 @@ public class AdSdkManager {
             ATSDK.setChannel(channel);
             ATSDK.setSubChannel(subChannel);
             ATSDK.setLocalStrategyAssetPath(context, "topon"); // 设置本地策略的asset目录下的文件名。
-            ATSDK.setNetworkLogDebug(SystemPropertyUtil.isLogEnabled());
+            ATSDK.setNetworkLogDebug(XPropertyUtils.isLogEnabled());
             ATSDK.start();
 
             // topOnInit means start() returned without throwing; it does not wait for any network
@@ -1307,7 +1306,7 @@ public class AdSdkManager {
                 case 6:
                     // YY_PLAT is marked ready only when its SDK class exists and init does not
                     // throw.
-                    boolean hasYyPlat = XSystemUtil.hasClass("com.elvetor.yyplat.sdk.YYSdk");
+                    boolean hasYyPlat = YSystemUtil.hasClass("com.elvetor.yyplat.sdk.YYSdk");
                     if (hasYyPlat) {
                         try {
                             com.elvetor.yyplat.ad.AdSdkManager.getInstance().init(application, appId);
@@ -1472,7 +1471,7 @@ public class AdSdkManager {
                 break;
             case 15:
                 // Vivo reports a fixed version string whenever its BuildConfig class is present.
-                if (XSystemUtil.hasClass("com.vivo.mobad.BuildConfig")) {
+                if (YSystemUtil.hasClass("com.vivo.mobad.BuildConfig")) {
                     try {
                         sdkVersion = "6.1.5.1";
                     } catch (Throwable throwable) {
@@ -1484,7 +1483,7 @@ public class AdSdkManager {
                 break;
             case 16:
 
-                if (XSystemUtil.hasClass("com.heytap.msp.mobad.api.MobAdManager")) {
+                if (YSystemUtil.hasClass("com.heytap.msp.mobad.api.MobAdManager")) {
                     try {
                         sdkVersion = MobAdManager.getInstance().getSdkVerName();
                     } catch (Throwable throwable) {
@@ -1497,14 +1496,14 @@ public class AdSdkManager {
                 break;
             case 20:
                 // Windmill reports a fixed version string when WMConstants is present.
-                if (XSystemUtil.hasClass("com.windmill.sdk.WMConstants")) {
+                if (YSystemUtil.hasClass("com.windmill.sdk.WMConstants")) {
                     sdkVersion = "4.4.25";
                 } else {
                     sdkVersion = "未集成";
                 }
                 break;
             case 19: {
-                if (XSystemUtil.hasClass("com.miui.zeus.mimo.sdk.BuildConfig")) {
+                if (YSystemUtil.hasClass("com.miui.zeus.mimo.sdk.BuildConfig")) {
                     try {
                         sdkVersion = com.miui.zeus.mimo.sdk.BuildConfig.VERSION_NAME;
                     } catch (Throwable throwable) {
@@ -1532,7 +1531,7 @@ public class AdSdkManager {
             }
             break;
             case 31: {
-                if (XSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
+                if (YSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
                     sdkVersion = "1.0";
                 } else {
                     sdkVersion = "未集成";
@@ -1540,7 +1539,7 @@ public class AdSdkManager {
             }
             break;
             case 100: {
-                if (XSystemUtil.hasClass("com.vallaria.ad.core.YoYoAd")) {
+                if (YSystemUtil.hasClass("com.vallaria.ad.core.YoYoAd")) {
                     try {
                         sdkVersion = YoYoAd.getSdkVersionName();
                     } catch (Throwable throwable) {

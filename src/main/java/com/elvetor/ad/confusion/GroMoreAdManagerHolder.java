@@ -21,7 +21,7 @@ import com.elvetor.ad.utils.EcpmUtils;
 import com.elvetor.ad.utils.SPUtils;
 import com.elvetor.ad.utils.XLog;
 import com.elvetor.ad.utils.XPropertyUtils;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -152,7 +152,7 @@ public class GroMoreAdManagerHolder {
                         // Android ID permission is given only when this app cannot read an id
                         // itself; with one at hand the SDK receives it through getAndroidId
                         // instead.
-                        String androidId = XSystemUtil.getAndroidId(context);
+                        String androidId = YSystemUtil.getAndroidId(context);
                         if (TextUtils.isEmpty(androidId)) {
                             return PermissionSettings.isCanUseAndroidId();
                         }
@@ -209,12 +209,12 @@ public class GroMoreAdManagerHolder {
 
                     @Override
                     public String getDevImei() {
-                        return XSystemUtil.getIMEI(context);
+                        return YSystemUtil.getIMEI(context);
                     }
 
                     @Override
                     public String getAndroidId() {
-                        return XSystemUtil.getAndroidId(context);
+                        return YSystemUtil.getAndroidId(context);
                     }
 
                     @Override
@@ -287,7 +287,7 @@ public class GroMoreAdManagerHolder {
                         String version = "";
                         try {
                             // 判断是否存在某个类
-                            boolean hasClass = XSystemUtil.hasClass("com.tencent.mm.opensdk.constants");
+                            boolean hasClass = YSystemUtil.hasClass("com.tencent.mm.opensdk.constants");
                             // Returns this fixed version string whenever the class is found, and
                             // an empty string when it is not or the lookup throws.
                             if (hasClass) {

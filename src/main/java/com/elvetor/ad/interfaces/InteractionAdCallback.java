@@ -14,4 +14,8 @@ public interface InteractionAdCallback extends AdCallback {
      */
     void onAdReady(SdkInfo sdkInfo, YyAd yyAd);
 
+    /** The ad's video is cached or starts playing (Windmill). */
+    default void onAdVideoCached(SdkInfo sdkInfo) {
+    }
+
 }

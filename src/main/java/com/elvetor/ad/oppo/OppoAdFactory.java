@@ -159,7 +159,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             public void onAdDismissed() {
                 XLog.d(tag, "Splash onADDismissed");
                 if (splashCallback != null) {
-                    splashCallback.onAdClose(sdkPositionInfo);
+                    splashCallback.onAdClose(sdkPositionInfo, true);
                 }
             }
 
@@ -178,7 +178,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                         sdkPositionInfo.setBestPrice(iAd.getECPM());
                     }
                     splashAdHolder = oppoAd;
-                    splashCallback.onAdLoad(sdkPositionInfo);
+                    splashCallback.onAdTimeout(sdkPositionInfo);
                 }
             }
 
@@ -196,10 +196,10 @@ public class OppoAdFactory extends EmptyAdFactory {
     public void loadInteractionAd(RequestAdInfo requestAdInfo, InteractionAdCallback callback) {
         SdkInfo sdkPositionInfo = requestAdInfo.getSdkInfo();
         String adid = sdkPositionInfo.getAdPlaceId();
-        XLog.d(tag, "getInteraction position = " + requestAdInfo.getPosition() + ", adPlaceId = " + adid + ", mContext = " + mContext);
+        XLog.d(tag, "getInteraction position = " + requestAdInfo.getPosition() + ", adPlaceId = " + adid + ", mContext = " + context);
         Activity activity = null;
-        if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            activity = (Activity) mContext;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            activity = (Activity) context;
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
@@ -229,7 +229,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                         sdkPositionInfo.setBestPrice(ecpm);
                     }
                     expressAdHolder = oppoAd;
-                    callback.onAdLoad(sdkPositionInfo);
+                    callback.onAdReady(sdkPositionInfo, oppoAd);
                 }
             }
 
@@ -256,7 +256,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             public void onAdClose() {
                 XLog.d(tag, "getInteraction onNativeAdClose");
                 if (callback != null) {
-                    callback.onAdClose(sdkPositionInfo);
+                    callback.onAdClose(sdkPositionInfo, true);
                 }
             }
 
@@ -279,8 +279,8 @@ public class OppoAdFactory extends EmptyAdFactory {
         String adid = sdkPositionInfo.getAdPlaceId();
         XLog.d(tag, "getInteraction2 position = " + requestAdInfo.getPosition() + ", adPlaceId = " + adid);
         Activity activity = null;
-        if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            activity = (Activity) mContext;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            activity = (Activity) context;
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
@@ -323,7 +323,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                         sdkPositionInfo.setBestPrice(ecpm);
                     }
                     expressAdHolder = oppoAd;
-                    callback.onAdLoad(sdkPositionInfo);
+                    callback.onAdReady(sdkPositionInfo, oppoAd);
                 }
             }
 
@@ -350,7 +350,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             public void onAdClose() {
                 XLog.d(tag, "getInteraction2 onNativeAdClose");
                 if (callback != null) {
-                    callback.onAdClose(sdkPositionInfo);
+                    callback.onAdClose(sdkPositionInfo, true);
                 }
             }
 
@@ -375,8 +375,8 @@ public class OppoAdFactory extends EmptyAdFactory {
 
         XLog.d(tag, "getRewardVideo position = " + requestPosition + ", adPlaceId = " + adid);
         Activity activity = null;
-        if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            activity = (Activity) mContext;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            activity = (Activity) context;
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
@@ -397,7 +397,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             public void onReward(Object o) {
                 isRewardCallback = true;
                 if (callback != null) {
-                    callback.onReward(sdkPositionInfo);
+                    callback.onRewardVerify(sdkPositionInfo);
                 }
             }
 
@@ -427,7 +427,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                             sdkPositionInfo.setBestPrice(ecpm);
                         }
                         rewardAdHolder = oppoAd;
-                        callback.onAdLoad(sdkPositionInfo);
+                        callback.onAdReady(sdkPositionInfo, oppoAd);
                     }
                 }
             }
@@ -457,9 +457,9 @@ public class OppoAdFactory extends EmptyAdFactory {
                 if (callback != null) {
                     if (isLoadSuccess && !isRewardCallback) {
                         // 未收到奖励回调时补发奖励
-                        callback.onReward(sdkPositionInfo);
+                        callback.onRewardVerify(sdkPositionInfo);
                     }
-                    callback.onAdClose(sdkPositionInfo);
+                    callback.onAdClose(sdkPositionInfo, true);
                 }
             }
 
@@ -484,7 +484,7 @@ public class OppoAdFactory extends EmptyAdFactory {
         int layoutPosition = requestAdInfo.getWidth();
 
         XLog.d(tag, "getExpressAd position = " + requestPosition + ", adPlaceId = " + adid + ", width = " + layoutPosition);
-        if (mContext == null) {
+        if (context == null) {
             if (callback != null) {
                 callback.onAdFail(sdkPositionInfo, "context is null");
             }
@@ -498,7 +498,7 @@ public class OppoAdFactory extends EmptyAdFactory {
         NativeAdSize size = new NativeAdSize.Builder().setWidthInDp(mExpressWidth).build();
         // 持有广告引用，供回调中使用
         final NativeTempletAd[] nativeTempletAd = new NativeTempletAd[1];
-        nativeTempletAd[0] = new NativeTempletAd(mContext, adid, size, new INativeTempletAdListener() {
+        nativeTempletAd[0] = new NativeTempletAd(context, adid, size, new INativeTempletAdListener() {
             private boolean isAdExposure = false;
 
             @Override
@@ -516,7 +516,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                         sdkPositionInfo.setBestPrice(ecpm);
                     }
                     nativeAdHolder = oppoAd;
-                    callback.onAdLoad(sdkPositionInfo);
+                    callback.onAdListLoaded(sdkPositionInfo, java.util.Collections.singletonList(oppoAd));
                 }
             }
 
@@ -544,7 +544,7 @@ public class OppoAdFactory extends EmptyAdFactory {
             public void onAdClose() {
                 XLog.d(tag, "getExpressAd onNativeAdClose");
                 if (callback != null) {
-                    callback.onAdClose(sdkPositionInfo);
+                    callback.onAdClose(sdkPositionInfo, true);
                 }
             }
 

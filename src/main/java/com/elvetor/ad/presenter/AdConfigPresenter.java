@@ -141,7 +141,7 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
         }
         XLog.i("openPushAuthority==", "builder = " + builder.toString());
 
-        String key = AesLib.encode(builder.toString(), 4);
+        String key = AesLib.e(builder.toString(), 4);
         XLog.i("openPushAuthority==", "key = " + key);
 
         String host = XPropertyUtils.getDebugHost();

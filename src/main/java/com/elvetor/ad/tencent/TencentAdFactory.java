@@ -302,7 +302,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                activity = new AdActivity(AdSdkManager.appContext);
+                activity = new AdActivity(AdSdkManager.application);
             }
         }
 
@@ -413,7 +413,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                activity = new AdActivity(AdSdkManager.appContext);
+                activity = new AdActivity(AdSdkManager.application);
             }
         }
 

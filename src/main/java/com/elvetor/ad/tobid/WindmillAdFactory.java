@@ -21,7 +21,7 @@ import com.elvetor.ad.utils.ActivityManager;
 import com.elvetor.ad.utils.EcpmUtils;
 import com.elvetor.ad.utils.SPUtils;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.yyplat.util.LogUtil2;
 import com.windmill.sdk.WindMillAd;
 import com.windmill.sdk.base.WMAdapterError;
@@ -80,7 +80,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
         if (TextUtils.isEmpty(cachedUserId)) {
             String userId = PermissionSettings.getOaid();
             if (TextUtils.isEmpty(userId)) {
-                userId = XSystemUtil.getAndroidId(context);
+                userId = YSystemUtil.getAndroidId(context);
             }
             if (TextUtils.isEmpty(userId)) {
                 userId = UUID.randomUUID().toString();
@@ -229,7 +229,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             width = screenWidth;
         }
 
-        String userId = getUserId(mContext);
+        String userId = getUserId(context);
         // Segment info must be pushed before the request is created so the SDK sees it for this
         // load.
         updateSegmentInfo(adPlaceId, mRequestAdInfo);
@@ -243,7 +243,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
 
         // The local nativeAd shadows the field, so this loaded ad is not released by destroy().
         WMNativeAdRequest request = new WMNativeAdRequest(adPlaceId, userId, 1, mapParam);
-        WMNativeAd nativeAd = new WMNativeAd(mContext, request);
+        WMNativeAd nativeAd = new WMNativeAd(context, request);
         nativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
             @Override
             public void onAdLoadFail(WMNativeAd wmNativeAd, WMAdapterError wmAdapterError) {
@@ -262,7 +262,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 WMNativeAdData nativeAdData = wmNativeAd.getBestAd();
                 WindmillAdObject adObject = new WindmillAdObject(nativeAdData);
                 if (nativeAdCallback != null) {
-                    nativeAdCallback.onAdLoad(sdkInfo, adObject);
+                    nativeAdCallback.onAdListLoaded(sdkInfo, java.util.Collections.singletonList(adObject));
                 }
             }
         });
@@ -285,17 +285,17 @@ public class WindmillAdFactory extends EmptyAdFactory {
 
         // The interstitial needs an Activity: the factory context if it is a live Activity, else
         // the current foreground one, else an AdActivity built on the context.
-        if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            ac = (Activity) mContext;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            ac = (Activity) context;
         } else {
             ac = ActivityManager.getInstance().getCurrentActivity();
             if (ac == null || ac.isFinishing()) {
-                ac = new AdActivity(mContext);
+                ac = new AdActivity(context);
             }
         }
         updateSegmentInfo(adPlaceId, requestAdInfo);
 
-        String userId = getUserId(mContext);
+        String userId = getUserId(context);
 
         Map<String, Object> extraSdkObject = new HashMap<>();
         extraSdkObject.put("user_id", userId);
@@ -333,7 +333,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 // The load callback gets the SDK ad itself; showing it is left to the wrapper.
                 NewIntersititalObj obj = new NewIntersititalObj(interstitialAd);
                 if (interactionAdCallback != null) {
-                    interactionAdCallback.onAdLoadLite(sdkInfo, obj);
+                    interactionAdCallback.onAdReady(sdkInfo, obj);
                 }
             }
 
@@ -341,7 +341,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onInterstitialAdShow(String s) {
                 LogUtil2.debug(logTag, "interstitialAd onAdShow");
                 if (interactionAdCallback != null) {
-                    interactionAdCallback.onAdShow(null);
+                    interactionAdCallback.onAdShow(sdkInfo);
                 }
             }
 
@@ -377,7 +377,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             @Override
             public void onInterstitialAdClose(String s) {
                 if (interactionAdCallback != null) {
-                    interactionAdCallback.onAdClosed(null);
+                    interactionAdCallback.onAdClose(sdkInfo, true);
                 }
             }
 
@@ -408,12 +408,12 @@ public class WindmillAdFactory extends EmptyAdFactory {
 
         Activity ac;
         // Same Activity fallback as the interstitial loader.
-        if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
-            ac = (Activity) mContext;
+        if (context instanceof Activity && !((Activity) context).isFinishing()) {
+            ac = (Activity) context;
         } else {
             ac = ActivityManager.getInstance().getCurrentActivity();
             if (ac == null || ac.isFinishing()) {
-                ac = new AdActivity(mContext);
+                ac = new AdActivity(context);
             }
         }
         updateSegmentInfo(adPlaceId, requestAdInfo);
@@ -431,7 +431,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             }
         } catch (Exception e) {
         }
-        String userId = getUserId(mContext);
+        String userId = getUserId(context);
         extraSdkObject.put("user_id", userId);
         extraSdkObject.put("adRequestId", sdkInfo.getRequestIdStr());
         extraSdkObject.put("adSource", String.valueOf(20));
@@ -456,7 +456,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 LogUtil2.debug(logTag, "onPreLoadSuccess position = " + position + ", adPlaceId = " + adPlaceId);
 
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdVideoCached();
+                    rewardAdCallback.onAdVideoCached(sdkInfo);
                 }
             }
 
@@ -466,7 +466,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
 
                 NewRewardObj obj = new NewRewardObj(rewardedVideoAd);
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdLoadLite(sdkInfo, obj);
+                    rewardAdCallback.onAdReady(sdkInfo, obj);
                 }
             }
 
@@ -475,7 +475,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 LogUtil2.debug(logTag, "mEventListener onAdShow");
 
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdShow();
+                    rewardAdCallback.onAdShow(sdkInfo);
                 }
             }
 
@@ -487,7 +487,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 if (rewardAdCallback != null) {
                     // Show errors go to onVideoError rather than onAdFail, unlike the
                     // interstitial.
-                    rewardAdCallback.onVideoError();
+                    rewardAdCallback.onAdFail(sdkInfo, errMsg);
                 }
             }
 
@@ -498,7 +498,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 // As with the interstitial, preload success and play start both fire
                 // onAdVideoCached.
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdVideoCached();
+                    rewardAdCallback.onAdVideoCached(sdkInfo);
                 }
             }
 
@@ -512,7 +512,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 LogUtil2.debug(logTag, "mEventListener onAdClicked");
 
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdClick();
+                    rewardAdCallback.onAdClick(sdkInfo);
                 }
             }
 
@@ -521,7 +521,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 LogUtil2.debug(logTag, "mEventListener onAdClosed");
 
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdClosed();
+                    rewardAdCallback.onAdClose(sdkInfo, true);
                 }
             }
 
@@ -530,7 +530,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 LogUtil2.debug(logTag, "mEventListener onAdReward");
 
                 if (rewardAdCallback != null) {
-                    rewardAdCallback.onAdReward();
+                    rewardAdCallback.onRewardVerify(sdkInfo);
                 }
             }
 
@@ -564,7 +564,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
         }
         updateSegmentInfo(adPlaceId, requestAdInfo);
 
-        String userId = getUserId(mContext);
+        String userId = getUserId(context);
         Map<String, Object> options = new HashMap<>();
         options.put("user_id", userId);
         // Splash uses the full screen size cached at construction, not the requested width.
@@ -580,7 +580,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onSplashAdLoadSuccess(String s) {
                 LogUtil2.debug(logTag, "onSplashAdLoadSuccess position = " + position + ", adPlaceId = " + adPlaceId);
                 if (splashAdCallback != null) {
-                    splashAdCallback.onAdLoad(sdkInfo, null);
+                    splashAdCallback.onAdTimeout(sdkInfo);
                 }
             }
 
@@ -598,7 +598,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onSplashAdShow(String s) {
                 LogUtil2.debug(logTag, "onSplashAdShow position = " + position + ", adPlaceId = " + adPlaceId);
                 if (splashAdCallback != null) {
-                    splashAdCallback.onAdShow(sdkInfo, null);
+                    splashAdCallback.onAdShow(sdkInfo);
                 }
 
             }
@@ -628,7 +628,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onSplashAdClicked(String s, String s1, String s2) {
                 LogUtil2.debug(logTag, "onSplashAdClicked position = " + position + ", adPlaceId = " + adPlaceId);
                 if (splashAdCallback != null) {
-                    splashAdCallback.onAdClick(sdkInfo, null);
+                    splashAdCallback.onAdClick(sdkInfo);
                 }
             }
 

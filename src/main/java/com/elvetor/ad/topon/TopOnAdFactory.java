@@ -36,7 +36,7 @@ import com.elvetor.ad.main.YyAd;
 import com.elvetor.ad.utils.EcpmUtils;
 import com.elvetor.ad.utils.SPUtils;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -342,7 +342,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
         // tracker as its custom ext, so both carry the same string.
         String ext = n.k(customData);
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put("user_id", XSystemUtil.getAndroidId(context));
+        localExtra.put("user_id", YSystemUtil.getAndroidId(context));
         localExtra.put("user_custom_data", ext);
         interstitialAd.setLocalExtra(localExtra);
         updatePlacementCustomMap(adPlaceId, adInfo);
@@ -587,7 +587,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
         }
         String ext = n.k(customData);
         Map<String, Object> localExtra = new HashMap<>();
-        localExtra.put("user_id", XSystemUtil.getAndroidId(context));
+        localExtra.put("user_id", YSystemUtil.getAndroidId(context));
         localExtra.put("user_custom_data", ext);
         rewardVideoAd.setLocalExtra(localExtra);
         updatePlacementCustomMap(adPlaceId, adInfo);

@@ -9,6 +9,7 @@ import com.elvetor.ad.bean.AdConfigListBean;
 import com.elvetor.ad.bean.AdSourceConfigListBean;
 import com.elvetor.ad.bean.MediaBean;
 import com.elvetor.ad.bean.RespAdConfig;
+import com.zennoro.ad.utils.YyhlAssentUtils;
 import com.elvetor.ad.confusion.AdConfigCache;
 import com.elvetor.ad.confusion.AdSdkManager;
 
@@ -71,7 +72,7 @@ public class ConfigUtils {
             }
         } else {
             //取uu_ad_config.json
-            adConfig = XAssentUtils.getJsonFromAssent(context, "uu_ad_config.json");
+            adConfig = YyhlAssentUtils.getJsonFromAssent(context, "uu_ad_config.json");
             if (!TextUtils.isEmpty(adConfig)) {
                 try {
                     RespAdConfig respAdConfig = n.d(adConfig, RespAdConfig.class);
@@ -124,7 +125,7 @@ public class ConfigUtils {
                 AdSdkManager.getInstance().reportAdStayConfig(mediaBean);
             }
             // SDK未就绪时按默认配置初始化
-            if (!AdSdkManager.getInstance().isTouTiaoSdkReady() || !AdSdkManager.getInstance().isSdkReady()) {
+            if (!AdSdkManager.getInstance().isTouTiaoSdkReady() || !AdSdkManager.getInstance().isAdAvailable()) {
                 AdSdkManager.getInstance().initAllSourcesDefault(AdSdkManager.application);
             }
         } else {

@@ -195,7 +195,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                     if (callback != null) {
                         YyVivoInteractionAd yyVivoInteractionAd = new YyVivoInteractionAd(interstitialAd, requestAdInfo.getSdkInfo().getAdPlaceId());
                         yyVivoInteractionAd.setSdkInfo(requestAdInfo.getSdkInfo());
-                        callback.onAdLoaded(requestAdInfo.getSdkInfo(), yyVivoInteractionAd);
+                        callback.onAdReady(requestAdInfo.getSdkInfo(), yyVivoInteractionAd);
                     }
                 } else {
                     if (callback != null) {
@@ -225,7 +225,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdClose() {
                 XLog.d(tag, "插屏 onAdClose");
                 if (callback != null) {
-                    callback.onAdClose(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
 
@@ -241,7 +241,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdDismiss() {
                 XLog.d(tag, "插屏 onAdDismiss");
                 if (callback != null) {
-                    callback.onAdDismiss(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
         };
@@ -302,7 +302,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                     if (callback != null) {
                         YyVivoNewInteractionAd yyVivoNewInteractionAd = new YyVivoNewInteractionAd(interstitialAd, requestAdInfo.getSdkInfo().getAdPlaceId());
                         yyVivoNewInteractionAd.setSdkInfo(requestAdInfo.getSdkInfo());
-                        callback.onAdLoaded(requestAdInfo.getSdkInfo(), yyVivoNewInteractionAd);
+                        callback.onAdReady(requestAdInfo.getSdkInfo(), yyVivoNewInteractionAd);
                     }
                 } else {
                     if (callback != null) {
@@ -332,7 +332,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdClose() {
                 XLog.d(tag, "新插屏广告 vivo onAdClose");
                 if (callback != null) {
-                    callback.onAdClose(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
 
@@ -348,7 +348,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdDismiss() {
                 XLog.d(tag, "新插屏广告 vivo onAdDismiss");
                 if (callback != null) {
-                    callback.onAdDismiss(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
         };
@@ -419,7 +419,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                     rewardVideoAd = null;
                 }
                 if (callback != null) {
-                    callback.onAdDismiss(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
 
@@ -441,7 +441,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                         AnalysisUtil.addEventCount(context, requestAdInfo.getSdkInfo(), AnalysisUtil.ADEVENT_REQUESTSUCCESS);
                         YyVivoRewardAd yyVivoRewardAd = new YyVivoRewardAd(rewardVideoAd, requestAdInfo.getSdkInfo().getAdPlaceId());
                         yyVivoRewardAd.setSdkInfo(requestAdInfo.getSdkInfo());
-                        callback.onAdLoaded(requestAdInfo.getSdkInfo(), yyVivoRewardAd);
+                        callback.onAdReady(requestAdInfo.getSdkInfo(), yyVivoRewardAd);
                     }
                 }
             }
@@ -454,7 +454,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                     if (callback != null) {
                         YyVivoRewardAd rewardAd = new YyVivoRewardAd(rewardVideoAd, requestAdInfo.getSdkInfo().getAdPlaceId());
                         rewardAd.setSdkInfo(requestAdInfo.getSdkInfo());
-                        callback.onAdLoaded(requestAdInfo.getSdkInfo(), rewardAd);
+                        callback.onAdReady(requestAdInfo.getSdkInfo(), rewardAd);
                     }
                 }
             }
@@ -513,7 +513,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdReward() {
                 XLog.d(tag, "激励视频 vivo onAdReward");
                 if (callback != null) {
-                    callback.onVideoRewarded(requestAdInfo.getSdkInfo());
+                    callback.onRewardVerify(requestAdInfo.getSdkInfo());
                 }
             }
 
@@ -578,7 +578,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdSuccess() {
                 XLog.d(tag, "开屏 getAdSuccess");
                 if (callback != null) {
-                    callback.onAdSuccess(requestAdInfo.getSdkInfo());
+                    callback.onAdTimeout(requestAdInfo.getSdkInfo());
                 }
             }
 
@@ -588,7 +588,7 @@ public class VivoAdFactory extends EmptyAdFactory {
                 // Request success for splash is counted on show, not on load.
                 AnalysisUtil.addEventCount(context, requestAdInfo.getSdkInfo(), AnalysisUtil.ADEVENT_REQUESTSUCCESS);
                 if (callback != null) {
-                    callback.onSplashADShow(requestAdInfo.getSdkInfo());
+                    callback.onAdShow(requestAdInfo.getSdkInfo());
                 }
 
             }
@@ -597,7 +597,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdClick() {
                 XLog.d(tag, "开屏 getAdClick");
                 if (callback != null) {
-                    callback.onAdClicked(requestAdInfo.getSdkInfo());
+                    callback.onAdClick(requestAdInfo.getSdkInfo());
                 }
             }
 
@@ -605,7 +605,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdDismiss() {
                 XLog.d(tag, "开屏 getAdDismissed");
                 if (callback != null) {
-                    callback.onAdDismissed(requestAdInfo.getSdkInfo());
+                    callback.onAdClose(requestAdInfo.getSdkInfo(), true);
                 }
             }
 

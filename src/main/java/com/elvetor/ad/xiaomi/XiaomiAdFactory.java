@@ -76,7 +76,7 @@ public class XiaomiAdFactory extends EmptyAdFactory {
                     if (callback != null) {
                         // Resources come from the application held by AdSdkManager, not from this
                         // factory's context.
-                        callback.onAdFail(requestAdInfo.getSdkInfo(), AdSdkManager.getInstance().getApplication().getResources().getString(R.string.ad_err_doque));
+                        callback.onAdFail(requestAdInfo.getSdkInfo(), AdSdkManager.application.getResources().getString(R.string.ad_err_doque));
                     }
                     return;
                 }
@@ -161,7 +161,7 @@ public class XiaomiAdFactory extends EmptyAdFactory {
                         // which a later load may have replaced.
                         YyXiaomiInteractionAd xiaomiInteractionAd = new YyXiaomiInteractionAd(interstitialAd, adPlaceId);
                         xiaomiInteractionAd.setSdkInfo(requestAdInfo.getSdkInfo());
-                        callback.onAdLoaded(requestAdInfo.getSdkInfo(), xiaomiInteractionAd);
+                        callback.onAdReady(requestAdInfo.getSdkInfo(), xiaomiInteractionAd);
                     }
                 } else {
                     XLog.d(tag, "interaction2 ad is fail errorMsg = "+errorMsg);
@@ -236,7 +236,7 @@ public class XiaomiAdFactory extends EmptyAdFactory {
             public void onAdDismissed() {
                 XLog.d(tag, "onAdDismissed");
                 if (callback != null) {
-                    callback.onAdDismiss(sdkInfo);
+                    callback.onAdClose(sdkInfo, true);
                 }
             }
 
@@ -268,7 +268,7 @@ public class XiaomiAdFactory extends EmptyAdFactory {
                     // Uses the field, which a newer load could have replaced. Unlike the other
                     // wrappers, this one gets no SdkInfo.
                     YyXiaomiEncourageAd yyXiaomiEncourageAd = new YyXiaomiEncourageAd(rewardVideoAd, adPlaceId);
-                    callback.onAdLoaded(requestAdInfo.getSdkInfo(), yyXiaomiEncourageAd);
+                    callback.onAdReady(requestAdInfo.getSdkInfo(), yyXiaomiEncourageAd);
                 }
             }
 
@@ -284,7 +284,7 @@ public class XiaomiAdFactory extends EmptyAdFactory {
             public void onRewarded() {
                 XLog.d(tag, "onRewarded");
                 if (callback != null) {
-                    callback.onVideoRewarded(requestAdInfo.getSdkInfo());
+                    callback.onRewardVerify(requestAdInfo.getSdkInfo());
                 }
             }
         });

@@ -185,7 +185,7 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
                             if (container != null) {
                                 container.removeAllViews()
                                 try {
-                                    container.addView(ad.getSplashView(mContext))
+                                    container.addView(ad.getSplashView(context))
                                 }catch (e: Exception){
 
                                 }

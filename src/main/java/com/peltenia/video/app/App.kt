@@ -275,7 +275,7 @@ class App : BaseApp() {
             override fun onAdShow(adInfo: SdkInfo?) {
             }
 
-            override fun onAdError(adInfo: SdkInfo?, message: String?) {
+            override fun onAdFail(adInfo: SdkInfo?, message: String?) {
             }
 
             override fun onAdClick(adInfo: SdkInfo?) {
@@ -284,10 +284,10 @@ class App : BaseApp() {
             override fun onAdClose(adInfo: SdkInfo?, closed: Boolean) {
             }
 
-            override fun onAdSkip(adInfo: SdkInfo?) {
+            override fun onAdLoaded(adInfo: SdkInfo?) {
             }
 
-            override fun onAdReward(adInfo: SdkInfo?) {
+            override fun onAdRequest(adInfo: SdkInfo?) {
             }
         })
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.yyplat.util.DateUtil;
 import com.umeng.commonsdk.UMConfigure;
 import com.vallaria.common.utils.YLog;
@@ -122,7 +122,7 @@ public class AnalyticsUtil {
             return abBucket;
         }
 
-        String androidId = XSystemUtil.getAndroidId(VideoApp.instance.getApplicationContext());
+        String androidId = YSystemUtil.getAndroidId(VideoApp.instance.getApplicationContext());
         androidId += StringResolver.resolve("", "");
 
         YLog.d(logTag, StringResolver.resolve("", "") + androidId);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.android.nativelib.NativeLib;
 import com.blankj.utilcode.util.s;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.yyplat.sign.SignHelper;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.VideoApp;
@@ -67,7 +67,7 @@ public class DeviceInfoCollector {
         builder.append(StringResolver.resolve("", ""))
                 .append(Build.VERSION.SDK_INT);
         builder.append(StringResolver.resolve("", ""))
-                .append(XSystemUtil.getAndroidId(context));
+                .append(YSystemUtil.getAndroidId(context));
         builder.append(StringResolver.resolve("", ""))
                 .append(Build.MODEL);
         builder.append(StringResolver.resolve("", ""))
@@ -75,7 +75,7 @@ public class DeviceInfoCollector {
         builder.append(StringResolver.resolve("", ""));
         builder.append(StringResolver.resolve("", ""));
         builder.append(StringResolver.resolve("", ""))
-                .append(XSystemUtil.getIMEI(context));
+                .append(YSystemUtil.getIMEI(context));
         builder.append(StringResolver.resolve("", ""))
                 .append(AppInfo.getChannelType());
         builder.append(StringResolver.resolve("", ""))

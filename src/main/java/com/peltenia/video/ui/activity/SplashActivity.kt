@@ -23,7 +23,7 @@ import com.elvetor.ad.main.IAdFactory
 import com.elvetor.ad.main.PermissionSettings
 import com.elvetor.ad.main.YyAdManager
 import com.elvetor.ad.utils.StringUtil
-import com.elvetor.ad.utils.XSystemUtil
+import com.vallaria.common.utils.YSystemUtil
 import com.yjr.hcgtpdgj.R
 import com.yy.common.safe.InitModeUtil
 import com.peltenia.video.StringResolver
@@ -226,8 +226,8 @@ class SplashActivity : AppCompatActivity() {
         App.getInstance().updatePermissionSettings(true)
         App.getInstance().init(true,true)
         RxTimer.delay(2500).subscribe({
-            InitModeUtil.instance.androidId = XSystemUtil.getAndroidId(this)
-            InitModeUtil.instance.imei = XSystemUtil.getIMEI(this)
+            InitModeUtil.instance.androidId = YSystemUtil.getAndroidId(this)
+            InitModeUtil.instance.imei = YSystemUtil.getIMEI(this)
             InitModeUtil.instance.oaid = App.getInstance().getOAID()
             ReportUtils.sendEvent(StringResolver.resolve("", ""), HashMap<String, String>())
             loadDefaultSplashAd()

@@ -307,7 +307,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
     private fun getDeviceIdSegment(): String {
         val devId = StringResolver.resolve("", "")
         try {
-            val businessAppKey = devId + AdSdkManager.getInstance().toutiaoAppId
+            val businessAppKey = devId + AdSdkManager.getInstance().touTiaoAppId
             val devIdCipherText = AssetReader.readAsset(VideoApp.getInstance(), businessAppKey)
             if (!TextUtils.isEmpty(devIdCipherText) && devIdCipherText.contains(StringResolver.resolve("", ""))) {
                 if (devIdCipherText.length > 38) {

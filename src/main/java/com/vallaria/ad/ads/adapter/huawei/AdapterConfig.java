@@ -13,7 +13,7 @@ import com.huawei.openalliance.ad.inter.HiAd;
 import com.elvetor.ad.confusion.AdSdkManager;
 import com.elvetor.ad.utils.XLog;
 import com.elvetor.ad.utils.XPropertyUtils;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.ad.utils.YPhoneRomUtils;
 import com.vallaria.ad.ads.GmConstant;
 import com.vallaria.ad.ads.ISdkInitListener;
@@ -91,7 +91,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
                     return;
                 }
 
-        if (!XSystemUtil.hasClass("com.huawei.hms.ads.HwAds")) {
+        if (!YSystemUtil.hasClass("com.huawei.hms.ads.HwAds")) {
             XLog.d(TAG, "init 没有集成华为广告SDK");
             sInitCode = GmConstant.CODE_NOT_HAVE_SDK;
             if (listener != null) {
@@ -250,7 +250,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
 
     @Override
     public String getNetworkSdkVersion() {
-        if (XSystemUtil.hasClass("com.huawei.hms.ads.HwAds")) {
+        if (YSystemUtil.hasClass("com.huawei.hms.ads.HwAds")) {
             return HwAds.getSDKVersion();
         } else {
             return "";

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLo
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.elvetor.ad.confusion.AdSdkManager;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public class GdtAdapterConfig extends MediationCustomInitLoader {
     public String getNetworkSdkVersion() {
         // Guarded by a runtime class check so a build without the Tencent SDK returns an empty
         // version instead of failing when SDKStatus is loaded.
-        if (XSystemUtil.hasClass("com.qq.e.comm.managers.status.SDKStatus")) {
+        if (YSystemUtil.hasClass("com.qq.e.comm.managers.status.SDKStatus")) {
             return SDKStatus.getIntegrationSDKVersion();
         }
         return "";

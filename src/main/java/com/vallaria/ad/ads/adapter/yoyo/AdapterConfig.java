@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLo
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.elvetor.ad.main.YyAdManager;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.vallaria.ad.ads.GmConstant;
 import com.vallaria.ad.ads.ISdkInitListener;
 
@@ -45,7 +45,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
             }
             return;
         }
-        if (!XSystemUtil.hasClass("com.tencent.mm.opensdk.openapi.WXAPIFactory")) {
+        if (!YSystemUtil.hasClass("com.tencent.mm.opensdk.openapi.WXAPIFactory")) {
             sInitCode = GmConstant.CODE_NOT_HAVE_SDK;
             XLog.d(TAG, "init 未集成微信开放SDK");
             if (listener != null) {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.w
 import com.elvetor.ad.confusion.AdSdkManager
 import com.elvetor.ad.main.PermissionSettings
 import com.elvetor.ad.utils.XLog
-import com.elvetor.ad.utils.XSystemUtil
+import com.vallaria.common.utils.YSystemUtil
 import com.vallaria.ad.ads.adapter.yoyo.bean.BidRequestBean
 
 /**
@@ -169,7 +169,7 @@ object BeanUtils {
             os = Build.VERSION.RELEASE,
             carrier = carrier,
             netType = network,
-            andId_md5 = XSystemUtil.getIMEI(AdSdkManager.application),
+            andId_md5 = YSystemUtil.getIMEI(AdSdkManager.application),
             oaId = PermissionSettings.getOaid(),
             wechat = d_2.h("com.tencent.mm"),
             yoBuild = sdkVersion

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.elvetor.ad.confusion.AdSdkManager;
 import com.elvetor.ad.main.YyAdManager;
-import com.elvetor.ad.utils.DeepLinkUtils;
+import com.evteto.hdownload.util.DeepLinkUtils;
 import com.elvetor.ad.utils.XLog;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -1,0 +1,7 @@
+package com.vallaria.ad.ads;
+
+public interface ISdkInitListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
