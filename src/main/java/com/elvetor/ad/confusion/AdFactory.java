@@ -7,8 +7,8 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elvetor.ad.adcache.AdCacheManager;
 import com.elvetor.ad.adcache.AdCacheRequest;
 import com.elvetor.ad.baidu.BaiduAdFactory;
@@ -35,7 +35,7 @@ import com.elvetor.ad.toutiao.ToutiaoAdFactory;
 import com.elvetor.ad.utils.AdQuotaManager;
 import com.elvetor.ad.utils.SPUtils;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.elvetor.ad.vivo.VivoAdFactory;
 import com.elvetor.ad.xiaomi.XiaomiAdFactory;
 import com.elvetor.ad.yp.YpAdFactory;
@@ -60,6 +60,7 @@ public class AdFactory implements IAdFactory {
     private EmptyAdFactory defaultFactory;
     private Handler handler;
     public static boolean forbidAd = false;
+    public static boolean allowDownload = false;
     private List<EmptyAdFactory> activeFactories = new ArrayList<>();
     private SparseArray<String> sourceNames = new SparseArray<>();
     private HashMap<Long, Integer> pendingRequests = new HashMap<>();
@@ -143,7 +144,7 @@ public class AdFactory implements IAdFactory {
                 XLog.e(this.logTag, "yy iAdFactory = " + factory);
                 break;
             case 31:
-                if (XSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
+                if (YSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils")) {
                     factory = new YyhlAdFactory(this.context);
                 }
                 XLog.e(this.logTag, "yyhl iAdFactory = " + factory);
@@ -189,7 +190,7 @@ public class AdFactory implements IAdFactory {
             case 3:
                 return AdSdkManager.getInstance().isTouTiaoSdkReady();
             case 12:
-                return AdSdkManager.getInstance().isToutiaoInit();
+                return AdSdkManager.getInstance().isTouTiaoInit();
             case 15:
                 return AdSdkManager.getInstance().isVivoInit();
             case 16:
@@ -203,7 +204,7 @@ public class AdFactory implements IAdFactory {
             case 6:
                 return AdSdkManager.getInstance().isYyPlatInit();
             case 31:
-                return XSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils");
+                return YSystemUtil.hasClass("com.zennoro.ad.utils.YyhlAdRequestUtils");
             case 13:
                 return AdSdkManager.getInstance().isSigmobInit();
             case 20:
@@ -1003,8 +1004,8 @@ public class AdFactory implements IAdFactory {
             // values, or larger than the bigger one, is kept unchanged.
             if (width > 0) {
                 // A width between the short and long screen side is shrunk by the difference to the long side
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1101,8 +1102,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1151,7 +1152,7 @@ public class AdFactory implements IAdFactory {
                         }
 
                         public void success(List<AdConfigBean> adConfigBeans) {
-                            XLog.e("loadInteractionAd success adConfigListBeans = " + n.k(adConfigBeans));
+                            XLog.e("loadInteractionAd success adConfigListBeans = " + GsonUtils.toJson(adConfigBeans));
                             List<AdConfigBean> selected = new ArrayList<>();
                             selectByWeight(adConfigBeans, selected, adConfigBeans.size());
                             // Sources disabled through setDisableAdSource are removed after the
@@ -1171,7 +1172,7 @@ public class AdFactory implements IAdFactory {
                                 }
                             }
 
-                            XLog.e("loadInteractionAd result = " + n.k(selected));
+                            XLog.e("loadInteractionAd result = " + GsonUtils.toJson(selected));
                             if (selected.size() > 0) {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
@@ -1343,7 +1344,7 @@ public class AdFactory implements IAdFactory {
                 // into the RequestAdInfo it is given.
                 final RequestAdInfo clonedInfo = info.clone();
                 if (i > 0) {
-                    ThreadUtils.g(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadInteraction(clonedInfo, cacheCallback, adType);
@@ -1366,8 +1367,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;
@@ -1620,7 +1621,7 @@ public class AdFactory implements IAdFactory {
                 // RequestAdInfo it receives.
                 final RequestAdInfo clonedInfo = info.clone();
                 if (i > 0) {
-                    ThreadUtils.g(new Runnable() {
+                    ThreadUtils.runOnUiThreadDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -1644,8 +1645,8 @@ public class AdFactory implements IAdFactory {
             int requestCode = requestAdInfo.getRequestCode();
             int width = requestAdInfo.getWidth();
             if (width > 0) {
-                int screenWidth = c0.d();
-                int screenHeight = c0.c();
+                int screenWidth = ScreenUtils.getScreenWidth();
+                int screenHeight = ScreenUtils.getScreenHeight();
                 int minSide = Math.min(screenWidth, screenHeight);
                 int maxSide = Math.max(screenWidth, screenHeight);
                 screenWidth = width;

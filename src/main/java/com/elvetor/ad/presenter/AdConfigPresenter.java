@@ -56,7 +56,7 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
                 mView.onAdSuccess();
             }
             isCallBackAd = false;
-            ThreadUtils.b().submit(new Runnable() {
+            ThreadUtils.getCachedPool().submit(new Runnable() {
                 @Override
                 public void run() {
                     requestAdConfig();
@@ -141,7 +141,7 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
         }
         XLog.i("openPushAuthority==", "builder = " + builder.toString());
 
-        String key = AesLib.encode(builder.toString(), 4);
+        String key = AesLib.e(builder.toString(), 4);
         XLog.i("openPushAuthority==", "key = " + key);
 
         String host = XPropertyUtils.getDebugHost();

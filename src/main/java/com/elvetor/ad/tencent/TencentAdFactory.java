@@ -302,7 +302,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                activity = new AdActivity(AdSdkManager.appContext);
+                activity = new AdActivity(AdSdkManager.application);
             }
         }
 
@@ -413,7 +413,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         } else {
             activity = ActivityManager.getInstance().getCurrentActivity();
             if (activity == null || activity.isFinishing()) {
-                activity = new AdActivity(AdSdkManager.appContext);
+                activity = new AdActivity(AdSdkManager.application);
             }
         }
 
@@ -633,7 +633,7 @@ public class TencentAdFactory extends EmptyAdFactory {
         // -1 is passed when no positive width is given. A positive width is converted before use.
         int renderWidth = -1;
         if (width > 0) {
-            renderWidth = com.blankj.utilcode.util.j.d(width);
+            renderWidth = com.blankj.utilcode.util.ConvertUtils.px2dp(width);
         }
 
         expressAd = new NativeExpressAD(context, new ADSize(renderWidth, ADSize.AUTO_HEIGHT), adPlaceId, new NativeExpressAD.NativeExpressADListener() {

@@ -3,12 +3,13 @@ package com.elvetor.ad.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.elvetor.ad.bean.AdConfigListBean;
 import com.elvetor.ad.bean.AdSourceConfigListBean;
 import com.elvetor.ad.bean.MediaBean;
 import com.elvetor.ad.bean.RespAdConfig;
+import com.zennoro.ad.utils.YyhlAssentUtils;
 import com.elvetor.ad.confusion.AdConfigCache;
 import com.elvetor.ad.confusion.AdSdkManager;
 
@@ -59,22 +60,22 @@ public class ConfigUtils {
         }
         // Saved config in preferences "uu_ad_config" takes priority; the bundled asset is read
         // only when nothing has been saved.
-        String adConfig = b0.d("uu_ad_config").j("ad_config", "");
+        String adConfig = SPUtils.getInstance("uu_ad_config").getString("ad_config", "");
         if (!TextUtils.isEmpty(adConfig)) {
             try {
                 // On a parse failure the cache stays null, and the asset is not tried as a
                 // fallback.
-                mAdConfig = n.d(adConfig, RespAdConfig.AdConfig.class);
+                mAdConfig = GsonUtils.fromJson(adConfig, RespAdConfig.AdConfig.class);
                 XLog.d(TAG, "getLocalConfig from sp:" + mAdConfig);
             } catch (Exception e) {
                 XLog.d(TAG, "getLocalConfig from sp Exception " + e);
             }
         } else {
             //取uu_ad_config.json
-            adConfig = XAssentUtils.getJsonFromAssent(context, "uu_ad_config.json");
+            adConfig = YyhlAssentUtils.getJsonFromAssent(context, "uu_ad_config.json");
             if (!TextUtils.isEmpty(adConfig)) {
                 try {
-                    RespAdConfig respAdConfig = n.d(adConfig, RespAdConfig.class);
+                    RespAdConfig respAdConfig = GsonUtils.fromJson(adConfig, RespAdConfig.class);
                     if (respAdConfig != null) {
                         // The asset is parsed as the full response and unwrapped with isLocal
                         // true, while the saved copy is stored already unwrapped.
@@ -95,7 +96,7 @@ public class ConfigUtils {
 
     public static void saveConfig(RespAdConfig.AdConfig adConfig) {
         XLog.d(TAG, "saveConfig");
-        b0.d("uu_ad_config").p("ad_config", n.k(adConfig));
+        SPUtils.getInstance("uu_ad_config").put("ad_config", GsonUtils.toJson(adConfig));
     }
 
     /**
@@ -124,7 +125,7 @@ public class ConfigUtils {
                 AdSdkManager.getInstance().reportAdStayConfig(mediaBean);
             }
             // SDK未就绪时按默认配置初始化
-            if (!AdSdkManager.getInstance().isTouTiaoSdkReady() || !AdSdkManager.getInstance().isSdkReady()) {
+            if (!AdSdkManager.getInstance().isTouTiaoSdkReady() || !AdSdkManager.getInstance().isAdAvailable()) {
                 AdSdkManager.getInstance().initAllSourcesDefault(AdSdkManager.application);
             }
         } else {

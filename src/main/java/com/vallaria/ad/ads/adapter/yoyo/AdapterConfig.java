@@ -3,12 +3,12 @@ package com.vallaria.ad.ads.adapter.yoyo;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.elvetor.ad.main.YyAdManager;
 import com.elvetor.ad.utils.XLog;
-import com.elvetor.ad.utils.XSystemUtil;
+import com.vallaria.common.utils.YSystemUtil;
 import com.vallaria.ad.ads.GmConstant;
 import com.vallaria.ad.ads.ISdkInitListener;
 
@@ -37,7 +37,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
     public static void init(String appId, ISdkInitListener listener) {
         XLog.d(TAG, "init appId = " + appId);
         // 检查环境
-        if (!d_2.j("com.tencent.mm")) {
+        if (!AppUtils.isAppInstalled("com.tencent.mm")) {
             sInitCode = GmConstant.CODE_NOT_INSTALL_APP;
             XLog.d(TAG, "init 未安装微信不请求小游戏广告");
             if (listener != null) {
@@ -45,7 +45,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
             }
             return;
         }
-        if (!XSystemUtil.hasClass("com.tencent.mm.opensdk.openapi.WXAPIFactory")) {
+        if (!YSystemUtil.hasClass("com.tencent.mm.opensdk.openapi.WXAPIFactory")) {
             sInitCode = GmConstant.CODE_NOT_HAVE_SDK;
             XLog.d(TAG, "init 未集成微信开放SDK");
             if (listener != null) {
