@@ -1,0 +1,6 @@
+// Stand-in for the Windmill (ToBid) SDK (not served): GDPR consent status.
+package com.windmill.sdk;
+
+public enum WindMillConsentStatus {
+    UNKNOWN, ACCEPT, DENIED
+}
