@@ -24,7 +24,7 @@ public class EmptyAdFactory implements IAdFactory {
 
     private Map<String, String> customData;
 
-    protected Context context;
+    public Context context;
 
     public EmptyAdFactory() {
 

@@ -772,7 +772,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
                         segmentMap.put("requestTimes", 1);
                     }
                 }
-                Map<String, Object> customMap = adInfo.getCustomMap();
+                Map<String, String> customMap = adInfo.getCustomMap();
                 if(customMap != null && customMap.size() > 0){
                     XLog.d("TopOnAdFactory", "=scenarios= customMap = " + customMap);
                     segmentMap.putAll(customMap);
