@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.rich.library.CalendarSelectView;
+import com.rich.library.calendar.CalendarTotalView;
 import com.yjr.hcgtpdgj.R;
 import com.peltenia.video.StringResolver;
 
@@ -20,7 +20,7 @@ public final class DialogSelectDateBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final CalendarSelectView calendarSelect;
+  public final CalendarTotalView calendarSelect;
 
   @NonNull
   public final ConstraintLayout container;
@@ -35,7 +35,7 @@ public final class DialogSelectDateBinding implements ViewBinding {
   public final ShapeTextView confirmButton;
 
   private DialogSelectDateBinding(@NonNull ConstraintLayout root,
-      @NonNull CalendarSelectView calendarSelect, @NonNull ConstraintLayout container,
+      @NonNull CalendarTotalView calendarSelect, @NonNull ConstraintLayout container,
       @NonNull LinearLayout selectLayout, @NonNull ShapeTextView cancelButton,
       @NonNull ShapeTextView confirmButton) {
     this.root = root;
@@ -72,7 +72,7 @@ public final class DialogSelectDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendar_select;
-      CalendarSelectView calendarSelect = (CalendarSelectView) rootView.findViewById(id);
+      CalendarTotalView calendarSelect = (CalendarTotalView) rootView.findViewById(id);
       if (calendarSelect == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
+import external.device.util.common.DensityUtil2;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;

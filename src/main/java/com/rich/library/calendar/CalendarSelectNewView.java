@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import external.device.util.common.DensityUtil2;
 
 import androidx.lifecycle.MutableLiveData;
 

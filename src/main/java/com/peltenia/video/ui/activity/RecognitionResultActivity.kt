@@ -24,8 +24,8 @@ import com.peltenia.video.ui.dialog.ShareStyleDialog
 import com.peltenia.video.ui.dialog.ShareWeChatDialog
 import com.peltenia.video.utils.WeChatShare
 import com.peltenia.video.viewmodel.state.HandlePicViewModel
-import com.peltenia.video.ui.activity.PermissionCallback
-import ext.permission.request.PermissionRequest
+import external.permission.core.OnPermissionCallback
+import external.permission.core.PermissionRequester
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,9 +91,9 @@ class RecognitionResultActivity : BaseActivity1<HandlePicViewModel, FragmentReco
     }
 
     private fun requestPermissionThen(thenDo:() -> Unit) {
-        PermissionRequest.with(this)
+        PermissionRequester.with(this)
             .permission(StringResolver.resolve("", ""))
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: List<String>, all: Boolean) {
                     thenDo.invoke()
                 }

@@ -18,11 +18,11 @@ import java.lang.reflect.Field;
 public class BaseDFragment extends DialogFragment {
     private OnShownCallback dismissCallback;
 
-    public boolean isDialogShowing() {
+    public boolean isShowing() {
         return getDialog() != null && getDialog().isShowing();
     }
 
-    public void showSafely(FragmentManager manager, String tag) {
+    public void showDialog(FragmentManager manager, String tag) {
         if (manager.findFragmentByTag(tag) != null) {
             YLog.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + tag);
             return;
@@ -51,14 +51,14 @@ public class BaseDFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        if (isDialogShowing()) {
+        if (isShowing()) {
             super.dismiss();
         }
     }
 
     @Override
     public void dismissAllowingStateLoss() {
-        if (isDialogShowing()) {
+        if (isShowing()) {
             super.dismissAllowingStateLoss();
         }
     }

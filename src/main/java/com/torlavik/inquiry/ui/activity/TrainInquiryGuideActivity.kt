@@ -78,10 +78,10 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
             field = value
             value?.let { dateStr ->
                 mViewBind?.tvSelectDate?.text =
-                    DateUtil.instance.convertDateFormat(dateStr)
+                    DateUtil.convertDateFormat(dateStr)
                 mViewBind?.tvDateTag?.visibility =
                     if (TimeUtils.isToday(dateStr, SimpleDateFormat("yyyy-MM-dd"))) View.VISIBLE else View.GONE
-                getEventViewModel().dateLiveData().value = dateStr
+                getEventViewModel().title.value = dateStr
             }
         }
 
@@ -100,10 +100,10 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
                     // The station is mirrored into the shared event LiveData as well as into this
                     // field.
                     startStation = selectedCity
-                    getEventViewModel().startCityLiveData.value = selectedCity
+                    getEventViewModel().subtitle.value = selectedCity
                 } else {
                     endStation = selectedCity
-                    getEventViewModel().endCityLiveData.value = selectedCity
+                    getEventViewModel().errorMessage.value = selectedCity
                 }
                 refreshStationNames()
             }
@@ -164,8 +164,8 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
             val ll = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
             recyclerView.layoutManager = ll
             recyclerView.adapter = recordAdapter
-            recordAdapter.setRecordClickListener(object : TrainInquiryRecordAdapter.RecordClickListener {
-                override fun onRecordClick(
+            recordAdapter.setOnItemClickListener(object : TrainInquiryRecordAdapter.OnItemClickListener {
+                override fun onItemClick(
                     position: Int,
                     data: InquiryRecordBean,
                     holder: TrainInquiryRecordAdapter.RecordHolder
@@ -220,7 +220,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
                     tvSearchStart -> {
                         TrainInquiryLocationActivity.start(
                             this@TrainInquiryGuideActivity,
-                            from = 1,
+                            selectType = 1,
                             startAc
                         )
                         AnalyticsUtil.reportEventWithParams(
@@ -234,7 +234,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
                     tvSearchEnd -> {
                         TrainInquiryLocationActivity.start(
                             this@TrainInquiryGuideActivity,
-                            from = 2,
+                            selectType = 2,
                             startAc
                         )
                         AnalyticsUtil.reportEventWithParams(
@@ -262,7 +262,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
                             curSelectDate?.let {
                                 setSelectedDate(it)
                             }
-                            setDateSelectListener(object : SelectDateDialog.DateSelectListener {
+                            setOnDateSelectListener(object : SelectDateDialog.DateSelectListener {
                                 override fun onDateSelected(dateStr: String) {
                                     // The assignment goes through the activity's setter so the
                                     // labels and LiveData update.
@@ -326,7 +326,7 @@ class TrainInquiryGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainInqu
     private fun initDefaultDate() {
         // The date is assigned through the curSelectDate setter so the date views and the shared
         // LiveData are populated on start.
-        curSelectDate = DateUtil.instance.formatToday()
+        curSelectDate = DateUtil.formatNow()
         fakeDataViewModel.loadFakeData()
     }
 

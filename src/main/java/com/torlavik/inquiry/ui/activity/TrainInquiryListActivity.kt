@@ -26,7 +26,7 @@ import com.peltenia.video.utils.AnalyticsUtil
 import app.inquiry.InquiryGuide
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import app.common.base.ui.widget.dialog.SelectDateDialog
+import zpjn.bqfp.hcgtpdgj.ui.widget.dialog.SelectDateDialog
 import java.util.Collections
 
 /**
@@ -70,7 +70,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
 
     override fun createObserver() {
         mViewModel.run {
-            trainSchedulesLiveData.observe(this@TrainInquiryListActivity) { it ->
+            getTrainSchedulesLiveData().observe(this@TrainInquiryListActivity) { it ->
                 curShowState = if (it?.list.isNullOrEmpty()) SHOW_STATE_EMPTY else SHOW_STATE_DATA
                 // On a null result nothing else runs, so the adapter keeps its old rows and no
                 // dialog is tried.
@@ -84,8 +84,8 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
                 }
             }
 
-            stationNamesLiveData.observe(this@TrainInquiryListActivity) { it ->
-                val tm = mutableListOf<DateSelectBean>()
+            getStationNamesLiveData().observe(this@TrainInquiryListActivity) { it ->
+                val tm = arrayListOf<DateSelectBean>()
                 it.forEach {
                     val weekStr = DateUtil.parseAndFormat(it)
                     tm.add(DateSelectBean(it, weekStr.second, weekStr.first))
@@ -95,7 +95,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
                 scrollToCurDate()
             }
 
-            errorLiveData.observe(this@TrainInquiryListActivity) {
+            getErrorLiveData().observe(this@TrainInquiryListActivity) {
                 curShowState = SHOW_STATE_NET_ERROR
             }
         }
@@ -166,7 +166,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
                     v.ivDate -> {//日期选择弹出
                         selectDateDialog.setSelectedDate(curDate)
                         selectDateDialog
-                            .setListener(object : SelectDateDialog.DateSelectListener {
+                            .setOnDateSelectListener(object : SelectDateDialog.DateSelectListener {
                                 override fun onDateSelected(dateStr: String) {
                                     // A date the user picks should show its results at once, so
                                     // the wait for the page ad is dropped.
@@ -234,7 +234,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
         // Shuffling a copy picks a random train while leaving the adapter's list in order. With no
         // trains, firstOrNull is null and nothing happens. The shown flag stays false, so a later
         // result can still open the dialog.
-        tripsListAdapter.trainList.toMutableList().apply {
+        tripsListAdapter.getTrainList().toMutableList().apply {
             Collections.shuffle(this)
         }.firstOrNull()?.let {
             // The flag is set before the dialog opens, so a second data arrival cannot show it
@@ -336,7 +336,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
         val rv = mViewBind.rvInquiryInfoList
         // The event is reported only when the list is visible and has rows. This can repeat each
         // time the state is set.
-        if (rv.visibility == View.VISIBLE && tripsListAdapter.trainList.isNotEmpty()) {
+        if (rv.visibility == View.VISIBLE && tripsListAdapter.getTrainList().isNotEmpty()) {
             AnalyticsUtil.reportEventWithParams("show", arrayMapOf("page_name" to "list"))
         }
     }

@@ -31,7 +31,7 @@ import com.peltenia.video.databinding.ActivityTrainInquiryLocationBinding
 import com.peltenia.video.utils.AdDisplayHelper
 import external.permission.core.OnPermissionCallback
 import external.permission.core.PermissionRequester
-import external.city.data.model.CityEntity
+import lib.city.core.util.CityEntity
 import external.device.util.common.DensityUtil2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -275,7 +275,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
             layoutManager = GridLayoutManager(this@TrainInquiryLocationActivity, 4)
             adapter  = hotCityAdapter
         }
-        hotCityAdapter.setOnItemClickListener(object : TrainInquiryLocationHotCityAdapter.OnItemClickListener {
+        hotCityAdapter.setClickListener(object : TrainInquiryLocationHotCityAdapter.HotCityItemClickListener {
             override fun onItemClick(position: Int, data: String, holder: TrainInquiryLocationHotCityAdapter.Holder) {
                 selectedCity = data
                 finishWithResult()
@@ -288,7 +288,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
             layoutManager = GridLayoutManager(this@TrainInquiryLocationActivity, 4)
             adapter  = letterAdapter
         }
-        letterAdapter.setOnItemClickListener(object : TrainInquiryLocationLetterAdapter.OnItemClickListener {
+        letterAdapter.setClickListener(object : TrainInquiryLocationLetterAdapter.LetterItemClickListener {
             override fun onItemClick(position: Int, data: String, holder: TrainInquiryLocationLetterAdapter.Holder) {
                 // A letter tap reuses the search panel to show the cities for that letter.
                 selectedLetter = data
@@ -313,8 +313,8 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
                 false
             }
         }
-        searchCityAdapter.setOnItemClickListener(object : TrainInquiryLocationSearchCityAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, data: CityEntity?, holder: TrainInquiryLocationSearchCityAdapter.HotHolder) {
+        searchCityAdapter.setClickListener(object : TrainInquiryLocationSearchCityAdapter.SearchCityItemClickListener {
+            override fun onItemClick(position: Int, data: CityEntity, holder: TrainInquiryLocationSearchCityAdapter.HotHolder) {
                 val city = data?.name
                 // Entries with a null or blank name are ignored, so the activity never returns an
                 // empty city.
@@ -389,15 +389,15 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
     // 设置观察者
     override fun createObserver() {
         mViewModel.run {
-            letterIndex.observe(this@TrainInquiryLocationActivity) {
+            getLetterIndex().observe(this@TrainInquiryLocationActivity) {
                 // Each emission replaces the adapter's data with a copy of the collection.
                 letterAdapter.setData(it.toList())
             }
-            hotCities.observe(this@TrainInquiryLocationActivity) {
+            getHotCities().observe(this@TrainInquiryLocationActivity) {
                 hotCityAdapter.setData(it.toList())
             }
-            filteredCities.observe(this@TrainInquiryLocationActivity) {
-                searchCityAdapter.setData(it.toList())
+            getFilteredCities.observe(this@TrainInquiryLocationActivity) {
+                searchCityAdapter.setData(it.filterNotNull())
             }
 
         }
@@ -437,7 +437,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
             )
         ){
             // 判断是否有定位权限，没有则申请
-            permissionDialog = PermissionDescriptionDialog(this@TrainInquiryLocationActivity, mutableListOf(1))
+            permissionDialog = PermissionDescriptionDialog(this@TrainInquiryLocationActivity, arrayListOf(1))
             permissionDialog?.show()
 
             // The description dialog is shown alongside the system request and dismissed in both

@@ -38,7 +38,7 @@ class TrainInquirySiteActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
         intent.getStringExtra(END_STATION) ?: "北京"
     }
     val curSelectDate by lazy {
-        intent.getStringExtra(DATE) ?: DateUtil.getDateTime()
+        intent.getStringExtra(DATE) ?: DateUtil.formatNow()
     }
     val trainNo by lazy {
         intent.getStringExtra(TRAIN_NO) ?: ""
@@ -111,10 +111,10 @@ class TrainInquirySiteActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
 
     override fun createObserver() {
         mViewModel.apply {
-            trainSchedulesLiveData.observe(this@TrainInquirySiteActivity) {
+            getTrainSchedulesLiveData().observe(this@TrainInquirySiteActivity) {
                 onTrainSchedules(this@TrainInquirySiteActivity, it)
             }
-            errorLiveData.observe(this@TrainInquirySiteActivity) {
+            getErrorLiveData().observe(this@TrainInquirySiteActivity) {
                 onTrainSchedulesError(this@TrainInquirySiteActivity, it)
             }
         }

@@ -20,7 +20,7 @@ import com.peltenia.video.databinding.ActivityTrainInquirySiteQueryInputBinding
 import com.peltenia.video.utils.AdDisplayHelper
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
-import app.train.query.ui.widget.dialog.SelectDateDialog
+import zpjn.bqfp.hcgtpdgj.ui.widget.dialog.SelectDateDialog
 import zpjn.bqfp.hcgtpdgj.viewmodel.state.TrainInquiryRecordViewModel
 
 class TrainInquirySiteQueryActivity : BaseActivity1<BaseViewModel, ActivityTrainInquirySiteQueryInputBinding>() {
@@ -142,7 +142,7 @@ class TrainInquirySiteQueryActivity : BaseActivity1<BaseViewModel, ActivityTrain
             if (trainName.isBlank()) {
                 ToastUtils.showShort("请输入车次编号")
             } else {
-                TrainInquirySiteActivity.launch(this, startStation, endStation, trainName, curSelectDate)
+                TrainInquirySiteActivity.start(this, startStation, endStation, trainName, curSelectDate)
             }
         }
     }

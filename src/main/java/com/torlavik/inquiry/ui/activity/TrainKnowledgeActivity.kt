@@ -59,10 +59,10 @@ class TrainKnowledgeActivity : BaseActivity1<BaseViewModel, ActivityTrainKnowled
     private fun bindClickListeners() {
         val mViewBind = getMViewBind()
         setOnclickNoRepeat(
-            mViewBind.back
+            mViewBind.ivBack
         ) {
             when(it) {
-                mViewBind.back -> {
+                mViewBind.ivBack -> {
                     // Leaving by the back view or the hardware back key shows placement 285 before
                     // the screen closes.
                     AdDisplayHelper.showAdByPlace(this, 285, null)                    
@@ -91,7 +91,7 @@ class TrainKnowledgeActivity : BaseActivity1<BaseViewModel, ActivityTrainKnowled
     }
 
     private fun showItemImage() {
-        getMViewBind().image.let { imageView ->
+        getMViewBind().ivImage.let { imageView ->
             imageView.setImageDrawable(getItemDrawable(dataItem))
         }
     }
@@ -99,7 +99,7 @@ class TrainKnowledgeActivity : BaseActivity1<BaseViewModel, ActivityTrainKnowled
         // The back key is consumed here and replayed as a click on the back view, so both exits
         // share one path.
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-            getMViewBind()?.back?.performClick()
+            getMViewBind()?.ivBack?.performClick()
             return true
         }
         return super.onKeyDown(keyCode, event)

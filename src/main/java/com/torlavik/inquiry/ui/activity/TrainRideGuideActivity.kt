@@ -54,10 +54,10 @@ class TrainRideGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainRideGui
     private fun bindClickListeners() {
         val mViewBind = getMViewBind()
         setOnclickNoRepeat(
-            mViewBind.back
+            mViewBind.ivBack
         ) {
             when(it) {
-                mViewBind.back -> {
+                mViewBind.ivBack -> {
                     finish()
                 }
             } }
@@ -77,15 +77,15 @@ class TrainRideGuideActivity : BaseActivity1<BaseViewModel, ActivityTrainRideGui
 
     private fun showGuideContent() {
         // 设置标题
-        getMViewBind().title.text = getTitleForItem(dataItem)
+        getMViewBind().tvTitle.text = getTitleForItem(dataItem)
         // 设置内容
-        getMViewBind().content.text = TicketHelper.getGuideText(dataItem)
+        getMViewBind().tvContent.text = TicketHelper.getGuideText(dataItem)
     }
     override fun onKeyDown(keyCode: Int, event: android.view.KeyEvent?): Boolean {
         // The back key is consumed and turned into a click on the back view, so it closes the
         // screen the same way.
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-            getMViewBind()?.back?.performClick()
+            getMViewBind()?.ivBack?.performClick()
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -13,7 +13,7 @@ import com.torlavik.inquiry.ui.adapter.TrainInquirySiteInfoAdapter
 import com.torlavik.inquiry.viewmodel.TrainInquiryTripsViewModel
 import com.peltenia.video.app.App
 import com.peltenia.video.app.base.BaseActivity1
-import com.peltenia.video.app.util.TimeUtil
+import com.peltenia.video.app.util.DateUtil
 import com.peltenia.video.databinding.ActivityTrainInquirySiteQueryDetailBinding
 import com.peltenia.video.utils.AdDisplayHelper
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
@@ -58,7 +58,7 @@ class TrainSiteQueryActivity : BaseActivity1<TrainInquiryTripsViewModel, Activit
      * With no date extra, the date falls back to TimeUtil.getDateTime() once, on first access, and
      * stays fixed after that.
      */
-    val curSelectDate : String by lazy { intent.getStringExtra(DATE) ?: TimeUtil.getDateTime() }
+    val curSelectDate : String by lazy { intent.getStringExtra(DATE) ?: DateUtil.formatNow() }
 
     var curShowState = SHOW_STATE_DATA
         set(value) {
@@ -106,7 +106,7 @@ class TrainSiteQueryActivity : BaseActivity1<TrainInquiryTripsViewModel, Activit
     }
 
     override fun createObserver() {
-        mViewModel.trainNoResultLiveData.observe(this) {
+        mViewModel.getTrainNoResultLiveData().observe(this) {
             // A null result or a null list counts as empty data; an empty but non-null list still
             // shows the data state with an empty recycler.
             if (it?.list != null) {
@@ -118,7 +118,7 @@ class TrainSiteQueryActivity : BaseActivity1<TrainInquiryTripsViewModel, Activit
         }
         // Any error emission switches to the network error view, whatever its payload; tapping
         // that view calls loadSites again.
-        mViewModel.errorLiveData.observe(this) {
+        mViewModel.getErrorLiveData().observe(this) {
             curShowState = SHOW_STATE_NET_ERROR
         }
 

@@ -74,10 +74,10 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
     private fun bindClickListeners() {
         val mViewBind = getMViewBind()
         setOnclickNoRepeat(
-            mViewBind.back
+            mViewBind.ivBack
         ) {
             when(it) {
-                mViewBind.back -> {
+                mViewBind.ivBack -> {
                     AdDisplayHelper.showAdByPlace(this, 285, null)
                     finish()
                 }
@@ -92,7 +92,7 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
         }
     }
     private fun initRecyclerView() {
-        getMViewBind().passengerRecycler.let { recyclerView ->
+        getMViewBind().recyclerPassengerTicketInfo.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             recyclerView.adapter = getTicketAdapter()
             // The listener does nothing, so tapping a ticket row has no effect.
@@ -103,19 +103,19 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
         return ticketAdapter
     }
     private fun showRouteTitle() {
-        getMViewBind().title.text = "$startStation - $endStation"
+        getMViewBind().tvTitle.text = "$startStation - $endStation"
     }
     private fun showTrainInfo() {
         showRouteTitle()
         // If no train was set, only the route title is filled and the ticket list stays empty.
         trainInfo?.let { train ->
             getMViewBind()?.apply {
-                trainNo.text = train.trainno
-                startStation.text = train.station
-                endStation.text = train.endstation
-                departureTime.text = train.departuretime
-                arrivalTime.text = train.arrivaltime
-                costTime.text = train.costtime
+                tvTrainNo.text = train.trainno
+                tvStartStation.text = train.station
+                tvEndStation.text = train.endstation
+                tvDepartureTime.text = train.departuretime
+                tvArrivalTime.text = train.arrivaltime
+                tvCostTime.text = train.costtime
             }
             val list = TicketHelper.buildTicketTypes(train)
             // Ticket types whose price is blank or "-" are dropped, so only priced seats are
@@ -128,7 +128,7 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
         // The hardware back key is routed through the back view's click, so it runs the same
         // handler, ad included, instead of the default finish.
         if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
-            getMViewBind()?.back?.performClick()
+            getMViewBind()?.ivBack?.performClick()
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltenia.video.databinding.ItemRecyclerInquiryLocationLetterBinding
+import com.peltenia.video.databinding.ItemRecyclerInquiryLocationHotCityBinding
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
 class TrainInquiryLocationHotCityAdapter(private val context: Context, private var dataList: MutableList<String> = mutableListOf()) :
@@ -29,7 +29,7 @@ class TrainInquiryLocationHotCityAdapter(private val context: Context, private v
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemRecyclerInquiryLocationLetterBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemRecyclerInquiryLocationHotCityBinding.inflate(LayoutInflater.from(context), parent, false)
         return Holder(binding)
     }
 
@@ -54,7 +54,7 @@ class TrainInquiryLocationHotCityAdapter(private val context: Context, private v
         this.clickListener = listener
     }
 
-    inner class Holder(val binding: ItemRecyclerInquiryLocationLetterBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class Holder(val binding: ItemRecyclerInquiryLocationHotCityBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface HotCityItemClickListener {
         fun onItemClick(position: Int, city: String, holder: Holder)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltenia.video.databinding.ItemRecyclerInquiryLocationLetterBinding
-import location.city.data.model.CityEntity
+import com.peltenia.video.databinding.ItemRecyclerInquirySearchResultBinding
+import lib.city.core.util.CityEntity
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
 class TrainInquiryLocationSearchCityAdapter(private val context: Context, private var dataList: MutableList<CityEntity> = mutableListOf()) :
@@ -30,7 +30,7 @@ class TrainInquiryLocationSearchCityAdapter(private val context: Context, privat
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemRecyclerInquiryLocationLetterBinding.inflate(LayoutInflater.from(context), parent, false)
+        val binding = ItemRecyclerInquirySearchResultBinding.inflate(LayoutInflater.from(context), parent, false)
         return HotHolder(binding)
     }
 
@@ -55,7 +55,7 @@ class TrainInquiryLocationSearchCityAdapter(private val context: Context, privat
         this.clickListener = listener
     }
 
-    inner class HotHolder(val binding: ItemRecyclerInquiryLocationLetterBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class HotHolder(val binding: ItemRecyclerInquirySearchResultBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface SearchCityItemClickListener {
         fun onItemClick(position: Int, city: CityEntity, holder: HotHolder)

@@ -72,12 +72,12 @@ class TrainInquiryTripsInfoListAdapter(private val context: Context) : RecyclerV
         try {
             with(holder.binding) {
                 tvTrainNo.text = bean.trainno
-                tvFromStation.text = bean.station
-                tvToStation.text = bean.endstation
+                tvStartStation.text = bean.station
+                tvEndStation.text = bean.endstation
                 tvDepartureTime.text = bean.departuretime
-                tvArriveTime.text = bean.arrivaltime
-                tvPeriod.text = bean.costtime
-                llTicketTypeContainer.removeAllViews()
+                tvArrivalTime.text = bean.arrivaltime
+                tvCostTime.text = bean.costtime
+                llPassengerTicketInfo.removeAllViews()
                 // Ticket types whose price contains "-" are dropped before the cap of four, so
                 // they never take a slot or feed the lowest fare.
                 val ticketList = TicketHelper.buildTicketTypes(bean).filter { !it.price.contains("-") }
@@ -94,13 +94,13 @@ class TrainInquiryTripsInfoListAdapter(private val context: Context) : RecyclerV
                         minPrice = currentPrice
                     }
                     with(LayoutItemTrainPassengerTicketInfoBinding.inflate(LayoutInflater.from(context),
-                        llTicketTypeContainer,
+                        llPassengerTicketInfo,
                         true)) {
-                        cabinName.text = it.ticketType
-                        price.text = it.number
+                        tvPassengerTicketType.text = it.ticketType
+                        tvPassengerTicketNum.text = it.number
                     }
                 }
-                SpanUtils.with(tvSeatPriceRange)
+                SpanUtils.with(tvTicketPrices)
                     .append("¥")
                     .setFontSize(13, true)
                     .append(minPrice.toString())
@@ -109,7 +109,7 @@ class TrainInquiryTripsInfoListAdapter(private val context: Context) : RecyclerV
 
                 // Each bind sets a new listener, so a recycled holder reports the position and
                 // bean it was last bound with.
-                btnBook.setOnClickListener {
+                root.setOnClickListener {
                     dispatchItemClick(idx, bean,holder)
                 }
             }

@@ -178,7 +178,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
 
         // While the newbie flag is set, no ad is shown at place 284. Only the guide dialog and
         // mask paths run.
-        if (InquiryGuide.isShowGuide) {
+        if (InquiryGuide.isShowGuide()) {
             //新人有引导则不显示广告
             showNewbieGuideLayer()
             showNewbieTipDialog()
@@ -198,7 +198,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
      * 查询记录列表
      */
     private fun initRecordList() {
-        mViewBind?.rvRecord?.apply {
+        mViewBind?.rvSearchHistory?.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = recordAdapter
             recordAdapter.setOnItemClickListener(object : TrainInquiryRecordAdapter.OnItemClickListener {
@@ -376,14 +376,14 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
      * 显示选择的日期，是今天时显示今天标识
      */
     private fun updateDateView(dateStr: String) {
-        mViewBind?.tvDate?.text = DateUtil.instance.formatDate(dateStr)
-        mViewBind?.tvToday?.visibility =
+        mViewBind?.tvSelectDate?.text = DateUtil.convertDateFormat(dateStr)
+        mViewBind?.tvDateTag?.visibility =
             if (TimeUtils.isToday(dateStr, SimpleDateFormat("yyyy-MM-dd"))) View.VISIBLE else View.GONE
     }
 
     private fun refreshRecords() {
         // A null result leaves the adapter's current list in place.
-        recordViewModel.getRecords()?.let {
+        recordViewModel.getRecordList()?.let {
             recordAdapter.setData(it)
         }
     }
@@ -436,12 +436,12 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
         mViewBind?.let {
             val highlightView = it.llSearch
             activity?.let { act ->
-                GuideUtils.instance.showGuide(act, R.layout.layout_train_inquiry_home_guide, highlightView, Gravity.BOTTOM, com.hyy.highlightpro.c.a.a(-44), object : GuideUtils.GuideCallback {
+                GuideUtils.showFirstGuide(act, R.layout.layout_train_inquiry_home_guide, highlightView, Gravity.BOTTOM, com.hyy.highlightpro.c.a.a(-44), object : GuideUtils.GuideCallback {
                     override fun onItemShow(controller: EasyGuideLayer.GuideController) {
                         YLog.d(tag, "===新人流程===", "点击了引导高亮")
                         // Clearing the flag first means the next onResume takes the ad branch
                         // instead of the guide branch.
-                        InquiryGuide.isShowGuide = false
+                        InquiryGuide.setShowGuide(false)
                         queryTrains()
                         controller.dismiss()
                         AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "newcomer_mask", "object_name" to "onclick"))
@@ -459,7 +459,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
                         LayoutTrainInquiryHomeGuideBinding.bind(view).apply {
                             root.setOnClickListener {
                                 YLog.d(tag, "===新人流程===", "点击了引导布局")
-                                InquiryGuide.isShowGuide = false
+                                InquiryGuide.setShowGuide(false)
                                 queryTrains()
                                 controller.dismiss()
                                 AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "newcomer_mask", "object_name" to "onclick"))
@@ -497,7 +497,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
                 // The check short-circuits, so requireActivity() only runs while the fragment is
                 // resumed and attached. When paused or covered by another floating window, no ad
                 // is shown and the 5-second cycle restarts.
-                if (!isResumed || FloatingWindowManager.instance.hasOtherFloatingWindow(requireActivity())) {
+                if (!isResumed || FloatingWindowManager.hasOtherFloatingWindow(requireActivity())) {
                     countdownTimer = null
                     startCountdown()
                     return
@@ -561,14 +561,14 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
                 override fun onConfirm() {
                     YLog.d(tag, "===新人流程===", "去新人流程引导主页")
                     openNewbieHome()
-                    AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "guide_pop", "object_name" to "close"))
+                    AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "guide_pop", "object_name" to "open"))
 
                 }
 
                 override fun onClose() {
                     YLog.d(tag, "===新人流程===", "关闭新人抢票引导弹窗")
                     openNewbieHome()
-                    AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "guide_pop", "object_name" to "open"))
+                    AnalyticsUtil.reportEventWithParams("click", arrayMapOf("page_name" to "guide_pop", "object_name" to "close"))
                 }
 
             })
@@ -588,6 +588,6 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
     override fun initData() {
 
         //日期转换
-        date = DateUtil.instance.formatNow()
+        date = DateUtil.formatNow()
     }
 }

@@ -77,7 +77,7 @@ class TrainInquirySiteQueryFragment :
                 // Both add buttons open the same query screen; the check only keeps other views
                 // out.
                 if (it == tvAdd || it == tvAdd2) {
-                    activity?.let { TrainInquirySiteQueryActivity.start(it) }
+                    activity?.let { TrainInquirySiteQueryActivity.launch(it) }
                 }
             }
         }
@@ -86,7 +86,7 @@ class TrainInquirySiteQueryFragment :
     private fun updateEmptyState() {
         // The list is read fresh on each call; null and empty both show the empty layout instead
         // of the record list.
-        val siteRecords = recordViewModel.siteRecordList
+        val siteRecords = recordViewModel.getSiteRecordList()
         if (siteRecords.isNullOrEmpty()) {
             mViewBind?.llRecord?.gone()
             mViewBind?.llEmpty?.visible()

@@ -26,18 +26,17 @@ class TrainInquiryRecordViewModel : BaseViewModel() {
     fun saveRecord(startStation: String, endStation: String) {
         val setId = "$startStation$endStation"
         val newRecord = InquiryRecordBean(setId, startStation, endStation)
-        val value = getRecordList()
-            ?.take(3)
+        val value = (getRecordList() ?: mutableListOf())
             ?.filter { it.id != setId }
             ?.toMutableList()
             ?.apply {
                 add(0, newRecord)
-            }
+            }?.take(3)?.toMutableList()
         cacheRecords(value)
     }
 
     fun saveSiteRecord(monitorRecordBean: InquirySiteRecordBean) {
-        val value = getSiteRecordList()
+        val value = (getSiteRecordList() ?: mutableListOf())
             ?.filter { it.trainNo != monitorRecordBean.trainNo }
             ?.toMutableList()
             ?.apply {
