@@ -214,7 +214,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
         // Hot cities and the letter index load regardless of permission. They reach the adapters
         // through the observers in createObserver.
         mViewModel.loadHotCities()
-        mViewModel.loadLetterIndex()
+        mViewModel.fetchCityData()
         //先获取定位，判断有无权限
         if (PermissionRequester.isGranted(
                 this@TrainInquiryLocationActivity,
