@@ -3,10 +3,10 @@ package com.peltenia.video.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.yjr.hcgtpdgj.R;
@@ -16,15 +16,15 @@ import com.yjr.hcgtpdgj.R;
  */
 public final class LayoutTrainInquiryHomeGuideBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final FrameLayout rootView;
 
-  private LayoutTrainInquiryHomeGuideBinding(@NonNull ConstraintLayout rootView) {
+  private LayoutTrainInquiryHomeGuideBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -49,6 +49,6 @@ public final class LayoutTrainInquiryHomeGuideBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new LayoutTrainInquiryHomeGuideBinding((ConstraintLayout) rootView);
+    return new LayoutTrainInquiryHomeGuideBinding((FrameLayout) rootView);
   }
 }

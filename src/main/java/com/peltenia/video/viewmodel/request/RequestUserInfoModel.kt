@@ -49,7 +49,7 @@ class RequestUserInfoModel : BaseViewModel() {
     /**
      * 获取用户积分等信息
      */
-    fun getUserAccountInfo() {
+    fun requestUserAccountInfo() {
         if (!MmkvStore.getBoolean(StringResolver.resolve("", ""))) {
             return
         }

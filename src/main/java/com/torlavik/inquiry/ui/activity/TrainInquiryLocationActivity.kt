@@ -471,7 +471,7 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
          * The activity must be started through an ActivityResultLauncher so that the caller
          * receives the "city" and select type extras with RESULT_OK.
          */
-        fun start(activity: Activity,selectType:Int,startAc: ActivityResultLauncher<Intent?>){
+        fun start(activity: Activity,selectType:Int,startAc: ActivityResultLauncher<Intent>){
             val intent = Intent(activity, TrainInquiryLocationActivity::class.java)
             intent.putExtra(SELECT_TYPE,selectType)
             startAc.launch(intent)
