@@ -26,7 +26,8 @@ object GuideUtils {
 
     }
 
-    fun showFirstGuide(
+    val instance: GuideUtils get() = this
+    fun showGuide(
         activity: Activity,
         GuideStyle: Int,
         targetView: View,

@@ -436,7 +436,7 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
         mViewBind?.let {
             val highlightView = it.llSearch
             activity?.let { act ->
-                GuideUtils.showFirstGuide(act, R.layout.layout_train_inquiry_home_guide, highlightView, Gravity.BOTTOM, com.hyy.highlightpro.c.a.a(-44), object : GuideUtils.GuideCallback {
+                GuideUtils.instance.showGuide(act, R.layout.layout_train_inquiry_home_guide, highlightView, Gravity.BOTTOM, com.hyy.highlightpro.c.a.a(-44), object : GuideUtils.GuideCallback {
                     override fun onItemShow(controller: EasyGuideLayer.GuideController) {
                         YLog.d(tag, "===新人流程===", "点击了引导高亮")
                         // Clearing the flag first means the next onResume takes the ad branch
