@@ -84,7 +84,7 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
             } }
     }
 
-    private val ticketAdapter by lazy { TrainInquiryTicketInfoAdapter(applicationContext) }
+    private val ticketInfoAdapter by lazy { TrainInquiryTicketInfoAdapter(applicationContext) }
 
     class TicketInfoItemListener : TrainInquiryTicketInfoAdapter.OnItemClickListener{
         override fun onItemClick(position: Int, data: Any, holder: TrainInquiryTicketInfoAdapter.Holder) {
@@ -100,7 +100,7 @@ class TrainTicketInfoActivity : BaseActivity1<BaseViewModel, ActivityTrainTicket
         }
     }
     private fun getTicketAdapter(): TrainInquiryTicketInfoAdapter {
-        return ticketAdapter
+        return ticketInfoAdapter
     }
     private fun showRouteTitle() {
         getMViewBind().tvTitle.text = "$startStation - $endStation"
