@@ -32,18 +32,18 @@ fun Activity?.hideKeyboard() {
 ///////////////////////////////////////////////////////////////////////////
 // BottomNavigation
 ///////////////////////////////////////////////////////////////////////////
-fun BottomNavigationViewEx.setupBottomNavigation(
+fun BottomNavigationViewEx.setTabSelectedListener(
     onTabSelected: (tabId: Int) -> Unit,
     withTint: Boolean
 ): BottomNavigationViewEx {
-    this.b(true)
-    this.d(false)
-    this.c(true)
+    this.enableAnimation(true)
+    this.enableShiftingMode(false)
+    this.enableItemShiftingMode(true)
     if (withTint) {
         itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(appContext))
         itemTextColor = ThemeColors.getTintList(appContext)
     }
-    this.m(12F)
+    this.setTextSize(12F)
     setOnNavigationItemSelectedListener {
         onTabSelected(it.itemId)
         true
@@ -83,7 +83,7 @@ fun ViewPager2.initTabPager(fragment: Fragment, tabConfig: TabConfig): ViewPager
 
 
 // Consumes long clicks on the given tab item so no tooltip is shown
-fun BottomNavigationViewEx.setTabLongClickConsumer(position: Int, itemId: Int) {
+fun BottomNavigationViewEx.bindTabItem(position: Int, itemId: Int) {
     (getChildAt(0) as (ViewGroup?)
         ?: throw NullPointerException(StringResolver.resolve("", ""))).getChildAt(position)
         .findViewById<View>(itemId)
