@@ -178,7 +178,7 @@ object ReportUtils {
                 LogUtils.i(
                     TAG,
                     "report_uncompressData = "
-                            + NativeLib.d(
+                            + NativeLib.decryptString(
                         VideoApp.getInstance().applicationContext, temp.replace("+", "-").replace("/", "_"), 4
                     )
                 )

@@ -20,7 +20,6 @@ import com.elvetor.yyplat.bean.ImgsBean;
 import com.elvetor.yyplat.bean.ResponseBean;
 import com.elvetor.yyplat.bean.TrackBean;
 import com.elvetor.yyplat.serv.CountdownService;
-import com.elvetor.yyplat.util.AppUtil;
 import com.elvetor.yyplat.util.CollectionUtil;
 import com.elvetor.yyplat.util.DisplayUtil;
 import com.elvetor.yyplat.util.HttpUtil;
@@ -356,7 +355,7 @@ public class AdClickHandler implements NativeAd2 {
             }
 
             @Override
-            public void onFailure(int failureCode, Exception ex) {
+            public void onError(int failureCode, Exception ex) {
 
                 LogUtil2.error("NativeResponseImpl","onFailure  url  " + trackUrl + ", " + ((ex != null && ! TextUtils.isEmpty(ex.getMessage())) ? ex.getMessage() : ""));
             }
@@ -490,7 +489,7 @@ public class AdClickHandler implements NativeAd2 {
         // Install success is reported only when the ad's package is present. The countdown service
         // is stopped before reporting.
         if (adInfo != null && adInfo.getApp() != null && !StringUtil2.isEmptyOrNull(adInfo.getApp().getPackageName())) {
-            if (AppUtil.isInstalled(context, adInfo.getApp().getPackageName())) {
+            if (isPackageInstalled(context, adInfo.getApp().getPackageName())) {
                 CountdownService.stop(context);
                 reportDotType(10005);
             }

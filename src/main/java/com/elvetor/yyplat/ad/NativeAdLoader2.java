@@ -15,9 +15,8 @@ import com.elvetor.yyplat.bean.ImpDTO;
 import com.elvetor.yyplat.bean.TrialEvent;
 import com.elvetor.yyplat.serv.CountdownService;
 import com.elvetor.yyplat.sign.SignHelper;
-import com.elvetor.yyplat.util.AppUtil;
-import com.elvetor.yyplat.util.CacheManager;
 import com.elvetor.yyplat.util.CollectionUtil;
+import com.elvetor.yyplat.util.DiskStringCache;
 import com.elvetor.yyplat.util.HttpUtil;
 import com.elvetor.yyplat.util.JsonUtil;
 import com.elvetor.yyplat.util.LogUtil2;
@@ -38,7 +37,7 @@ public class NativeAdLoader2 {
     private long requestId;
     private DRequestBean adRequest;
     private ARequestBean reportRequest;
-    private CacheManager adCache;
+    private DiskStringCache adCache;
     private PackageReceiver receiver;
     private AdLoadListener listener;
     private Context context;
@@ -59,7 +58,7 @@ public class NativeAdLoader2 {
         this.context = context;
         this.requestId = requestId;
 
-        adCache = CacheManager.get(context);
+        adCache = DiskStringCache.getDefault(context);
 
         // Only ACTION_PACKAGE_ADDED is acted on by PackageReceiver; REPLACED is delivered but
         // ignored there.
@@ -111,7 +110,7 @@ public class NativeAdLoader2 {
                 if (list != null && list.size() > 0) {
 
                     for (String app : (List<String>) list) {
-                        if (AppUtil.isAppInstalled(context, app)) {
+                        if (AdClickHandler.isPackageInstalled(context, app)) {
                             adList.add(app);
                         }
                     }
@@ -215,6 +214,10 @@ public class NativeAdLoader2 {
         }
     }
 
+    public void setYyNativeListener(AdLoadListener listener) {
+        this.listener = listener;
+    }
+
     public void requestAds() {
         requestAd(true, false);
     }
@@ -233,7 +236,7 @@ public class NativeAdLoader2 {
                         // "-1".
                         if (result == null || result.getCode() == null || !result.getCode().equals("0")) {
                             if (listener != null && bol)
-                                listener.onError(result == null ? "-1" : result.getCode(), result == null ? null : result.getError());
+                                listener.onFail(result == null ? "-1" : result.getCode(), result == null ? null : result.getError());
 
                             return;
                         }
@@ -241,7 +244,7 @@ public class NativeAdLoader2 {
                         if (result.getData() == null || CollectionUtil.isEmpty(result.getData().getAdList())) {
 
                             if (listener != null && bol)
-                                listener.onError(result.getCode(), "ad is null");
+                                listener.onFail(result.getCode(), "ad is null");
 
                             return;
                         }
@@ -252,7 +255,7 @@ public class NativeAdLoader2 {
                         // The whole raw response is cached under "cache_base_ad" only for splash
                         // requests that produced ads.
                         if (isSplash == true && !CollectionUtil.isEmpty(adInfo))
-                            adCache.put("cache_base_ad", JsonUtil.toJson(result), 3000);
+                            adCache.putValue("cache_base_ad", JsonUtil.toJson(result), 3000);
                         if (listener != null && bol) {
                             listener.success(adInfo);
                         }
@@ -264,7 +267,7 @@ public class NativeAdLoader2 {
                             // The message comes from the exception's cause and is empty when there
                             // is no cause.
                             Throwable throwable = e.getCause();
-                            listener.onError(String.valueOf(statusCode), throwable == null ? "" : throwable.getMessage());
+                            listener.onFail(String.valueOf(statusCode), throwable == null ? "" : throwable.getMessage());
                         }
                     }
                 });
@@ -292,7 +295,7 @@ public class NativeAdLoader2 {
     public interface AdLoadListener {
         void success(List<NativeAd2> adInfo);
 
-        void onError(String code, String message);
+        void onFail(String code, String message);
     }
 
     private class PackageReceiver extends BroadcastReceiver {

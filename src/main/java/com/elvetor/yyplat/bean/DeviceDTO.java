@@ -53,7 +53,7 @@ public class DeviceDTO implements Parcelable {
     private Integer sh;// 屏幕物理高
 
     public DeviceDTO(Context context) {
-        DisplayMetrics dm = DisplayUtil.getDisplayMetrics(context);
+        DisplayMetrics dm = DisplayUtil.getDisplayMetrics2(context);
 
         // Keeps imei null when the value is empty, contains '-', or is "unknown".
         if (!TextUtils.isEmpty(DeviceUtil.getImei(context))

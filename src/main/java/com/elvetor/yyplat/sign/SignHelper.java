@@ -22,6 +22,9 @@ public class SignHelper {
 
     public static String sessionKey;
 
+    /** The device's IP address, set by IpAddressUtil.loadIpInfoAsync. */
+    public static String clientIp;
+
     public static int timeoutMillis = 2000;
 
 

@@ -34,11 +34,11 @@ public final class JsonUtil {
         return gson.fromJson(str, type);
     }
 
-    public static <T> T fromJsonDefault(String str, @NonNull Class<T> clazz) {
+    public static <T> T fromJson(String str, @NonNull Class<T> clazz) {
         return fromJson(getDefaultGson(), str, clazz);
     }
 
-    public static <T> T fromJsonDefaultWithType(String str, @NonNull Type type) {
+    public static <T> T fromJson(String str, @NonNull Type type) {
         return fromJsonWithType(getDefaultGson(), str, type);
     }
 
@@ -68,7 +68,7 @@ public final class JsonUtil {
         return TypeToken.getParameterized(rawType, typeArguments).getType();
     }
 
-    public static String toJsonDefault(Object object) {
+    public static String toJson(Object object) {
         return toJson(getDefaultGson(), object);
     }
 

@@ -52,6 +52,11 @@ public class SpUtil {
         return prefs;
     }
 
+    /** Removes every stored value. */
+    public static void clear(Context context) {
+        getPrefs(context).edit().clear().apply();
+    }
+
     public static void resetPrefs(Context context) {
         prefs = context.getSharedPreferences("yp_config", Context.MODE_PRIVATE);
     }

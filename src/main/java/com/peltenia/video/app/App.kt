@@ -161,8 +161,8 @@ class App : BaseApp() {
         }
         InitModeUtil.getInstance().setInstallListObtained(false)
         InitModeUtil.getInstance().initConfig(
-            1254, 26, object : InitModeUtil.InitListener {
-                override fun onInitResult(propId: Int, success: Boolean) {
+            1254, 26, object : InitModeUtil.CommonConfigListener {
+                override fun onConfigResult(propId: Int, success: Boolean) {
                     if (success) {
                         if (MmkvStore.getBoolean(StringResolver.resolve("", ""))) {
                             AdConfigManager.getInstance().fetchConfig(this@App, true)
@@ -828,7 +828,7 @@ class App : BaseApp() {
         PermissionSettings.setCanUseWifiState(canUseDevice && showAd)
         // 设置定位权限
         PermissionSettings.setCanUseLocation(canUseDevice && showAd)
-        val isAudi = XiaobaiSaveSpUtils.getInstance().isAudiMode()
+        val isAudi = XiaobaiSaveSpUtils.getInstance().isAuditOrSecurityMode()
         PermissionSettings.setAttributionType(
             AdConfigManager.getInstance().getAttributeSource()
         )

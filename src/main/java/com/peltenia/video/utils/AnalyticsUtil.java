@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.elvetor.ad.utils.XSystemUtil;
-import com.elvetor.yyplat.util.DateUtil;
+import com.elvetor.yyplat.util.DateUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.vallaria.common.utils.YLog;
 import com.peltenia.video.StringResolver;
@@ -44,7 +44,7 @@ public class AnalyticsUtil {
             mmkvStore.putLong(StringResolver.resolve("", ""), System.currentTimeMillis());
             timesLaunched = 1;
             mmkvStore.putInt(StringResolver.resolve("", ""), timesLaunched);
-        } else if (!DateUtil.isToday(lastTimestamp)) {
+        } else if (!DateUtils.isToday(lastTimestamp)) {
             timesLaunched = mmkvStore.getInt(StringResolver.resolve("", ""), 0) + 1;
             mmkvStore.putLong(StringResolver.resolve("", ""), System.currentTimeMillis());
             mmkvStore.putInt(StringResolver.resolve("", ""), timesLaunched);
@@ -180,7 +180,7 @@ public class AnalyticsUtil {
             return false;
         }
 
-        isFirstDay = DateUtil.isToday(getFirstLaunchTime());
+        isFirstDay = DateUtils.isToday(getFirstLaunchTime());
         return isFirstDay;
     }
 

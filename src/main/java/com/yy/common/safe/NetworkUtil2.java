@@ -19,7 +19,7 @@ public class NetworkUtil2 {
         try {
             InitModeUtil.Companion companion = InitModeUtil.Companion;
             // Returns the placeholder until both conditions hold, without querying Wi-Fi.
-            if (!companion.getInstance2().isAgreed() || !companion.getInstance2().isInstallListObtained()) {
+            if (!companion.getInstance().isAgreed() || !companion.getInstance().isInstallListObtained()) {
                 return "\u672a\u77e5";
             }
             String wifiName = NetworkUtils.getSSID();

@@ -14,7 +14,11 @@ class XiaobaiSaveSpUtils {
         }
 
         val instance: XiaobaiSaveSpUtils
-            get() = instanceLazy.value
+            @JvmName("instance") get() = instanceLazy.value
+
+        fun getInstance() = instanceLazy.value
+
+        fun getInstanceLazy() = instanceLazy.value
     }
 
     fun updateAuditSecurityMode(userMode: Int): Boolean {
@@ -26,6 +30,7 @@ class XiaobaiSaveSpUtils {
             securityMode = SPUtils.getInstance().getInt("audit_mode_security_mode", 0)
         }
         val isSpecialApp: Boolean = securityMode != userMode
+        if (isSpecialApp) SPUtils.getInstance().put("audit_mode_last_time", System.currentTimeMillis())
         securityMode = userMode
         SPUtils.getInstance().put("audit_mode_security_mode", userMode)
         return isSpecialApp
@@ -44,6 +49,18 @@ class XiaobaiSaveSpUtils {
         }
         return securityMode
     }
+
+    /** The server's description of the current mode. */
+    var securityModeDesc: String
+        get() = SPUtils.getInstance().getString("audit_mode_security_desc", "")
+        set(value) = SPUtils.getInstance().put("audit_mode_security_desc", value)
+
+    /** Date and time of the last mode change. */
+    val lastModeDate: String
+        get() = SimpleDateFormat("yyyy-MM-dd").format(SPUtils.getInstance().getLong("audit_mode_last_time", 0L))
+
+    val lastModeTime: String
+        get() = SimpleDateFormat("HH:mm:ss").format(SPUtils.getInstance().getLong("audit_mode_last_time", 0L))
 
     fun isAuditOrSecurityMode(): Boolean {
         return if (getAuditSecurityMode() in 3..5) {

@@ -113,10 +113,10 @@ class YyhlInsertActivity : AppCompatActivity() {
 
         shapeTvAdButton?.apply {
             shapeDrawableBuilder?.apply {
-                k(YyhlColorUtils.parseColor(bean?.adMaterial?.buttonBackgroundColor))
-                    ?.l(YyhlColorUtils.parseColor(bean?.adMaterial?.buttonFrameColor))
-                    ?.m(dp(1))
-                    ?.e()
+                setSolidColor(YyhlColorUtils.parseColor(bean?.adMaterial?.buttonBackgroundColor))
+                    ?.setStrokeColor(YyhlColorUtils.parseColor(bean?.adMaterial?.buttonFrameColor))
+                    ?.setStrokeWidth(dp(1))
+                    ?.intoBackground()
             }
             // Uses the default label "查看" when buttonText is null.
             text = bean?.adMaterial?.buttonText?:"查看"

@@ -4,12 +4,13 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.zennoro.ad.utils.AdLog;
-import com.zennoro.ad.utils.GZipUtils;
-import com.zennoro.ad.utils.YyhlAes;
+import com.vallaria.common.utils.Aes;
+import com.yy.common.safe.GzipUtil;
+import com.yy.common.safe.bean.YYBaseBean;
 
 import kotlin.text.Regex;
 
-public final class SelfDevelopAdResp extends YyhlAdBaseBean {
+public final class SelfDevelopAdResp extends YYBaseBean {
     private SelfDevelopAdBean data;
     private String encrypt_compress_resp_data;
     private String resp_data_e;
@@ -24,10 +25,10 @@ public final class SelfDevelopAdResp extends YyhlAdBaseBean {
             }
             if (!TextUtils.isEmpty(respData)) {
                 try {
-                    String uncompressData = GZipUtils.uncompressToString(respData);//解压得到密文
+                    String uncompressData = GzipUtil.gunzipString(respData);//解压得到密文
                     if (uncompressData != null) {
                         String newString = new Regex("\\+").replace(uncompressData, "-");
-                        decompressionData = YyhlAes.decode(new Regex("/").replace(newString, "_"), "AES_KEY_PLACEHOLDER");
+                        decompressionData = Aes.INSTANCE.decode(new Regex("/").replace(newString, "_"), "AES_KEY_PLACEHOLDER");
                         AdLog.d("请求配置 ConfigResp", "uncompressData = " + decompressionData);
                         data = GsonUtils.fromJson(decompressionData, SelfDevelopAdBean.class);
                     } else {

@@ -3,6 +3,7 @@ package com.zennoro.ad.utils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Utils;
+import com.peltenia.video.app.network.ServerSetting;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +30,7 @@ public class YyhlRetrofitFactory {
         // switching debug mode later has no effect.
         final String BASE_URL = YyhlPropertyUtils.isDebugMode() ? "https://apitest.adserver.example" : "https://api.adserver.example";
         // 参数会遮蔽静态字段，需在此处保存实例
-        retrofit = getRetrofit(retrofit, BASE_URL);
+        retrofit = getRetrofit(retrofit, ServerSetting.baseUrl(BASE_URL));
         return retrofit;
     }
 

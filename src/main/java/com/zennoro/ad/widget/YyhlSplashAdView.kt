@@ -120,13 +120,13 @@ class YyhlSplashAdView : YyhlFrameLayout {
 
 
         //  1. 按钮背景颜色（solid） 2. 边框颜色（stroke-color） 3. 边框宽度（stroke-width/size）
-        shapeAnimButton?.shapeDrawableBuilder?.k(
+        shapeAnimButton?.shapeDrawableBuilder?.setSolidColor(
             YyhlColorUtils.parseColor(
                 mAdBean?.adMaterial?.buttonBackgroundColor
             )
         )
-            ?.l(YyhlColorUtils.parseColor(mAdBean?.adMaterial?.buttonFrameColor))
-            ?.m(dp(1))?.e()
+            ?.setStrokeColor(YyhlColorUtils.parseColor(mAdBean?.adMaterial?.buttonFrameColor))
+            ?.setStrokeWidth(dp(1))?.intoBackground()
         // 按钮文案
         shapeAnimButton?.text = if (isNotNullAndEmpty(mAdBean?.adMaterial?.buttonText)) mAdBean?.adMaterial?.buttonText else "查看"
         shapeAnimButton?.setButtonTextColor(
@@ -248,7 +248,7 @@ class YyhlSplashAdView : YyhlFrameLayout {
                 )
 
                 3 ->
-                    DownloadActivity.launcher.openWebPage(bean)
+                    DownloadActivity.start(bean)
             }
         } catch (e: Exception) {
             Log.e(this.TAG, e.message.toString())

@@ -126,7 +126,7 @@ public class DeviceInfoCollector {
     }
 
     public static String encryptWithVersion(StringBuilder builder, int version) {
-        return NativeLib.e(VideoApp.instance.getApplicationContext(), builder.toString(), version);
+        return NativeLib.encryptString(VideoApp.instance.getApplicationContext(), builder.toString(), version);
     }
 
     /**

@@ -226,9 +226,9 @@ class SplashActivity : AppCompatActivity() {
         App.getInstance().updatePermissionSettings(true)
         App.getInstance().init(true,true)
         RxTimer.delay(2500).subscribe({
-            InitModeUtil.instance.androidId = XSystemUtil.getAndroidId(this)
-            InitModeUtil.instance.imei = XSystemUtil.getIMEI(this)
-            InitModeUtil.instance.oaid = App.getInstance().getOAID()
+            InitModeUtil.instance.setAndroidId(XSystemUtil.getAndroidId(this))
+            InitModeUtil.instance.setImei(XSystemUtil.getIMEI(this))
+            InitModeUtil.instance.setOaid(App.getInstance().getOAID())
             ReportUtils.sendEvent(StringResolver.resolve("", ""), HashMap<String, String>())
             loadDefaultSplashAd()
         },{e->

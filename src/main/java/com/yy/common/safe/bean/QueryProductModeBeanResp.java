@@ -40,7 +40,7 @@ public class QueryProductModeBeanResp extends YYBaseBean {
             // Maps the standard Base64 alphabet to the URL-safe one, e.g. "a+b/" becomes "a-b_",
             // before it goes to the native decrypt call.
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
             // On bad JSON or a failed decrypt the exception is caught below, and data stays null.
             data = GsonUtils.fromJson(uncompressData, YYQueryProductModeBean.class);

@@ -37,7 +37,7 @@ public class ReportAppInstallModeBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Standard Base64 to URL-safe, e.g. "x+y/z" becomes "x-y_z".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
             data = GsonUtils.fromJson(uncompressData, YYReportAppInstallModeBean.class);
           } else {

@@ -36,7 +36,7 @@ public class XiaobaiArealdBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Swaps '+' for '-' and '/' for '_' after unpacking, e.g. "p+q/" becomes "p-q_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
             data = GsonUtils.fromJson(uncompressData, XiaobaiArealdBean.class);
           } else {

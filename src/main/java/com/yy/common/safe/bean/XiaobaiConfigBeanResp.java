@@ -35,7 +35,7 @@ public class XiaobaiConfigBeanResp extends YYBaseBean {
           if (uncompressData != null) {
             // Converts to the URL-safe alphabet, e.g. "c+d/" becomes "c-d_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i("AdAppListBeanResp", "uncompressData = " + uncompressData);
             data = GsonUtils.fromJson(uncompressData, XiaobaiConfigBean.class);
           } else {

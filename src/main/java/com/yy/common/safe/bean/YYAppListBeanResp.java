@@ -44,7 +44,7 @@ public class YYAppListBeanResp extends YYBaseBean implements Serializable {
           if (uncompressData != null) {
             // Standard to URL-safe Base64, e.g. "m+n/" becomes "m-n_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i(TAG, " uncompressData = " + uncompressData);
             appListBean = GsonUtils.fromJson(uncompressData, YYAppListBean.class);
           } else {

@@ -44,7 +44,7 @@ public class YYUserTraceResp extends YYBaseBean implements Serializable {
           if (uncompressData != null) {
             // Converts '+' to '-' and '/' to '_', e.g. "u+v/" becomes "u-v_".
             uncompressData = uncompressData.replaceAll("\\+", "-").replaceAll("/", "_");
-            uncompressData = NativeLib.d(Utils.getApp(), uncompressData, 2);
+            uncompressData = NativeLib.decryptString(Utils.getApp(), uncompressData, 2);
             LogUtils.i(TAG, " uncompressData = " + uncompressData);
             userTraceBean = GsonUtils.fromJson(uncompressData, YYUserTraceBean.class);
           } else {

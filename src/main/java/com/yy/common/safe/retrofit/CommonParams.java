@@ -62,7 +62,7 @@ public class CommonParams {
         builder.append("&networkType=").append(networkType);
         builder.append("&riskLevel=").append(InitModeUtil.Companion.getInstance().getRiskLevel());
         builder.append("&traceId=").append(SPUtils.getInstance().getString("user_local_traceIds"));
-        builder.append("&deviceKey=").append(InitModeUtil.Companion.getInstance().getDeviceKey());
+        builder.append("&deviceKey=").append(InitModeUtil.Companion.getInstance().getUuidYoyo());
         long activeDays = SPUtils.getInstance().getLong("mode_install_time");
         // Math.abs turns a negative day count from a future timestamp into a positive one.
         builder.append("&userActiveDays=").append(Math.abs(daysSince(activeDays)));
@@ -83,7 +83,7 @@ public class CommonParams {
     }
 
     public static String encryptWithMode(StringBuilder builder, int mode) {
-        return NativeLib.e(Utils.getApp(), builder.toString(), mode);
+        return NativeLib.encryptString(Utils.getApp(), builder.toString(), mode);
     }
 
     public static String getTimestamp() {

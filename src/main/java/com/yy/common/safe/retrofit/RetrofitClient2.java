@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.Utils;
 import com.yy.common.safe.DebugFlags;
 import com.yy.common.safe.Logger;
+import com.peltenia.video.app.network.ServerSetting;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +43,7 @@ public class RetrofitClient2 {
     public static Retrofit getRetrofit() {
         // The result is stored back in the volatile field, so later calls pass a non-null instance
         // and get the same one back.
-        retrofit = createRetrofit(retrofit, getBaseUrl());
+        retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(getBaseUrl()));
         return retrofit;
     }
 

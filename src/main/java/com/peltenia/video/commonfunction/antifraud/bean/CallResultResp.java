@@ -24,7 +24,7 @@ public class CallResultResp extends BaseBean implements Serializable {
                 if (decompressString != null) {
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                     decompressString = decompressString.replaceAll(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
-                    String decrypt = NativeLib.d(VideoApp.instance.getApplicationContext(), decompressString, 2);
+                    String decrypt = NativeLib.decryptString(VideoApp.instance.getApplicationContext(), decompressString, 2);
                     LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + decrypt);
                     callResultBean = GsonUtils.fromJson(decrypt, CallResultBean.class);
                 } else {

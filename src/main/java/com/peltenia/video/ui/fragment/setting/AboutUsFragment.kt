@@ -104,11 +104,11 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         val versionUpdate = "" + activity.resources.getString(R.string.client_build_time)
         val buildUpdate = "" + activity.resources.getString(R.string.git_commit_record_code)
         val userDataMode: String
-        userDataMode = if (XiaobaiSaveSpUtils.getInstance().auditSecurityMode == 3) {
+        userDataMode = if (XiaobaiSaveSpUtils.getInstance().getAuditSecurityMode() == 3) {
             StringResolver.resolve("", "")
-        } else if (XiaobaiSaveSpUtils.getInstance().auditSecurityMode == 4) {
+        } else if (XiaobaiSaveSpUtils.getInstance().getAuditSecurityMode() == 4) {
             StringResolver.resolve("", "")
-        } else if (XiaobaiSaveSpUtils.getInstance().auditSecurityMode == 5) {
+        } else if (XiaobaiSaveSpUtils.getInstance().getAuditSecurityMode() == 5) {
             StringResolver.resolve("", "")
         } else {
             StringResolver.resolve("", "")
