@@ -180,7 +180,7 @@ public class YyhlShapeAnimButton extends ShapeFrameLayout {
         }
     }
 
-    public void setText(String text) {
+    public void setText(CharSequence text) {
         if (mTextView != null) {
             mTextView.setText(text);
         }
