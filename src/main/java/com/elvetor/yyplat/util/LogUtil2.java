@@ -1,23 +1,28 @@
 package com.elvetor.yyplat.util;
 
-import com.evteto.hdownload.util.LogUtil;
+import android.util.Log;
 
-/** The yyplat name of the SDK's log helper: debug/error go to LogUtil.d/e. */
+import com.elvetor.ad.utils.XPropertyUtils;
+
+/**
+ * Log of the yy ad platform: writes through android.util.Log while the log property is set.
+ */
 public class LogUtil2 {
+    private static final String TAG = "YYPlat";
 
     public static void debug(String msg) {
-        LogUtil.d(msg);
+        debug(TAG, msg);
     }
 
     public static void debug(String tag, String msg) {
-        LogUtil.d(tag, msg);
+        if (XPropertyUtils.isLogEnabled()) Log.d(tag, String.valueOf(msg));
     }
 
     public static void error(String msg) {
-        LogUtil.e(msg);
+        error(TAG, msg);
     }
 
     public static void error(String tag, String msg) {
-        LogUtil.e(tag, msg);
+        if (XPropertyUtils.isLogEnabled()) Log.e(tag, String.valueOf(msg));
     }
 }

@@ -110,9 +110,17 @@ class RequestUtils {
         }
     }
 
-    /** Reports the user id and trace ids kept on this device. */
+    private var lastTrace: Pair<Int, String>? = null
+
+    /**
+     * Reports the user id and trace ids kept on this device, once per change (signing reads the android id, whose
+     * lookup calls back here).
+     */
     fun reportLocalUserTrace(userId: Int, traceIds: String) {
         if (userId <= 0 && traceIds.isEmpty()) return
+        val trace = userId to traceIds
+        if (trace == lastTrace) return
+        lastTrace = trace
         send("reportAdTrace", api.reportAdTrace(sign("&userId=$userId&traceIds=$traceIds"), CRYPT_VERSION)) {}
     }
 }
