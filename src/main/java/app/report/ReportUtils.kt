@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.vallaria.common.utils.YSystemUtil
-import com.peltenia.video.app.VideoApp
+import com.peltenia.video.app.App as VideoApp
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.commonfunction.antifraud.AntiFraudRetrofitProvider
 import com.peltenia.video.commonfunction.antifraud.DeviceInfoCollector

@@ -17,7 +17,7 @@ import com.peltenia.video.data.model.bean.TabConfig
 import com.peltenia.video.ui.fragment.DocumentFragment
 import com.peltenia.video.ui.fragment.HomeFragment
 import com.peltenia.video.ui.fragment.MineFragment
-import me.hgj.jetpackmvvm.base.getAppContext
+import me.hgj.jetpackmvvm.base.appContext
 
 fun Activity?.hideKeyboard() {
     if (this == null) return
@@ -32,7 +32,7 @@ fun Activity?.hideKeyboard() {
 ///////////////////////////////////////////////////////////////////////////
 // BottomNavigation
 ///////////////////////////////////////////////////////////////////////////
-fun BottomNavigationViewEx.setupBottomNavigation(
+fun BottomNavigationViewEx.setTabSelectedListener(
     onTabSelected: (tabId: Int) -> Unit,
     withTint: Boolean
 ): BottomNavigationViewEx {
@@ -40,8 +40,8 @@ fun BottomNavigationViewEx.setupBottomNavigation(
     this.enableShiftingMode(false)
     this.enableItemShiftingMode(true)
     if (withTint) {
-        itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(getAppContext()))
-        itemTextColor = ThemeColors.getTintList(getAppContext())
+        itemIconTintList = ThemeColors.buildTintList(ThemeColors.getThemeColor(appContext))
+        itemTextColor = ThemeColors.getTintList(appContext)
     }
     this.setTextSize(12F)
     setOnNavigationItemSelectedListener {
@@ -83,7 +83,7 @@ fun ViewPager2.initTabPager(fragment: Fragment, tabConfig: TabConfig): ViewPager
 
 
 // Consumes long clicks on the given tab item so no tooltip is shown
-fun BottomNavigationViewEx.setTabLongClickConsumer(position: Int, itemId: Int) {
+fun BottomNavigationViewEx.bindTabItem(position: Int, itemId: Int) {
     (getChildAt(0) as (ViewGroup?)
         ?: throw NullPointerException(StringResolver.resolve("", ""))).getChildAt(position)
         .findViewById<View>(itemId)
