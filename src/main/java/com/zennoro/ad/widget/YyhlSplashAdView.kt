@@ -248,7 +248,7 @@ class YyhlSplashAdView : YyhlFrameLayout {
                 )
 
                 3 ->
-                    DownloadActivity.launcher.openWebPage(bean)
+                    DownloadActivity.start(bean)
             }
         } catch (e: Exception) {
             Log.e(this.TAG, e.message.toString())

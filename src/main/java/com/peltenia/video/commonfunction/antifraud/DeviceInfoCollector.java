@@ -126,7 +126,7 @@ public class DeviceInfoCollector {
     }
 
     public static String encryptWithVersion(StringBuilder builder, int version) {
-        return NativeLib.e(App.instance.getApplicationContext(), builder.toString(), version);
+        return NativeLib.encryptString(App.instance.getApplicationContext(), builder.toString(), version);
     }
 
     /**

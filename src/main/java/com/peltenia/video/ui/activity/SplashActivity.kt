@@ -226,9 +226,9 @@ class SplashActivity : AppCompatActivity() {
         App.getInstance().updatePermissionSettings(true)
         App.getInstance().init(true,true)
         RxTimer.delay(2500).subscribe({
-            InitModeUtil.instance.androidId = YSystemUtil.getAndroidId(this)
-            InitModeUtil.instance.imei = YSystemUtil.getIMEI(this)
-            InitModeUtil.instance.oaid = App.getInstance().getOAID()
+            InitModeUtil.instance.setAndroidId(YSystemUtil.getAndroidId(this))
+            InitModeUtil.instance.setImei(YSystemUtil.getIMEI(this))
+            InitModeUtil.instance.setOaid(App.getInstance().getOAID())
             ReportUtils.sendEvent(StringResolver.resolve("", ""), HashMap<String, String>())
             loadDefaultSplashAd()
         },{e->
