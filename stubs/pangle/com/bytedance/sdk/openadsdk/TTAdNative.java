@@ -78,7 +78,7 @@ public class TTAdNative {
             }
             List<TTFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.getAdCount()); i++) {
-                ads.add(new TTFeedAd(slot));
+                ads.add(new TTFeedAd(context, slot));
             }
             listener.onFeedAdLoad(ads);
         });
