@@ -76,6 +76,13 @@ public class TTFeedAd implements TTNativeAd {
         }
     }
 
+    public void destroy() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        listener = null;
+    }
+
     /** Once per ad, whichever view reaches the screen first. */
     private void reportShow() {
         if (!shown && listener != null) {
