@@ -1,5 +1,6 @@
 package com.vallaria.common.utils;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 /**
@@ -17,8 +18,9 @@ public class YLog {
         if (DEBUG) Log.d(tag, String.valueOf(msg));
     }
 
-    public static void i(String tag, String msg) {
-        if (DEBUG) Log.i(tag, String.valueOf(msg));
+    /** The message parts are joined with spaces. */
+    public static void i(String tag, String... msgs) {
+        if (DEBUG) Log.i(tag, TextUtils.join(" ", msgs));
     }
 
     public static void w(String tag, String msg, Throwable t) {
