@@ -156,7 +156,7 @@ class TrainInquiryListActivity : BaseActivity1<TrainInquiryTripsViewModel, Activ
 
     private fun initOnclick() {
         mViewBind.let { v ->
-            arrayOf(v.ivBack, v.ivDate, v.netErrorView).setOnclickNoRepeat {
+            setOnclickNoRepeat(v.ivBack, v.ivDate, v.netErrorView) {
                 when (it) {
                     v.ivBack -> {//返回
                         AdDisplayHelper.showAdByPlace(this, 285, null)
