@@ -1,4 +1,5 @@
 // Stand-in for MMKV (its native code can't load on the JVM): each store is a SharedPreferences file of the application.
+// Like MMKV, reading a key stored with another type gives the default instead of failing.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -51,17 +52,25 @@ public class MMKV {
 
     public boolean encode(String key, String value) { prefs().edit().putString(key, value).apply(); return true; }
 
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs().getBoolean(key, defaultValue); }
-
-    public int decodeInt(String key, int defaultValue) { return prefs().getInt(key, defaultValue); }
-
-    public long decodeLong(String key, long defaultValue) { return prefs().getLong(key, defaultValue); }
-
-    public double decodeDouble(String key, double defaultValue) {
-        return prefs().contains(key) ? Double.longBitsToDouble(prefs().getLong(key, 0L)) : defaultValue;
+    public boolean decodeBool(String key, boolean defaultValue) {
+        try { return prefs().getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
     }
 
-    public String decodeString(String key, String defaultValue) { return prefs().getString(key, defaultValue); }
+    public int decodeInt(String key, int defaultValue) {
+        try { return prefs().getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        try { return prefs().getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
+
+    public double decodeDouble(String key, double defaultValue) {
+        return prefs().contains(key) ? Double.longBitsToDouble(decodeLong(key, Double.doubleToRawLongBits(defaultValue))) : defaultValue;
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        try { return prefs().getString(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+    }
 
     public int getInt(String key, int defaultValue) { return decodeInt(key, defaultValue); }
 

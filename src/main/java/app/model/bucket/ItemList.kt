@@ -1,6 +1,6 @@
 package app.model.bucket
 
-import com.peltenia.video.a_2
+import com.peltenia.video.StringResolver
 
 class ItemList {
   val items: ArrayList<ItemPair>? = null
@@ -21,6 +21,6 @@ class ItemList {
   }
 
   override fun toString(): String {
-    return a_2.a("", "") + items + ""
+    return StringResolver.resolve("", "") + items + ""
   }
 }

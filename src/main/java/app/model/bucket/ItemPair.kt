@@ -1,6 +1,6 @@
 package app.model.bucket
 
-import com.peltenia.video.a_2
+import com.peltenia.video.StringResolver
 
 class ItemPair {
   private val key: String? = null
@@ -25,6 +25,6 @@ class ItemPair {
   }
 
   override fun toString(): String {
-    return a_2.a("", "") + key + a_2.a("", "") + value + ""
+    return StringResolver.resolve("", "") + key + StringResolver.resolve("", "") + value + ""
   }
 }

@@ -187,7 +187,7 @@ class App : BaseApp() {
         if (isMainProcess) {
             val cachedAttribution = PropertyReader.getCachedInt()
             if (cachedAttribution > 0) {
-                AdConfigManager.setCachedAttributeSource(cachedAttribution)
+                AdConfigManager.setAttributeSource(cachedAttribution)
             }
             if (StringResolver.resolve("", "") == StringResolver.resolve("", "")) {
                 AttributionReporter.enabled = true
@@ -209,7 +209,7 @@ class App : BaseApp() {
         dialogHelper = ReceiverRegistrar(this)
 
         // 设置状态监听
-        dialogHelper?.setStateListener(object : ReceiverRegistrar.StateListener {
+        dialogHelper?.setListener(object : ReceiverRegistrar.StateListener {
             override fun onHomePressed() {
                 handleDialogDismiss()
             }
@@ -422,7 +422,7 @@ class App : BaseApp() {
                         TAG,
                         "${StringResolver.resolve("", "")}${targetActivity}${StringResolver.resolve("", "")}${targetActivity == null || targetActivity.isDestroyed}"
                     )
-                    if (AdConfigManager.getInstance().getAdConfig(3) != null) {
+                    if (AdConfigManager.getInstance().getAdForLocation(3) != null) {
                         mLastShowSplashTime = System.currentTimeMillis()
                         SplashActivity.start(
                             applicationContext, 3
@@ -754,14 +754,14 @@ class App : BaseApp() {
         if (!isRtaRequested) {
             AnalyticsUtil.reportEvent(StringResolver.resolve("", ""))
             val configViewModel = RequestConfigViewModel()
-            configViewModel.fetchRtaInfo(object : RequestConfigViewModel.RtaListener {
-                override fun onSuccess(rta: RtaBean?) {
+            configViewModel.getRtaInfo(object : RequestConfigViewModel.RtaListener {
+                override fun onSuccess(rta: RtaBean) {
                     LogUtils.i(TAG, "${StringResolver.resolve("", "")}${rta}")
                     // 保存RTA类型到变量
                     rta?.let {
-                        mRtaType = it.getRtaStatus()
+                        mRtaType = it.rtaStatus
                     }
-                    reportRtaStatus(rta?.getRtaStatus())
+                    reportRtaStatus(rta.rtaStatus)
                 }
 
                 override fun onFailed(errorMsg: String?) {

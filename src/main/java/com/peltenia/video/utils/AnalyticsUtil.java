@@ -11,7 +11,7 @@ import com.vallaria.common.utils.YLog;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.app.App;
 import com.peltenia.video.app.util.MmkvStore;
-import com.peltenia.video.config.AppState;
+import com.peltenia.video.state.AppState;
 import com.peltenia.video.data.model.bean.ReportBean;
 
 import java.util.ArrayList;

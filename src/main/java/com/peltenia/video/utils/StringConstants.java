@@ -86,4 +86,16 @@ public class StringConstants {
     public static String CONSTANT_90 = StringResolver.resolve("", "");
     public static String CONSTANT_91 = StringResolver.resolve("", "");
     public static String CONSTANT_92 = StringResolver.resolve("", "");
+    public static final String COMPLAINT_BACK = StringResolver.resolve("", "");
+    public static final String COMPLAINT_SUBMIT_INVALID = StringResolver.resolve("", "");
+    public static final String EVENT_HOME_BACK = StringResolver.resolve("", "");
+    public static final String FEEDBACK_BACK = StringResolver.resolve("", "");
+    public static final String FEEDBACK_SUBMIT_FAILED = StringResolver.resolve("", "");
+    public static final String LOGIN_ALIPAY_CLICK = StringResolver.resolve("", "");
+    public static final String LOGIN_DIALOG_CLOSE = StringResolver.resolve("", "");
+    public static final String LOGIN_DIALOG_EVENT = StringResolver.resolve("", "");
+    public static final String LOGIN_DIALOG_SHOW = StringResolver.resolve("", "");
+    public static final String LOGIN_WECHAT_CLICK = StringResolver.resolve("", "");
+    public static final String SUGGESTION_SUBMIT_FAILURE = StringResolver.resolve("", "");
+    public static final String SUGGESTION_SUBMIT_SUCCESS = StringResolver.resolve("", "");
 }

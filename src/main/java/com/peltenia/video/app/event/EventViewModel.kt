@@ -42,4 +42,36 @@ class EventViewModel : BaseViewModel() {
     val subtitle : EventLiveData<String> = EventLiveData()
 
     val errorMessage : EventLiveData<String> = EventLiveData()
+
+    // 返回键: DetailActivity 发送, MainFragment 以 exitAppEvent() 接收
+    val backPressEvent: EventLiveData<Boolean> = EventLiveData()
+    fun exitAppEvent() = backPressEvent
+
+    // 登录成功: RequestLoginViewModel 发送, 我的页面与会员页接收
+    val loginInfoEvent: EventLiveData<UserLoginInfo> = EventLiveData()
+    fun loginInfoEvent() = loginInfoEvent
+    val loginSuccessEvent get() = loginInfoEvent
+
+    val wxCode: EventLiveData<String> = EventLiveData()
+    val logoutEvent: EventLiveData<Boolean> = EventLiveData()
+    val initEvent: EventLiveData<Boolean> = EventLiveData()
+    val tokenExpiredLiveData: EventLiveData<Boolean> = EventLiveData()
+    val showAdLoading: EventLiveData<Boolean> = EventLiveData()
+
+    private val vipStateChange: EventLiveData<Boolean> = EventLiveData()
+    fun vipStateChangeEvent() = vipStateChange
+
+    // 个性化推荐开关: 设置页与其 Fragment 发送同一事件
+    private val personalRecommend: EventLiveData<Boolean> = EventLiveData()
+    fun personalRecommendEnabled() = personalRecommend
+    fun personalRecommendEvent() = personalRecommend
+
+    private val adShowing: EventLiveData<Boolean> = EventLiveData()
+    fun adShowingEvent() = adShowing
+    private val showAd: EventLiveData<Int> = EventLiveData()
+    fun showAdEvent() = showAd
+    private val tripVisible: EventLiveData<Boolean> = EventLiveData()
+    fun tripVisibleEvent() = tripVisible
+
+    fun cashLiveData() = currentCash
 }

@@ -15,7 +15,7 @@ import com.peltenia.video.commonfunction.antifraud.bean.RiskAdClickConfigBean;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskConfigBean;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskThirdPartyConfigBean;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskTipsBean;
-import com.peltenia.video.config.AppState;
+import com.peltenia.video.state.AppState;
 import com.peltenia.video.data.model.bean.ApiResponse;
 import com.peltenia.video.data.model.bean.RiskPunishRecordBean;
 import com.peltenia.video.utils.AdConfigManager;

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.elvetor.yyplat.util.DateUtils;
 import com.peltenia.video.StringResolver;
 import com.peltenia.video.commonfunction.antifraud.DeviceInfoCollector;
-import com.peltenia.video.config.AppState;
+import com.peltenia.video.state.AppState;
 import com.peltenia.video.utils.AdConfigManager;
 import com.peltenia.video.utils.AnalyticsUtil;
 

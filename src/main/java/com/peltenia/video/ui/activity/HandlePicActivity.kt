@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
-import com.peltenia.video.config.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.databinding.ActivityHandlePicBinding
 import com.peltenia.video.ui.fragment.EditPictureFragment
 import com.peltenia.video.ui.fragment.UploadPictureFragment

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.vallaria.common.utils.YLog
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseActivity1
-import com.peltenia.video.config.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.data.model.bean.MyDocumentBean
 import com.peltenia.video.databinding.FragmentRecognitionResultBinding
 import com.peltenia.video.ui.dialog.ShareStyleDialog

@@ -220,7 +220,7 @@ class SplashActivity : AppCompatActivity() {
             showNetErrorDialog()
             return
         }
-        App.getInstance().setHomePress(HomePress.splash)
+        App.getInstance().homePress = HomePress.splash
         MmkvStore.putBoolean(StringResolver.resolve("", ""),true)
         PermissionSettings.setCanUseNotification(false)
         App.getInstance().updatePermissionSettings(true)
@@ -261,7 +261,7 @@ class SplashActivity : AppCompatActivity() {
                     userInfoModel.reportKeyBehavior(13)
                 }.setBackKeyListener {
                 }.show()
-            App.getInstance().setHomePress(HomePress.permission_dialog)
+            App.getInstance().homePress = HomePress.permission_dialog
         } else {
             MmkvStore.putBoolean(StringResolver.resolve("", ""), true)
             MmkvStore.putBoolean(StringResolver.resolve("", ""), false)

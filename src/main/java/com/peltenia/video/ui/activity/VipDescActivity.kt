@@ -366,7 +366,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                         showOpenSuccess()
                         openVipModel.fetchVipInfo()
                         payModel.requestVipPriceConfig()
-                        AppSettings.instance.setPrivacyAgreed(true)
+                        AppSettings.privacyAgreed = true
                         a_2.a.f(
                             StringResolver.resolve("", ""),
                             JSONObject().apply {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
-import com.peltenia.video.common.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.databinding.DialogScanExplainBinding
 import org.libpag.PAGFile
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.vallaria.common.utils.YLog
 import com.yjr.hcgtpdgj.R
-import com.peltenia.video.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseFragment1
 import com.peltenia.video.app.eventViewModel

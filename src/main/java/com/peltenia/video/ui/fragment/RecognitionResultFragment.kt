@@ -25,7 +25,7 @@ import com.yjr.hcgtpdgj.R
 import com.vallaria.common.utils.YLog
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseFragment1
-import com.peltenia.video.config.FeatureSwitch
+import com.peltenia.video.state.AppState.FeatureSwitch
 import com.peltenia.video.data.model.bean.WaterParam
 import com.peltenia.video.databinding.FragmentRecognitionResultBinding
 import com.peltenia.video.ui.activity.PicturePreviewActivity

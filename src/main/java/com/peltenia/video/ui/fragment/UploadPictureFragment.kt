@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.yjr.hcgtpdgj.R
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.base.BaseFragment1
-import com.peltenia.video.config.FeatureSwitch
+import com.peltenia.video.state.AppState.FeatureSwitch
 import com.peltenia.video.databinding.FragmentUploadPicBinding
 import com.peltenia.video.ui.activity.VipDescActivity
 import com.peltenia.video.ui.dialog.UnlockVipDialog

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.eventViewModel
 import com.peltenia.video.app.util.MmkvStore
-import com.peltenia.video.config.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.data.model.bean.UserInfoVo22
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
 import common.ui.toast.ToastHelper
@@ -214,6 +214,6 @@ class RequestLoginViewModel : BaseViewModel() {
 
     interface LoginCallback {
         fun onSuccess(userInfo: UserInfoVo22?)
-        fun onFailed(message: String)
+        fun onFailed(message: String?)
     }
 }

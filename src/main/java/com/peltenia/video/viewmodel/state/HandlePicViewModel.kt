@@ -16,7 +16,7 @@ import com.vallaria.common.utils.YLog
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.network.RetrofitClient
 import com.peltenia.video.app.util.MmkvStore
-import com.peltenia.video.config.AppState
+import com.peltenia.video.state.AppState
 import com.peltenia.video.data.model.bean.DocResultResponse
 import com.peltenia.video.data.repository.local.Document
 import com.peltenia.video.data.repository.local.DocumentDao

@@ -4,4 +4,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.getActivityRuleConfig(ruleType:String) =
-    async { activityAnswerConfig(ruleType) }.await()
+    async { getActivityRuleConfigRequest(ruleType) }.await()

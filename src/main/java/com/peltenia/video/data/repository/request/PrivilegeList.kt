@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.privilegeList(): ApiResponse<UserScanPrivilegeBean> =
-    async { privilegeListAnswer() }.await()
+    async { getUserPrivilegeListRequest() }.await()

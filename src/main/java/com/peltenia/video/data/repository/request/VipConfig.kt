@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.vipConfig(): ApiResponse<VipConfigBean> =
-    async { vipConfigAnswer() }.await()
+    async { getVipConfigRequest() }.await()

@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.vipInfoListEffective(): ApiResponse<VipInfoRspData> =
-    async { vipInfoListEffectiveAnswer() }.await()
+    async { getVipInfoListEffectiveRequest() }.await()

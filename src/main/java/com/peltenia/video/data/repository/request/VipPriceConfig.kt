@@ -6,4 +6,4 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.vipPriceConfig(): ApiResponse<VipPriceConfigItemBean> =
-    async { vipPriceConfigAnswer() }.await()
+    async { getVipPriceConfigRequest() }.await()
