@@ -62,7 +62,7 @@ object ReportUtils {
                 VideoApp.getInstance().applicationContext
             )
         eports["oaid"] =
-            VideoApp.getInstance().oaid
+            VideoApp.getInstance().getOAID()
         eports["android_id"] =
             YSystemUtil.getAndroidId(
                 VideoApp.getInstance().applicationContext
@@ -82,10 +82,10 @@ object ReportUtils {
                 AppInfo.getChannelType()
                     .toString()
             eports["is_new_user"] = AnalyticsUtil.isFirstDay().toString()
-            eports["active_time"] = MmkvStore.getString("active_time", "")
-            eports["user_agree_time"] = MmkvStore.getString("user_agree_time", "")
+            eports["active_time"] = MmkvStore.getString("active_time", "") ?: ""
+            eports["user_agree_time"] = MmkvStore.getString("user_agree_time", "") ?: ""
             eports["earn_user_id"] =
-                MmkvStore.getString("token", "10000")
+                MmkvStore.getString("token", "10000") ?: ""
 
         val eventContent = GsonUtils.toJson(
             eports,
@@ -100,7 +100,7 @@ object ReportUtils {
         )
 
         val requestBody = DeviceInfoCollector.encryptWithVersion(sb1, 4)
-        api.reportEvent(requestBody, "1")
+        api.reportSensitivePointEvents(requestBody, "1")
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe(

@@ -41,7 +41,7 @@ class DetailActivity : BaseActivity1<MainViewModel, ActivityMainBinding>(), Wake
                 }
             }
         })
-        AdDisplayHelper.setActivity(this)
+        AdDisplayHelper.setCurrentActivity(this)
         handleIntent(intent)
     }
 

@@ -36,7 +36,7 @@ class DispatchActivity : AppCompatActivity(), NoDisplayActivity {
         LogUtils.e(tag, StringResolver.resolve("", "") + intent)
         intent?.let {
             try {
-                DeepLinkHandler.instance.handleDeepLink(applicationContext, it.data)
+                DeepLinkHandler.handleDeepLink(applicationContext, it.data)
             } catch (e: Exception) {
                 LogUtils.e(tag, StringResolver.resolve("", "") + e)
             }

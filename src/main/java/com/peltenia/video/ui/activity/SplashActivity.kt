@@ -265,7 +265,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             MmkvStore.putBoolean(StringResolver.resolve("", ""), true)
             MmkvStore.putBoolean(StringResolver.resolve("", ""), false)
-            if (PhotoVipUtils.getInstance.isVip()) {
+            if (PhotoVipUtils.getInstance().isVip()) {
                 navigateNext()
             } else {
                 loadSplash()
@@ -279,7 +279,7 @@ class SplashActivity : AppCompatActivity() {
             if (StringResolver.resolve("", "") != MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", ""))) {
                 App.getInstance().setSSUserProperties()
                 SoundPlayer.init()
-                requestConfigViewModel.tabConfig.observe(this) {
+                requestConfigViewModel.getTabConfig().observe(this) {
                     it?.apply {
                         MmkvStore.putObject(StringResolver.resolve("", ""), this)
                         LogUtils.i(StringResolver.resolve("", ""), "${StringResolver.resolve("", "")}${System.currentTimeMillis()}")
@@ -447,7 +447,7 @@ class SplashActivity : AppCompatActivity() {
             if (loginInProgress) { // 游客登录进行中
                 return@subscribe
             }
-            val token: String = MmkvStore.getString(StringResolver.resolve("", ""), "")
+            val token = MmkvStore.getString(StringResolver.resolve("", ""), "")
             if (TextUtils.isEmpty(token)) {
                 visitorLogin()
                 return@subscribe

@@ -36,7 +36,7 @@ class TipsExitAppActivity : BaseActivity1<MainViewModel, ActivityTipsExitAppBind
 
             MmkvStore.remove(StringResolver.resolve("", ""))
             MmkvStore.remove(StringResolver.resolve("", ""))
-            CredentialCache.instance.clearCache()
+            CredentialCache.clearCache()
         } catch (t: Throwable) {
         }
         setOnclick(mViewBind.tvBtn) {

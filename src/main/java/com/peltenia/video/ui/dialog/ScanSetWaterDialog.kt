@@ -89,7 +89,7 @@ class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit) : DialogFra
         tvConfirm.setOnClickListener {
             callback(
                 WaterParam(
-                    weter = binding.etWater.text.toString(),
+                    text = binding.etWater.text.toString(),
                     color = color,
                     alpha = if (binding.seekbarAlpha.progress < 10) 0.1f else {
                         if (binding.seekbarAlpha.progress > 100) 1f else binding.seekbarAlpha.progress / 100f

@@ -44,7 +44,7 @@ class DocumentFragment :
                 }
                 myDocAdapter.notifyItemChanged(position)
                 refreshState()
-                return@X
+                return@setOnItemChildClickListener
             }
 
             if (selectedPosition != -1) {
@@ -68,7 +68,7 @@ class DocumentFragment :
 
         mViewBind?.tvDelete?.setOnClickListener {
             if (selectedPosition != -1) {
-                mViewModel.removeDocument(myDocAdapter.getItem(selectedPosition).id)
+                mViewModel.removeMyDocument(myDocAdapter.getItem(selectedPosition).id)
                 myDocAdapter.removeAt(selectedPosition)
                 selectedPosition = -1
                 refreshState()
@@ -93,7 +93,7 @@ class DocumentFragment :
 
     override fun onResume() {
         super.onResume()
-        mViewModel.loadDocuments()
+        mViewModel.getMyDocumentList()
     }
 
     override fun onDestroyView() {

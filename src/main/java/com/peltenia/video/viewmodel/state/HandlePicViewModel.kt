@@ -312,7 +312,7 @@ class HandlePicViewModel : BaseViewModel() {
         }
         val needCheckPrivilege = when {
             isPaidType(type) -> {
-                val isVip = PhotoVipUtils.getInstance().isVip
+                val isVip = PhotoVipUtils.getInstance().isVip()
                 YLog.i(
                     TAG,
                     StringResolver.resolve("", "") + isVip
@@ -391,7 +391,7 @@ class HandlePicViewModel : BaseViewModel() {
     fun handleUploadingPic(type: Int, handleId: (() -> Unit)?) {
         val needCheckPrivilege = when {
             isPaidType(type) -> {
-                val isVip = PhotoVipUtils.getInstance().isVip
+                val isVip = PhotoVipUtils.getInstance().isVip()
                 YLog.i(TAG, StringResolver.resolve("", "") + isVip)
                 if (isVip) {
                     true

@@ -21,20 +21,20 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.request
 
 class OpenVipViewModel : BaseViewModel() {
-    private val comments :  MutableLiveData<List<VipCommentBean>> = MutableLiveData()
+    val comments :  MutableLiveData<List<VipCommentBean>> = MutableLiveData()
     private var vipPriceConfig : MutableLiveData<VipPriceConfigItemBean> = MutableLiveData()
 
     //vip配置信息
-    private val vipConfig: MutableLiveData<VipConfigBean> = MutableLiveData()
+    val vipConfig: MutableLiveData<VipConfigBean> = MutableLiveData()
 
-    private val vipInfo: MutableLiveData<VipInfoRspData> = MutableLiveData()
+    val vipInfo: MutableLiveData<VipInfoRspData> = MutableLiveData()
 
     //选择的什么类型
-    private val selectedVipType: MutableLiveData<Int> = MutableLiveData(1)
+    val selectedVipType: MutableLiveData<Int> = MutableLiveData(1)
 
     private fun parseComments(json: String): List<VipCommentBean> {
         return try {
-            n.e<List<VipCommentBean>>(ResourceUtils.readAssets2String(json), GsonUtils.getListType(VipCommentBean::class.java))
+            GsonUtils.fromJson<List<VipCommentBean>>(ResourceUtils.readAssets2String(json), GsonUtils.getListType(VipCommentBean::class.java))
         } catch (e: Exception) {
             emptyList()
         }
