@@ -279,7 +279,7 @@ public class AdConfigManager {
         if (isRetry) {
             AnalyticsUtil.reportEvent(StringResolver.resolve("", ""));
         }
-        new RequestConfigViewModel().fetchCommonAdConfig(new RequestConfigViewModel.CommonConfigListener() {
+        new RequestConfigViewModel().getCommonAdConfig(new RequestConfigViewModel.CommonConfigListener() {
             @Override
             public void onSuccess(ConfigBean config) {
                 if (config != null) {

@@ -69,7 +69,7 @@ public class RiskConfigManager {
     private void fetchConfig(Context context, boolean retryOnFail, final RiskConfigCallback callback) {
         LogUtils.i(logTag, StringResolver.resolve("", ""));
         RequestConfigViewModel configViewModel = new RequestConfigViewModel();
-        configViewModel.fetchRiskConfig(new RequestConfigViewModel.RiskConfigListener() {
+        configViewModel.getRiskConfig(new RequestConfigViewModel.RiskConfigListener() {
             @Override
             public void onFailed(@Nullable String throwable) {
                 LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + throwable);

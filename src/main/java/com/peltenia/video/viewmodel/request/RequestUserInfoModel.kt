@@ -111,9 +111,9 @@ class RequestUserInfoModel : BaseViewModel() {
             {
                 LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it)
                 val bundle = ConfigBundle<ExtractBean.RecordBean>(
-                    enable = true,
-                    more = isRefresh,
-                    datas = it.extractRecord
+                    enabled = true,
+                    expanded = isRefresh,
+                    items = it.extractRecord
                 )
                 MmkvStore.putInt(StringResolver.resolve("", ""), it.extractRecord.size)
                 extractRecord.value = bundle
@@ -121,10 +121,10 @@ class RequestUserInfoModel : BaseViewModel() {
             {
                 LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + it.message)
                 val bundle = ConfigBundle<ExtractBean.RecordBean>(
-                    enable = false,
-                    title = it.errorMsg,
-                    more = isRefresh,
-                    datas = ArrayList()
+                    enabled = false,
+                    label = it.errorMsg,
+                    expanded = isRefresh,
+                    items = ArrayList()
                 )
                 extractRecord.value = bundle
             })
