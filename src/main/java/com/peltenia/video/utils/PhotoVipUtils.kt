@@ -9,9 +9,9 @@ class PhotoVipUtils private constructor() {
     fun isVip(): Boolean = MmkvStore.getBoolean(StringResolver.resolve("", ""))
 
     companion object {
-        private val instance by lazy { PhotoVipUtils() }
+        private val vipUtils by lazy { PhotoVipUtils() }
 
         @JvmStatic
-        fun getInstance(): PhotoVipUtils = instance
+        fun getInstance(): PhotoVipUtils = vipUtils
     }
 }

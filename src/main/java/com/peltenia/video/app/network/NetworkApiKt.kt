@@ -4,8 +4,8 @@ package com.peltenia.video.app.network
 
 import com.peltenia.video.StringResolver
 
-private val apiService: UserApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+private val userApi: UserApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(UserApi::class.java, ServerSetting.baseUrl(StringResolver.resolve("", "")))
 }
 
-fun getApiService(): UserApi = apiService
+fun getApiService(): UserApi = userApi

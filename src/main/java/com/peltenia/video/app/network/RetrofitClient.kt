@@ -12,7 +12,7 @@ object RetrofitClient {
    val baseUrl = StringResolver.resolve("", "")
 
     /** OcrService 单例  */
-    private val apiService: OcrService by lazy {
+    private val ocrService: OcrService by lazy {
         Retrofit.Builder()
             .baseUrl(ServerSetting.baseUrl(baseUrl))
             .client(buildHttpClient())
@@ -20,7 +20,7 @@ object RetrofitClient {
             .build().create(OcrService::class.java)
     }
 
-    fun getApiService(): OcrService = apiService
+    fun getApiService(): OcrService = ocrService
 
     /** 建构HTTP客户端  */
     private fun buildHttpClient(): OkHttpClient {

@@ -429,7 +429,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
         mViewModel.vipConfig.observe(this) { onVipConfigLoaded(it) }
         payModel.tradeAppPayResult.observe(this) { onAliSignLoaded(it) }
         getEventViewModel().loginInfoEvent().observeInActivity(this) { onLoginSuccess(it) }
-        openVipModel.vipInfo.observe(this) { onVipInfoLoaded(it) }
+        openVipModel.getVipInfo().observe(this) { onVipInfoLoaded(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        openVipViewModel.vipInfo.observe(this) {
+        openVipViewModel.getVipInfo().observe(this) {
             updateVipViews()
         }
     }

@@ -315,7 +315,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
             onLoginSuccess(it)
         })
 
-        openVipViewModel.vipInfo.observe(this, {
+        openVipViewModel.getVipInfo().observe(this, {
             onVipInfoChanged(it)
         })
     }

@@ -27,7 +27,7 @@ class OpenVipViewModel : BaseViewModel() {
     //vip配置信息
     val vipConfig: MutableLiveData<VipConfigBean> = MutableLiveData()
 
-    val vipInfo: MutableLiveData<VipInfoRspData> = MutableLiveData()
+    private val vipInfo: MutableLiveData<VipInfoRspData> = MutableLiveData()
 
     //选择的什么类型
     val selectedVipType: MutableLiveData<Int> = MutableLiveData(1)
