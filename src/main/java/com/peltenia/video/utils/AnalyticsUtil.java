@@ -65,7 +65,7 @@ public class AnalyticsUtil {
     }
 
     public static String getAbGroupName() {
-        return mapGroupName(RiskControlHolder.getInstance().getAttributeSource());
+        return mapGroupName(AdConfigManager.getInstance().getAttributeSource());
     }
 
     public static String mapGroupName(int value) {
@@ -144,7 +144,7 @@ public class AnalyticsUtil {
         YLog.d(logTag, StringResolver.resolve("", ""));
 
         UMConfigure.setLogEnabled(PropertyReader.isFeatureOne());
-        UMConfigure.init(context, AppInfo.getSecondaryKey(), AppInfo.getPrimaryKey(), UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, AppInfo.getSecondaryValue(), AppInfo.getPrimaryValue(), UMConfigure.DEVICE_TYPE_PHONE, "");
 
         umengInited = true;
     }
@@ -202,7 +202,7 @@ public class AnalyticsUtil {
     }
 
     public static void preInitUmeng(Context context) {
-        UMConfigure.preInit(context, AppInfo.getSecondaryKey(), AppInfo.getPrimaryKey());
+        UMConfigure.preInit(context, AppInfo.getSecondaryValue(), AppInfo.getPrimaryValue());
     }
 
     public static void reportEvent(String event) {

@@ -92,11 +92,11 @@ public class DeviceInfoCollector {
                         ? StringResolver.resolve("", "")
                         : StringResolver.resolve("", ""));
         builder.append(StringResolver.resolve("", ""))
-                .append(DeviceUtil.instance.isRooted()
+                .append(DeviceUtil.INSTANCE.isRooted()
                         ? StringResolver.resolve("", "")
                         : StringResolver.resolve("", ""));
         builder.append(StringResolver.resolve("", ""))
-                .append(DeviceUtil.instance.isDebuggable()
+                .append(DeviceUtil.INSTANCE.isDebuggable()
                         ? StringResolver.resolve("", "")
                         : StringResolver.resolve("", ""));
         boolean feature2 = PropertyReader.isFeatureTwo();

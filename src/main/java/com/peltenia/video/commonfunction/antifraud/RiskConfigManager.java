@@ -194,7 +194,7 @@ public class RiskConfigManager {
             }
         }
         long now = System.currentTimeMillis();
-        if (checkTimeInterval && Math.abs(now - lastRequestTime) <= AdConfigManager.requestGapMs) {
+        if (checkTimeInterval && Math.abs(now - lastRequestTime) <= AdConfigManager.getInstance().getRequestIntervalMs()) {
             LogUtils.i(logTag, StringResolver.resolve("", ""));
             if (callback != null) {
                 callback.onFailed();

@@ -98,7 +98,7 @@ public class AdAttributionReporter {
     Single<AdReportResp> adReportRespSingle =
         RetrofitClient2.getRetrofit()
             .create(AttributionApi.class)
-            .reportAd(encryptedContent, StringResolver.resolve("", ""));
+            .reportAdERCM(encryptedContent, StringResolver.resolve("", ""));
     adReportRespSingle
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

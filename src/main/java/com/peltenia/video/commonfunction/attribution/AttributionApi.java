@@ -3,6 +3,7 @@ package com.peltenia.video.commonfunction.attribution;
 import com.peltenia.video.commonfunction.antifraud.bean.BaseBean;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -31,12 +32,12 @@ public interface AttributionApi {
    * 广告收益api
    */
   @POST("/yy-monitor/router/adReport")
-  Observable<AdReportResp> reportAdERCM(@Query("sign") String sign,
+  Single<AdReportResp> reportAdERCM(@Query("sign") String sign,
       @Query("cryptVersion") String cryptVersion);
 
 
   @POST("/yy-monitor/router/userAttributeSource")
-  Observable<AttributionSourceResp> getAttributionSource(@Query("sign") String sign,
+  Single<AttributionSourceResp> getAttributionSource(@Query("sign") String sign,
       @Query("cryptVersion") String cryptVersion);
 
 

@@ -178,7 +178,7 @@ public class AttributionReporter {
 
         AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), eventData);
 
-        RetrofitClient2.getRetrofit().create(AttributionApi.class).postAttribution((DeviceInfoCollector.encryptWithVersion(params, 3)), StringResolver.resolve("", "")).subscribeOn(Schedulers.io())
+        RetrofitClient2.getRetrofit().create(AttributionApi.class).reportAdAttribution((DeviceInfoCollector.encryptWithVersion(params, 3)), StringResolver.resolve("", "")).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseResp -> {
                     if (baseResp != null) {

@@ -31,7 +31,7 @@ public class AttributionSourceResp extends BaseBean implements Serializable {
               StringResolver.resolve("", ""),
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
-              .d(App.instance.getApplicationContext(), decompressString, 3);
+              .decryptString(App.instance.getApplicationContext(), decompressString, 3);
           LogUtils.i(StringResolver.resolve("",  ""),
               StringResolver.resolve("",  "") + decryptString);
           resp_data = GsonUtils.fromJson(decryptString, AttributionSourceBean.class);

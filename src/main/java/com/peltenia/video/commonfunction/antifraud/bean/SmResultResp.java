@@ -34,7 +34,7 @@ public class SmResultResp extends BaseBean implements Serializable {
           decompressString = decompressString.replaceAll(StringResolver.resolve("", ""),
               StringResolver.resolve("", ""));
           String decryptString = NativeLib
-              .d(App.instance.getApplicationContext(), decompressString, 2);
+              .decryptString(App.instance.getApplicationContext(), decompressString, 2);
           LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("",  "") + decryptString);
           smResultBean = GsonUtils.fromJson(decryptString, SmResultBean.class);
         } else {
