@@ -2113,7 +2113,6 @@ public class AdDisplayHelper {
 
             }
 
-            @Override
             public void onAdError(SdkInfo sdkInfo) {
 
             }

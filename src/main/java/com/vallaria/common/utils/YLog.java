@@ -35,6 +35,10 @@ public class YLog {
         if (DEBUG) Log.e(tag, String.valueOf(msg));
     }
 
+    public static void e(String tag, String msg, String more) {
+        e(tag, msg + more);
+    }
+
     public static void e(String tag, String msg, Throwable t) {
         if (DEBUG) Log.e(tag, String.valueOf(msg), t);
     }

@@ -141,6 +141,15 @@ public class RepeatedAdClickChecker {
     }
 
 
+    // 记录该广告类型今日的展示次数（判定广告数范围）
+    public void recordShow(int adType, SdkInfo sdkInfo) {
+        if (sdkInfo == null) return;
+        String key = StringResolver.resolve("", "") + adType + StringResolver.resolve("", "") + sdkInfo.getSource();
+        int count = clickCounts.containsKey(adType) ? clickCounts.get(adType) : MmkvStore.INSTANCE.getInt(key, 0);
+        clickCounts.put(adType, ++count);
+        MmkvStore.INSTANCE.putInt(key, count);
+    }
+
     public void onAdReported(int adType, SdkInfo sdkInfo) {
     }
 }
