@@ -1,0 +1,6 @@
+#!/bin/bash
+# Compiles Kotlin sources for fixpoint.py (developer tool): kcompile.sh OUTDIR SRCDIR...
+# usage: kcompile.sh outdir srcdirs...
+OUT=$1; shift
+rm -rf $OUT; mkdir -p $OUT
+java -Xmx2560m -cp "$(cat /tmp/kc.txt)" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -d $OUT -cp "$(cat /tmp/cp.txt)" -no-stdlib -no-reflect -jvm-target 17 -Xnullability-annotations=@android.annotation:warn -Xplugin="$(cd "$(dirname "$0")/.." && pwd)/target/kotlin-plugins/parcelize.jar" -nowarn "$@" 2>&1
