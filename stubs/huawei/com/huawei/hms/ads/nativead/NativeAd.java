@@ -7,6 +7,15 @@ public class NativeAd {
     }
 
     private DislikeAdListener dislikeListener;
+    private final com.huawei.hms.ads.AdListener adListener;
+
+    NativeAd(com.huawei.hms.ads.AdListener adListener) { this.adListener = adListener; }
+
+    public String getTitle() { return "AD"; }
+
+    public String getCallToAction() { return "OPEN"; }
+
+    void click() { if (adListener != null) adListener.onAdClicked(); }
 
     public int getCreativeType() { return 2; }
 

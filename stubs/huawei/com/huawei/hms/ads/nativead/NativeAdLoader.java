@@ -22,7 +22,7 @@ public class NativeAdLoader {
             if (!StubAd.hasSlot(adId)) {
                 if (adListener != null) adListener.onAdFailed(3);
             } else if (loadedListener != null) {
-                loadedListener.onNativeAdLoaded(new NativeAd());
+                loadedListener.onNativeAdLoaded(new NativeAd(adListener));
             }
         }, 0);
     }
