@@ -77,6 +77,13 @@ public final class ReplacementServer {
         http.start();
     }
 
+    /** Adds the answer to one path; each job's routes class registers its paths through this. */
+    void route(String path, Route route) { routes.put(path, route); }
+
+    Gson gson() { return gson; }
+
+    JsonObject config() { return config; }
+
     /** Starts a server on a free port of this machine. */
     public static ReplacementServer start() throws IOException {
         return new ReplacementServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
