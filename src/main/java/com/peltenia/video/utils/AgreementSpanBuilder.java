@@ -22,8 +22,8 @@ public class AgreementSpanBuilder {
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append(agreementStr);
 
-        ForegroundColorSpan licenseSpan = new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", "")));
-        ForegroundColorSpan policySpan = new ForegroundColorSpan(Color.parseColor(StringResolver.resolve("", "")));
+        ForegroundColorSpan licenseSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
+        ForegroundColorSpan policySpan = new ForegroundColorSpan(context.getResources().getColor(R.color.colorPrimary));
 
         int[] licenseRange = indexRange(agreementStr, userLicense);
         int[] policyRange = indexRange(agreementStr, privatePolicy);
