@@ -1,5 +1,6 @@
 // Stand-in for MMKV (its native code can't load on the JVM): each store is a SharedPreferences file of the application.
-// Like MMKV, reading a key stored with another type gives the default instead of failing.
+// Each type keeps its own values, so reading a key stored with another type gives the default: the app's hidden keys
+// all read the same here (README), and this keeps a flag from overwriting a token.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -14,7 +15,6 @@ public class MMKV {
     private static Context appContext;
 
     private final String id;
-    private SharedPreferences prefs;
 
     private MMKV(String id) {
         this.id = id;
@@ -33,43 +33,41 @@ public class MMKV {
         return new MMKV(mmapID);
     }
 
+    /** Looked up on each use: the store follows the application that initialized MMKV last. */
     private SharedPreferences prefs() {
-        if (prefs == null) {
-            if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-            prefs = appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
-        }
-        return prefs;
+        if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return appContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
     }
 
-    public boolean encode(String key, boolean value) { prefs().edit().putBoolean(key, value).apply(); return true; }
+    public boolean encode(String key, boolean value) { prefs().edit().putBoolean("b:" + key, value).apply(); return true; }
 
-    public boolean encode(String key, int value) { prefs().edit().putInt(key, value).apply(); return true; }
+    public boolean encode(String key, int value) { prefs().edit().putInt("i:" + key, value).apply(); return true; }
 
-    public boolean encode(String key, long value) { prefs().edit().putLong(key, value).apply(); return true; }
+    public boolean encode(String key, long value) { prefs().edit().putLong("l:" + key, value).apply(); return true; }
 
     /** Stored as the bits of the double, so no precision is lost. */
-    public boolean encode(String key, double value) { return encode(key, Double.doubleToRawLongBits(value)); }
+    public boolean encode(String key, double value) { prefs().edit().putLong("d:" + key, Double.doubleToRawLongBits(value)).apply(); return true; }
 
-    public boolean encode(String key, String value) { prefs().edit().putString(key, value).apply(); return true; }
+    public boolean encode(String key, String value) { prefs().edit().putString("s:" + key, value).apply(); return true; }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        try { return prefs().getBoolean(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        return prefs().getBoolean("b:" + key, defaultValue);
     }
 
     public int decodeInt(String key, int defaultValue) {
-        try { return prefs().getInt(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        return prefs().getInt("i:" + key, defaultValue);
     }
 
     public long decodeLong(String key, long defaultValue) {
-        try { return prefs().getLong(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        return prefs().getLong("l:" + key, defaultValue);
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return prefs().contains(key) ? Double.longBitsToDouble(decodeLong(key, Double.doubleToRawLongBits(defaultValue))) : defaultValue;
+        return Double.longBitsToDouble(prefs().getLong("d:" + key, Double.doubleToRawLongBits(defaultValue)));
     }
 
     public String decodeString(String key, String defaultValue) {
-        try { return prefs().getString(key, defaultValue); } catch (ClassCastException e) { return defaultValue; }
+        return prefs().getString("s:" + key, defaultValue);
     }
 
     public int getInt(String key, int defaultValue) { return decodeInt(key, defaultValue); }
@@ -79,7 +77,11 @@ public class MMKV {
     public MMKV putLong(String key, long value) { encode(key, value); return this; }
 
     /** The removal is applied by the returned editor's commit() or apply(). */
-    public SharedPreferences.Editor remove(String key) { return prefs().edit().remove(key); }
+    public SharedPreferences.Editor remove(String key) {
+        SharedPreferences.Editor editor = prefs().edit();
+        for (String type : new String[]{"b:", "i:", "l:", "d:", "s:"}) editor.remove(type + key);
+        return editor;
+    }
 
     public void clearAll() { prefs().edit().clear().apply(); }
 }

@@ -47,6 +47,7 @@ import com.peltenia.video.utils.AppInfo
 import com.peltenia.video.utils.HomePress
 import com.peltenia.video.utils.PhotoVipUtils
 import com.peltenia.video.utils.RxTimer
+import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.viewmodel.request.RequestConfigViewModel
 import com.peltenia.video.viewmodel.request.RequestLoginViewModel
 import com.peltenia.video.viewmodel.request.RequestUserInfoModel
@@ -123,7 +124,7 @@ class SplashActivity : AppCompatActivity() {
         adConfigBean?.let {
             if (!(adConfigBean.adType == 1)) {
                 LogUtils.e(TAG, StringResolver.resolve("", ""))
-                finish()
+                navigateNext()
                 return
             }
             loadSplashAd(adConfigBean)
@@ -473,6 +474,19 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun showNetErrorDialog() {
+        val builder = CommonDialogBuilder(this, R.layout.user_license_dialog_layout)
+        builder.setTitle(R.string.str_net_error_title)
+            .setContent(getString(R.string.str_net_error_content))
+            .setCancelText(R.string.str_net_error_exit)
+            .setConfirmText(R.string.str_net_error_retry)
+            .setCancelListener {
+                builder.dismiss()
+                finish()
+            }
+            .setConfirmListener {
+                builder.dismiss()
+                navigateNext()
+            }.show()
     }
 
     class SplashAdCallback(
@@ -629,7 +643,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private var agreedToPolicy = false
+    private var agreedToPolicy by AppSettings::privacyAgreed
     private var loginInProgress = false
     var isFristRequest = false
     var isRequestTwoSpalshSuccess = false

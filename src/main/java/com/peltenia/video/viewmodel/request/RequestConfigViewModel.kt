@@ -50,6 +50,7 @@ class RequestConfigViewModel : BaseViewModel() {
             tabConfig.value = it
             LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it)
         }, {
+            tabConfig.value = null
             LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("","") + it.message)
         })
         return tabConfig

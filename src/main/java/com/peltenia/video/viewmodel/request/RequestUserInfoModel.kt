@@ -81,7 +81,7 @@ class RequestUserInfoModel : BaseViewModel() {
      */
     fun reportKeyBehavior(type: Int, value1: String = "", value2: String = "", value3: String = "") {
         val lcuid = DeviceInfo.getOrCreateRandomId()
-        val lcuid_time = DeviceInfo.getOrCreateTimeId().toLong()
+        val lcuid_time = DeviceInfo.getOrCreateTimeId().toLongOrNull() ?: 0L // hidden keys read alike here: the time id may read the random id
         request({
             httpRequestCoroutine.reportKeyBehavior(
                 type,

@@ -1,37 +1,25 @@
 package com.peltenia.video.app.network
 
-import android.os.Looper
 import com.peltenia.video.StringResolver
 import com.peltenia.video.commonfunction.antifraud.bean.RiskConfigBean
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
 import com.peltenia.video.viewmodel.request.RequestConfigViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.peltenia.video.AppServerRule
+import com.peltenia.video.waitFor
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import replacement.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkLayerTest {
-    private lateinit var server: ReplacementServer
-
-    @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
-    }
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
 
     @Test
     fun visitorLoginGivesTheServersTokenAndTheTabConfigComesWithIt() = runBlocking {
@@ -55,11 +43,7 @@ class NetworkLayerTest {
             override fun onSuccess(config: RiskConfigBean) {}
             override fun onFailed(message: String?) { failure = message }
         })
-        val end = System.currentTimeMillis() + 5000
-        while (failure == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { failure != null }
         assertEquals("closed for repairs", failure)
     }
 }

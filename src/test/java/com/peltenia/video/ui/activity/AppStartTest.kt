@@ -1,25 +1,69 @@
 package com.peltenia.video.ui.activity
 
 import android.app.Dialog
+import android.content.Intent
+import android.widget.TextView
+import com.peltenia.video.StringResolver
 import com.peltenia.video.app.App
 import com.yjr.hcgtpdgj.R
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.peltenia.video.AppServerRule
+import com.peltenia.video.waitFor
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    @Test
-    fun firstRunShowsThePrivacyDialog() {
-        assertTrue(RuntimeEnvironment.getApplication() is App)
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
+
+    private fun acceptPrivacy(): SplashActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertNotNull(dialog.findViewById(R.id.btn_ok))
+        dialog.findViewById<android.view.View>(R.id.btn_ok).performClick()
+        return splash
+    }
+
+    @Test
+    fun acceptingThePrivacyDialogOpensTheMainScreenAndLaterRunsSkipIt() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val first = acceptPrivacy()
+        waitFor { shadowOf(first).peekNextStartedActivity() != null }
+        assertEquals(DetailActivity::class.java.name, shadowOf(first).peekNextStartedActivity()?.component?.className)
+        assertTrue(server.requests.any { it.startsWith("/yoyo-earn/config/getTabConfig") })
+
+        ShadowDialog.reset()
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals(DetailActivity::class.java.name, shadowOf(again).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun aFailedTabConfigLeavesTheUserTheNetErrorDialog() {
+        server.failWith("/yoyo-earn/config/getTabConfig", "500", "down")
+        val splash = acceptPrivacy()
+        val title = RuntimeEnvironment.getApplication().getString(R.string.str_net_error_title)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_title)?.text == title }
+        assertEquals(title, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theForcedExitScreenShowsTheMessageItIsGiven() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TipsExitAppActivity::class.java)
+            .putExtra(StringResolver.resolve("", ""), "signed in elsewhere")
+        val screen = Robolectric.buildActivity(TipsExitAppActivity::class.java, intent).setup().get()
+        assertEquals("signed in elsewhere", screen.findViewById<TextView>(R.id.tv_text).text.toString())
     }
 }

@@ -1,0 +1,32 @@
+package com.peltenia.video
+
+import android.os.Looper
+import com.peltenia.video.app.network.ServerSetting
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import replacement.server.ReplacementServer
+import java.time.Duration
+
+/** The replacement server for one test, with the app's setting pointed at it. */
+class AppServerRule : ExternalResource() {
+    lateinit var server: ReplacementServer
+
+    override fun before() {
+        server = ReplacementServer.start()
+        System.setProperty(ServerSetting.NAME, server.url())
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty(ServerSetting.NAME)
+    }
+}
+
+/** Runs the main looper (and real time, for the app's background threads) until [done] or 15 s. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(20)
+    }
+}
