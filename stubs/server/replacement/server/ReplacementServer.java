@@ -73,6 +73,7 @@ public final class ReplacementServer {
             synchronized (criticalBehaviors) { criticalBehaviors.add(q); }
             return null;
         });
+        TrainRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }

@@ -18,6 +18,10 @@ public class YLog {
         if (DEBUG) Log.d(tag, String.valueOf(msg));
     }
 
+    public static void d(String tag, String msg, String more) {
+        d(tag, msg + " " + more);
+    }
+
     /** The message parts are joined with spaces. */
     public static void i(String tag, String... msgs) {
         if (DEBUG) Log.i(tag, TextUtils.join(" ", msgs));
