@@ -62,49 +62,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMAIN: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTCOMPLAINT: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentComplaintBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTDOCUMENT: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTMAIN: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTMAINTWO: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentMainTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
-          if (StringResolver.resolve("", "").equals(tag)) {
+          if (layoutTag(view, layoutId).equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringResolver.resolve("", "") + tag);
@@ -112,6 +112,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  // The tag data binding gives a layout's root ("layout/<name>_0"), read from the layout's resource name: the
+  // constants the generated code compared with are hidden here.
+  private static String layoutTag(View view, int layoutId) {
+    return "layout/" + view.getResources().getResourceEntryName(layoutId) + "_0";
   }
 
   @Override

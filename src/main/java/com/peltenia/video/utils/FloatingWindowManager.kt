@@ -13,8 +13,8 @@ object FloatingWindowManager {
 
         val views = Window.getViews()
         val layoutParams = Window.getLayoutParams()
-        val indexOfCurrent = views.reversed().indexOf(decorView)
-        val currentActivityToken = layoutParams[indexOfCurrent].token
+        val indexOfCurrent = views.indexOf(decorView)
+        val currentActivityToken = layoutParams.getOrNull(indexOfCurrent)?.token
         //获取所有view的 windowToken 用来判断是否和 activity的 decorView 的 windowToken相等
         val matchingTokens = layoutParams.map { it.token }.filter { token ->
             return@filter token == windowToken || token == null || token == currentActivityToken

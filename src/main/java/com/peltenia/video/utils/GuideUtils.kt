@@ -1,7 +1,7 @@
 package com.peltenia.video.utils
 
 import android.app.Activity
-import android.graphics.Color
+import com.yjr.hcgtpdgj.R
 import android.graphics.RectF
 import android.view.View
 import com.hyy.highlightpro.c.a_2
@@ -36,35 +36,35 @@ object GuideUtils {
         easyGuideHandler: GuideCallback?
     ) {
         val item =
-            GuideBuilder.GuideItemFactory.create(targetView)
-                .setStyle(GuideStyle)
-                .setOffsetX(drawRectOffsetX)
+            GuideBuilder.create(targetView)
+                .setLayoutRes(GuideStyle)
+                .setGravity(drawRectOffsetX)
                 .setPositionCallback { rect, oval, builder -> rect.offset(0, offsetY) }
                 .setPadding(0)
-                .setOnClickCallback { view, controller ->
+                .setViewCallback { view, controller ->
                     easyGuideHandler?.onItemClick(view, controller)
                 }
                 .setHighlightDrawer { canvas, viewRect, shadowPaint ->
                     canvas.drawRoundRect(
                         RectF(viewRect),
-                        a_2.a(16),
-                        a_2.a(16),
+                        a_2.a(16).toFloat(),
+                        a_2.a(16).toFloat(),
                         shadowPaint
                     )
                 }
-                .setOnShowCallback { controller ->
+                .setNextListener { controller ->
                     easyGuideHandler?.onItemShow(controller)
                     YLog.d(TAG, StringResolver.resolve("", ""))
                 }
-                .setOnDismissCallback { controller ->
+                .setPrevListener { controller ->
                     easyGuideHandler?.onItemDismiss(controller)
                     YLog.d(TAG, StringResolver.resolve("", ""))
                 }
-        val easyGuideLayer = EasyGuideLayer.create(activity)
+        val easyGuideLayer = EasyGuideLayer.with(activity)
         easyGuideLayer
             .reset()
-            .setBackgroundColor(Color.parseColor(StringResolver.resolve("", "")))
-            .addItem(item)
+            .setBackgroundMaskColor(activity.getColor(R.color.guide_mask))
+            .addGuideBuilder(item)
             .show()
     }
 

@@ -7,7 +7,7 @@ import com.peltenia.video.ui.fragment.DocumentFragment
 import com.peltenia.video.ui.fragment.HomeFragment
 import com.peltenia.video.ui.fragment.MineFragment
 
-class MainAdapter protected constructor() : FragmentStateAdapter(null as Fragment?) {
+class MainAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount() = 3
     override fun createFragment(position: Int): Fragment = when(position) {
         0 -> HomeFragment()

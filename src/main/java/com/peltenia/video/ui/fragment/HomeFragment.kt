@@ -2,6 +2,7 @@ package com.peltenia.video.ui.fragment
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -90,9 +91,9 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
         pt.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
         cn.thinkingdata.analytics.i.a_2.a.f(StringResolver.resolve("", ""), pt)
 
-        val guideBuilder = GuideBuilder.newInstance(mViewBind!!.ivFunction1)
-            .setLayoutRes(R.layout.layout_first_entry_guide).setGravity(80).setHighTargetGraphStyle(1)
-            .addComponent { view, _ ->
+        val guideBuilder = GuideBuilder.create(mViewBind!!.ivFunction1)
+            .setLayoutRes(R.layout.layout_first_entry_guide).setGravity(80).setShape(1)
+            .setViewCallback { view, _ ->
                 val bind = LayoutFirstEntryGuideBinding.bind(view)
                 ViewAnimationHelper.startPulseAnimation(bind.ivGuide)
             }.setHighlightDrawer { canvas, rect, paint ->
@@ -103,7 +104,7 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
                     paint
                 )
             }
-            .setEasyGuideListener { controller ->
+            .setNextListener { controller ->
                 val pt = JSONObject()
                 pt.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                 pt.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
@@ -111,19 +112,19 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
 
                 startDetailActivity(14)
                 controller.dismiss()
-            }.setEasyGuideBgColorListener { controller ->
+            }.setPrevListener { controller ->
                 val pt = JSONObject()
                 pt.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                 pt.put(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
                 cn.thinkingdata.analytics.i.a_2.a.f(StringResolver.resolve("", ""), pt)
 
                 Log.d(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
-            }.setOffset { point, overlay, spotview ->
+            }.setPositionCallback { point, overlay, spotview ->
                 point.offset(0, com.hyy.highlightpro.c.a_2.a(-44))
             }
 
         EasyGuideLayer.with(requireActivity())
-            .setBackgroundMaskColor(Color.parseColor(StringResolver.resolve("", "")))
+            .setBackgroundMaskColor(requireContext().getColor(R.color.guide_mask))
             .addGuideBuilder(guideBuilder).show()
     }
 
@@ -222,8 +223,8 @@ class HomeFragment : BaseFragment1<ComplaintViewModel, FragmentHomeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind?.bannerView?.apply {
             setIndicatorSliderColor(
-                Color.parseColor(StringResolver.resolve("", "")),
-                Color.parseColor(StringResolver.resolve("", "")),
+                requireContext().getColor(R.color.home_indicator_normal),
+                requireContext().getColor(R.color.home_indicator_checked),
             )
             setIndicatorSliderRadius(com.hyy.highlightpro.c.a_2.a(2))
             setLifecycleRegistry(lifecycle).setAdapter(HomeBannerAdapter()).create(homeBanners)

@@ -27,7 +27,6 @@ import com.peltenia.video.viewmodel.state.MainViewModel
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import java.util.Calendar
-import kotlinx.android.synthetic.main.fragment_main_two.*
 
 class MainFragment : BaseFragment1<MainViewModel, FragmentMainTwoBinding>() {
 
@@ -42,6 +41,10 @@ class MainFragment : BaseFragment1<MainViewModel, FragmentMainTwoBinding>() {
     private var initialized = true
 
     private var activeCount = 0
+    // The views of fragment_main_two, as the binding names them
+    private val mainViewpager get() = mViewBind.viewPager
+    private val mainBottom get() = mViewBind.bottomNav
+    private val img_hw_trip get() = mViewBind.ivMainIcon
     /**
      * 显示广告位
      */

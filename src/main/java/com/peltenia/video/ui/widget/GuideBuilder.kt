@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
 import androidx.annotation.LayoutRes
 
@@ -43,6 +44,24 @@ class GuideBuilder private constructor(  // 高亮区域
     // 引导页面显示资源ID
     var layoutRes: Int = 0
         private set
+
+    // 引导页面相对高亮区域的位置 (Gravity)
+    var gravity: Int = Gravity.BOTTOM
+        private set
+
+    // 高亮区域外扩
+    var padding: Int = 0
+        private set
+
+    fun setGravity(gravity: Int): GuideBuilder {
+        this.gravity = gravity
+        return this
+    }
+
+    fun setPadding(padding: Int): GuideBuilder {
+        this.padding = padding
+        return this
+    }
 
     // 引导页面背景图片drawable
     var drawable: Drawable? = null
@@ -97,7 +116,7 @@ class GuideBuilder private constructor(  // 高亮区域
      * @param callback
      * @return
      */
-    fun setDrawCallback(callback: ((canvas: Canvas, rect: RectF, paint: Paint) -> Unit)?): GuideBuilder {
+    fun setHighlightDrawer(callback: ((canvas: Canvas, rect: RectF, paint: Paint) -> Unit)?): GuideBuilder {
         this.drawCallback = callback
         return this
     }

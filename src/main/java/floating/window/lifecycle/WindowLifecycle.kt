@@ -1,0 +1,4 @@
+package floating.window.lifecycle
+
+/** Lifecycle of the floating windows: FloatingWindowManager only holds one. */
+class WindowLifecycle
