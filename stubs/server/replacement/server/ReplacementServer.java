@@ -73,6 +73,7 @@ public final class ReplacementServer {
             synchronized (criticalBehaviors) { criticalBehaviors.add(q); }
             return null;
         });
+        AccountRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -100,7 +101,13 @@ public final class ReplacementServer {
         routes.put(path, (q, user, p) -> { throw new ApiError(code, message); });
     }
 
-    public User userOf(String token) { return token == null ? null : usersByToken.get(token); }
+    /** The user of a token; the app's stored token may hold the user id instead (its hidden MMKV keys collide here). */
+    public User userOf(String token) {
+        if (token == null) return null;
+        User user = usersByToken.get(token);
+        if (user == null) for (User u : usersByToken.values()) if (String.valueOf(u.id).equals(token)) user = u;
+        return user;
+    }
 
     private synchronized Object visitorLogin(User known) {
         boolean isNew = known == null;

@@ -113,9 +113,7 @@ class App : BaseApp() {
     // RTA类型缓存
     var mRtaType: Int = 0
 
-    fun getRtaType(): Int? {
-        return mRtaType
-    }
+    val rtaType: Int? get() = mRtaType
 
     var mOaid: String = ""
     var isGetUserAttributeSource = false

@@ -78,6 +78,12 @@ public class AdConfigManager {
     }
 
     /** 根据广告位置获取广告配置 */
+    /** One line for the debug panel: how many ad places the loaded configuration holds and when it came. */
+    public String getConfigSummary() {
+        int places = config == null || config.getAdConfigs() == null ? 0 : config.getAdConfigs().size();
+        return places + " / " + lastConfigTime;
+    }
+
     public AdConfigBean getAdForLocation(int adPlace) {
         YLog.d(TAG, StringResolver.resolve("", "") + adPlace);
         if (PhotoVipUtils.Companion.getInstance().isVip()) {

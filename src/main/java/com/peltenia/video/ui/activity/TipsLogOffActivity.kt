@@ -19,6 +19,7 @@ class TipsLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBindin
         setOnclick(mViewBind.tvBtn) {
             AppUtils.exitApp()
         }
+        onNewIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {

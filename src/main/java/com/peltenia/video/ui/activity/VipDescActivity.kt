@@ -19,7 +19,6 @@ import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.app.util.WxAuthHelper
 import com.peltenia.video.data.model.bean.AliSignBean
 import com.peltenia.video.data.model.bean.AlipayVipSignBean
-import com.peltenia.video.data.model.bean.AuthResult
 import com.peltenia.video.data.model.bean.HomeBannerBean
 import com.peltenia.video.data.model.bean.PayResult
 import com.peltenia.video.data.model.bean.UserLoginInfo
@@ -42,7 +41,7 @@ import com.peltenia.video.viewmodel.request.RequestLoginViewModel
 import com.peltenia.video.viewmodel.request.RequestPayModel
 import com.peltenia.video.viewmodel.request.RequestUserInfoModel
 import com.peltenia.video.viewmodel.state.OpenVipViewModel
-import app.report.e_2
+import app.report.ReportUtils
 import org.json.JSONObject
 import xxx.utils.PayUtils
 
@@ -99,7 +98,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
         } else {
             loginRequested = true
             bindRequested = false
-            WxAuthHelper.instance.sendLoginRequest(this)
+            WxAuthHelper.sendLoginRequest(this)
         }
     }
 
@@ -149,22 +148,22 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
     // ==================== View操作 ====================
 
     private fun bindClicks() {
-        mViewBind.back.setOnClickListener { onBackClick() }
-        mViewBind.buy.setOnClickListener { onStartPayClick() }
-        mViewBind.protocolCheck.setOnClickListener { onProtocolClick() }
+        mViewBind.ivBack.setOnClickListener { onBackClick() }
+        mViewBind.ivBuy.setOnClickListener { onStartPayClick() }
+        mViewBind.ivProtocolCheck.setOnClickListener { onProtocolClick() }
         // 协议链接
-        SpanUtils.with(mViewBind.protocolDesc)
+        SpanUtils.with(mViewBind.tvProtocolDesc)
             .append(StringResolver.resolve("", ""))
             .append(StringResolver.resolve("", ""))
-            .setClickSpan(Color.parseColor(StringResolver.resolve("", "")), false) { openAgreement() }
+            .setClickSpan(getColor(R.color.theme_color1), false) { openAgreement() }
             .append(StringResolver.resolve("", ""))
             .append(StringResolver.resolve("", ""))
-            .setClickSpan(Color.parseColor(StringResolver.resolve("", "")), false) { openPrivacy() }
+            .setClickSpan(getColor(R.color.theme_color1), false) { openPrivacy() }
             .create()
-        mViewBind.protocolDesc.highlightColor = Color.TRANSPARENT
-        mViewBind.alipayLayout.setOnClickListener { onSelectAlipayClick() }
-        mViewBind.wechatLayout.setOnClickListener { onSelectWechatClick() }
-        mViewBind.openNow.setOnClickListener { onPayButtonClick() }
+        mViewBind.tvProtocolDesc.highlightColor = Color.TRANSPARENT
+        mViewBind.clAlipay.setOnClickListener { onSelectAlipayClick() }
+        mViewBind.clWechat.setOnClickListener { onSelectWechatClick() }
+        mViewBind.stvOpenNow.setOnClickListener { onPayButtonClick() }
     }
 
     // ==================== Click事件处理 ====================
@@ -180,7 +179,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
 
     private fun onProtocolClick() {
         protocolAgreed = !protocolAgreed
-        mViewBind.protocolCheck.setImageResource(
+        mViewBind.ivProtocolCheck.setImageResource(
             if (protocolAgreed) R.drawable.ic_vip_protocol_checked
             else R.drawable.ic_vip_protocol_unchecked
         )
@@ -252,7 +251,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                 }
             }
         )
-        mViewBind.vipCardList.apply {
+        mViewBind.vipCardRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@VipDescActivity, RecyclerView.HORIZONTAL, false)
             adapter = vipAdapter
         }
@@ -312,11 +311,11 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
 
     private fun onPayTypeChanged(type: Int?) {
         if (type == 0) {
-            mViewBind.checkAlipay.setImageResource(R.drawable.ic_vip_pay_unchecked)
-            mViewBind.checkWechat.setImageResource(R.drawable.ic_vip_pay_checked)
+            mViewBind.ivCheckAlipay.setImageResource(R.drawable.ic_vip_pay_unchecked)
+            mViewBind.ivCheckWechat.setImageResource(R.drawable.ic_vip_pay_checked)
         } else if (type == 1) {
-            mViewBind.checkAlipay.setImageResource(R.drawable.ic_vip_pay_checked)
-            mViewBind.checkWechat.setImageResource(R.drawable.ic_vip_pay_unchecked)
+            mViewBind.ivCheckAlipay.setImageResource(R.drawable.ic_vip_pay_checked)
+            mViewBind.ivCheckWechat.setImageResource(R.drawable.ic_vip_pay_unchecked)
         }
     }
 
@@ -333,7 +332,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
             vipId = vipCards[0].id.toInt()
             vipStyle = vipCards[0].vipStyle
             selectedName = vipCards[0].name
-            vipCards.forEachIndexed { index, card -> card.select = (index == 0) }
+            vipCards.forEachIndexed { index, card -> card.isSelect = (index == 0) }
             selectedPrice = selectedCard?.vipCardActualPrice.toString()
             vipAdapter?.notifyDataSetChanged()
         }
@@ -353,15 +352,15 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                 put(StringResolver.resolve("", ""), selectedPrice)
             }
         )
-        e_2.a.i(StringResolver.resolve("", ""), hashMapOf(
+        ReportUtils.sendEvent(StringResolver.resolve("", ""), hashMapOf(
             StringResolver.resolve("", "") to selectedName,
             StringResolver.resolve("", "") to StringResolver.resolve("", ""),
             StringResolver.resolve("", "") to selectedPrice
         ))
         signBean.sign?.let { sign ->
-            PayUtils.getInstance().payByAlipay(this, sign,
+            PayUtils.instance.payByAlipay(this, sign,
                 { result ->
-                    val authResult = AuthResult(result, true)
+                    val authResult = PayResult(result)
                     if (StringResolver.resolve("", "") == authResult.resultStatus) {
                         showOpenSuccess()
                         openVipModel.fetchVipInfo()
@@ -375,7 +374,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                                 put(StringResolver.resolve("", ""), selectedPrice)
                             }
                         )
-                        e_2.a.i(StringResolver.resolve("", ""), hashMapOf(
+                        ReportUtils.sendEvent(StringResolver.resolve("", ""), hashMapOf(
                             StringResolver.resolve("", "") to selectedName,
                             StringResolver.resolve("", "") to StringResolver.resolve("", ""),
                             StringResolver.resolve("", "") to selectedPrice
@@ -428,6 +427,8 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
         mViewModel.selectedVipType.observe(this) { onPayTypeChanged(it) }
         mViewModel.vipConfig.observe(this) { onVipConfigLoaded(it) }
         payModel.tradeAppPayResult.observe(this) { onAliSignLoaded(it) }
+        payModel.sdkCirclePaySign.observe(this) { onAliSignLoaded(it) }
+        getEventViewModel().wxCode.observeInActivity(this) { if (loginRequested) { loginRequested = false; loginModel.bindWx(it, false) } }
         getEventViewModel().loginInfoEvent().observeInActivity(this) { onLoginSuccess(it) }
         openVipModel.getVipInfo().observe(this) { onVipInfoLoaded(it) }
     }

@@ -26,12 +26,12 @@ class ComplaintAdapter(private val tags: List<ComplaintTagBean>) :
         val complaintTagBean = tags[position]
 
         if (complaintTagBean.isChecked) {
-            holder.binding.tvTag.shapeDrawableBuilder?.setSolidColor(Color.parseColor(StringResolver.resolve("", "")))?.intoBackground()
-            holder.binding.tvTag.shapeDrawableBuilder?.setStrokeColor(Color.parseColor(StringResolver.resolve("", "")))?.intoBackground()
+            holder.binding.tvTag.shapeDrawableBuilder?.setSolidColor(holder.itemView.resources.getColor(R.color.white))?.intoBackground()
+            holder.binding.tvTag.shapeDrawableBuilder?.setStrokeColor(holder.itemView.resources.getColor(R.color.color_734EDC))?.intoBackground()
             holder.binding.tvTag.setTextColor(holder.itemView.resources.getColor(R.color.color_734EDC))
         } else {
-            holder.binding.tvTag.shapeDrawableBuilder?.setSolidColor(Color.parseColor(StringResolver.resolve("", "")))?.intoBackground()
-            holder.binding.tvTag.shapeDrawableBuilder?.setStrokeColor(Color.parseColor(StringResolver.resolve("", "")))?.intoBackground()
+            holder.binding.tvTag.shapeDrawableBuilder?.setSolidColor(holder.itemView.resources.getColor(R.color.white))?.intoBackground()
+            holder.binding.tvTag.shapeDrawableBuilder?.setStrokeColor(holder.itemView.resources.getColor(R.color.vip_price_stroke))?.intoBackground()
             holder.binding.tvTag.setTextColor(holder.itemView.resources.getColor(R.color.secondColorGray6))
         }
 

@@ -50,17 +50,17 @@ class OpenVipConfigAdapter(list: ArrayList<VipCardConfigVO>, private val listene
             diaryPrice = TextFormatter.formatDecimal(vo.vipCardActualPrice / 30) + StringResolver.resolve("", "")
         }
         if (vo.isSelect) {
-            priceItem.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringResolver.resolve("", ""))).setSolidColor(Color.parseColor(StringResolver.resolve("", ""))).intoBackground()
-            vipPriceType.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            realPrice.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            realPriceTrip.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            originalPriceTag.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
+            priceItem.getShapeDrawableBuilder().setStrokeColor(holder.itemView.context.getColor(R.color.theme_color1)).setSolidColor(holder.itemView.context.getColor(R.color.white)).intoBackground()
+            vipPriceType.setTextColor(holder.itemView.context.getColor(R.color.theme_color1))
+            realPrice.setTextColor(holder.itemView.context.getColor(R.color.theme_color1))
+            realPriceTrip.setTextColor(holder.itemView.context.getColor(R.color.theme_color1))
+            originalPriceTag.setTextColor(holder.itemView.context.getColor(R.color.theme_color1))
         } else {
-            priceItem.getShapeDrawableBuilder().setStrokeColor(Color.parseColor(StringResolver.resolve("", ""))).setSolidColor(Color.parseColor(StringResolver.resolve("", ""))).intoBackground()
-            vipPriceType.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            realPrice.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            realPriceTrip.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
-            originalPriceTag.setTextColor(Color.parseColor(StringResolver.resolve("", "")))
+            priceItem.getShapeDrawableBuilder().setStrokeColor(holder.itemView.context.getColor(R.color.vip_price_stroke)).setSolidColor(holder.itemView.context.getColor(R.color.white)).intoBackground()
+            vipPriceType.setTextColor(holder.itemView.context.getColor(R.color.color_black))
+            realPrice.setTextColor(holder.itemView.context.getColor(R.color.color_black))
+            realPriceTrip.setTextColor(holder.itemView.context.getColor(R.color.color_black))
+            originalPriceTag.setTextColor(holder.itemView.context.getColor(R.color.color_black))
         }
         val per = ""+diaryPrice
         setOnclickNoRepeat(priceItem) {  listener.onVipConfigClick(vo, holder.position, realPrice.text.toString(), per)

@@ -107,7 +107,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
 
     class WechatCheckCallback(val dialog: WxLoginDialog, val view: ImageView) :
         LoginPermissionDialog.PermissionListener {
-        override fun onGranted() {
+        override fun onBack() {
             dialog.changeCheck(view)
             dialog.mCallBack.wechatLogin()
         }
@@ -115,7 +115,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
 
     class AlipayCheckCallback(val dialog: WxLoginDialog, val view: ImageView) :
         LoginPermissionDialog.PermissionListener {
-        override fun onGranted() {
+        override fun onBack() {
             dialog.changeCheck(view)
             dialog.mCallBack.alipayLogin()
         }
@@ -228,7 +228,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
         initView()
 
         LogUtils.i(TAG, StringResolver.resolve("", "") + VideoApp.instance.mRtaType)
-        if (DeviceUtil.instance.isRooted) {
+        if (DeviceUtil.isRooted()) {
             mPagView?.setOnClickListener{
                 mFlAlipayLoginBtn?.callOnClick()
             }
@@ -286,6 +286,9 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
     private fun initView() {
         val mWxLoginLayout = findViewById<ShapeRelativeLayout>(R.id.rl_wx_login_btn)
         mIvAmount = findViewById(R.id.iv_amount)
+        mPagView = findViewById(R.id.pag_view)
+        mBulletScreenLayout = findViewById(R.id.fl_bullet_screen)
+        mBarrageView = findViewById(R.id.barrage_view)
         val closeView = findViewById<ImageView>(R.id.iv_close)
         setOnclickNoRepeat(closeView) {
             AnalyticsUtil.reportEvent(StringConstants.LOGIN_DIALOG_CLOSE)
@@ -293,7 +296,7 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
             dismiss()
         }
         mFlAlipayLoginBtn = findViewById(R.id.fl_alipay_login_btn)
-        if (DeviceUtil.instance.isRooted) {
+        if (DeviceUtil.isRooted()) {
             if (MmkvStore.getInt(StringResolver.resolve("", "")) > 0) {
                 RxTimer.delay(MmkvStore.getInt(StringResolver.resolve("", "")) * 1000.toLong())
                     .subscribe {

@@ -63,7 +63,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
             override fun onSuccess(isSuccess: Boolean, data: PayResult?) {
                 loginDialog?.dismiss()
                 if (!MmkvStore.getBoolean(StringResolver.resolve("", ""))) {
-                    loginViewModel.visitorLogin(data?.authCode.toString(), 0)
+                    loginViewModel.bindAlipay(data?.authCode.toString(), 0)
                 }
             }
 
@@ -295,7 +295,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
         }
 
         ToastUtils.showShort(StringResolver.resolve("", ""))
-        userInfoViewModel.logOff()
+        userInfoViewModel.requestUserAccountInfo()
     }
 
     private fun onVipInfoChanged(vipInfo: VipInfoRspData) {
@@ -329,7 +329,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
     override fun onResume() {
         super.onResume()
         updateVipState()
-        openVipViewModel.getSelectedVipType()
+        openVipViewModel.fetchVipInfo()
     }
 
     override fun onDestroyView() {

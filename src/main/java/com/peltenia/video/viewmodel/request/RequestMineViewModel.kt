@@ -53,9 +53,9 @@ class RequestMineViewModel : BaseViewModel() {
         )
     }
 
-    private class WithdrawHelpConfigSuccess(private val model: RequestMineViewModel) : (MutableList<WithdrawHelpConfig>) -> Unit {
-        override fun invoke(configList: MutableList<WithdrawHelpConfig>) {
-            model.withdrawHelpConfigs.value = configList
+    private class WithdrawHelpConfigSuccess(private val model: RequestMineViewModel) : (List<WithdrawHelpConfig>) -> Unit {
+        override fun invoke(configList: List<WithdrawHelpConfig>) {
+            model.withdrawHelpConfigs.value = configList.toMutableList()
         }
     }
 

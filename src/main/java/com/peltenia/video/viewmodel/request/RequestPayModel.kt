@@ -17,7 +17,7 @@ class RequestPayModel:BaseViewModel() {
     val sdkCirclePaySign : MutableLiveData<AlipayVipSignBean?> = MutableLiveData()
     val alipaySignStatus : MutableLiveData<Boolean> = MutableLiveData()
 
-    fun getSdkCirclePaySign(cardId: Int, signType : Int, activateDiscounts: Int) {
+    fun requestSdkCirclePaySign(cardId: Int, signType : Int, activateDiscounts: Int) {
         request({ httpRequestCoroutine.getSdkCirclePaySign(cardId, signType, activateDiscounts) }, {
             sdkCirclePaySign.value = it
         }, {
@@ -27,7 +27,7 @@ class RequestPayModel:BaseViewModel() {
         })
     }
 
-    fun getTradeAppPayResult(goodsType: Int, payType: Int, cardId: Int, goodsId: Int, unlockVideoType: Int, activateDiscounts: Int) {
+    fun requestTradeAppPayResult(goodsType: Int, payType: Int, cardId: Int, goodsId: Int, unlockVideoType: Int, activateDiscounts: Int) {
         request({ httpRequestCoroutine.getTradeAppPay(goodsType, payType, cardId, goodsId, unlockVideoType, activateDiscounts)}, {
             tradeAppPayResult.value = it
         }, {
@@ -37,7 +37,7 @@ class RequestPayModel:BaseViewModel() {
         })
     }
 
-    fun getVipPriceConfig() {
+    fun requestVipPriceConfig() {
         request({httpRequestCoroutine.getVipPriceConfig()}, {
             vipPriceConfigResult.value = it
             // Stores 1 when the first plan is not in trial mode, otherwise 0

@@ -31,7 +31,7 @@ class RequestUserInfoModel : BaseViewModel() {
     /**
      * 获取支付宝签名
      */
-    fun aliSignature(): MutableLiveData<AliSignBean> {
+    fun requestAliSignature(): MutableLiveData<AliSignBean> {
         val result = MutableLiveData<AliSignBean>()
         request(
             { httpRequestCoroutine.aliSignature() },

@@ -40,7 +40,7 @@ class OpenVipViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchUserComment() {
+    fun fetchUserComments() {
         viewModelScope.launch {
             val comments = withContext(Dispatchers.IO) {
                 val result = StringResolver.resolve("", "")
@@ -59,7 +59,7 @@ class OpenVipViewModel : BaseViewModel() {
         return comments
     }
 
-    fun getVipConfig() {
+    fun fetchVipConfig() {
         request(
             {httpRequestCoroutine.getVipConfig()},
             {vip ->
@@ -74,7 +74,7 @@ class OpenVipViewModel : BaseViewModel() {
         return vipConfig
     }
 
-    fun getVipInfoListEffective() {
+    fun fetchVipInfo() {
         request(
             {httpRequestCoroutine.getVipInfoListEffective()},
             {
@@ -109,7 +109,7 @@ class OpenVipViewModel : BaseViewModel() {
         return vipInfo
     }
 
-    fun getVipPriceConfig() {
+    fun fetchVipPriceConfig() {
         request(
             {httpRequestCoroutine.getVipPriceConfig()},
             {

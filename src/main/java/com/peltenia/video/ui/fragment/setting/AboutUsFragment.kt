@@ -116,11 +116,11 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         // 手机信息
         val sbpmInfo = StringBuilder()
         sbpmInfo.append(StringResolver.resolve("", "")).append(StringResolver.resolve("", "")).append("\r\n")
-        sbpmInfo.append(StringResolver.resolve("", "")).append(videoApp.channelType).append("\r\n")
+        sbpmInfo.append(StringResolver.resolve("", "")).append(videoApp.getChannelType()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(AdConfigManager.getInstance().getConfigSummary()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(AppEnvUtil.getEnvName()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(AppEnvUtil.getEnvDesc()).append("\r\n")
-        sbpmInfo.append(StringResolver.resolve("", "")).append(AnalyticsUtil.getCurrentGroupName()).append("\r\n")
+        sbpmInfo.append(StringResolver.resolve("", "")).append(AnalyticsUtil.getAbGroupName()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(VersionCodeUtils.getAppVersionCodeLong(videoApp)).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(AppUtils.getAppVersionCode()).append("\r\n")
         sbpmInfo.append(StringResolver.resolve("", "")).append(versionUpdate).append("\r\n")
@@ -179,7 +179,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
             .append(getAppSignature(videoApp)).append("\r\n")
         sdkInfo.append(StringResolver.resolve("", "")).append(tuanjieId).append("\r\n")
         sdkInfo.append(StringResolver.resolve("", "")).append(DeviceIdUtil.getOaId(videoApp)).append("\r\n")
-        sdkInfo.append(StringResolver.resolve("", "")).append(videoApp.oaid).append("\r\n")
+        sdkInfo.append(StringResolver.resolve("", "")).append(videoApp.getOAID()).append("\r\n")
         sdkInfo.append(StringResolver.resolve("", "")).append(MmkvStore.getString(StringResolver.resolve("", ""))).append("\r\n")
         val sdkInfoText = sdkInfo.toString()
         if (debugInfoDialog != null) {
@@ -329,7 +329,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         val bind = if (source > 0) 1 else 0
         val deviceNo = DeviceIdUtil.getDeviceNo(context)
         val oaId = DeviceIdUtil.getOaId(context)
-        val defaultAlgorithm = VideoApp.getInstance().oaid
+        val defaultAlgorithm = VideoApp.getInstance().getOAID()
         val builder = DeviceInfoCollector.newInfoBuilder()
             .append(StringResolver.resolve("", "") + deviceNo)
             .append(StringResolver.resolve("", "") + oaId)
@@ -337,7 +337,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
             .append(StringResolver.resolve("", "") + source)
             .append(StringResolver.resolve("", "") + bind)
             .append(StringResolver.resolve("", "") + context.packageName)
-        RetrofitClient2.getRetrofit().create<AttributionApi>(AttributionApi::class.java).operateAttribute(DeviceInfoCollector.encryptWithVersion(builder, 3), StringResolver.resolve("", "")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ bean: BaseBean? -> handleAttributionResponse(bind, source, bean) }) { e: Throwable -> onAttributionError(e) }
+        RetrofitClient2.getRetrofit().create<AttributionApi>(AttributionApi::class.java).checkUserCancellation(DeviceInfoCollector.encryptWithVersion(builder, 3), StringResolver.resolve("", "")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ bean: BaseBean? -> handleAttributionResponse(bind, source, bean) }) { e: Throwable -> onAttributionError(e) }
     }
 
     @SuppressLint("AutoDispose")
@@ -375,7 +375,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         }
         if (signatureBytes != null && signatureBytes!!.size > 0) {
             signature = toHexString(signatureBytes!![0].toByteArray())
-            signature = signature.toUpperCase(Locale.getDefault())
+            signature = signature.uppercase(Locale.getDefault())
             YLog.e(TAG, StringResolver.resolve("", "") + signature)
         }
         return signature
@@ -473,7 +473,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel,FragmentAboutUsBinding>(){
         /**
          * 显示广告版本详情信息
          */
-        private fun showAdDetail(
+        @JvmStatic @JvmName("showAdDetailStatic") fun showAdDetail(
             cl_detail: ConstraintLayout,
             activity: AboutUsFragment,
             tv_info: TextView,

@@ -32,12 +32,12 @@ class PersonalRecommendFragment :
                 eventViewModel.personalRecommendEvent().value = false
                 mViewBind?.checkboxBtn?.isChecked = false
             }
-            SoundPlayer.playKey(4)
+            SoundPlayer.play(4)
         }
 
-        setOnclick(arrayOf<View?>(mViewBind?.imgBack)) {
+        setOnclick(mViewBind?.imgBack) {
             nav().navigateUp()
-            SoundPlayer.playKey(4)
+            SoundPlayer.play(4)
         }
     }
 

@@ -1,0 +1,13 @@
+package com.peltenia.video.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.yjr.hcgtpdgj.R
+
+/** One row of the Mine page (icon, title, arrow): the item_common_mine layout as a view. */
+class ItemCommonMine @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    init {
+        inflate(context, R.layout.item_common_mine, this)
+    }
+}
