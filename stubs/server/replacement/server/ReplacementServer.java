@@ -47,6 +47,12 @@ public final class ReplacementServer {
         public ApiError(String code, String message) { super(message); this.code = code; }
     }
 
+    /** An answer sent as it is, without the backend's envelope (the cloud OCR answers so). */
+    static final class Raw {
+        final Object body;
+        Raw(Object body) { this.body = body; }
+    }
+
     interface Route { Object answer(Map<String, String> query, User user, String path); }
 
     private final HttpServer http;
@@ -73,6 +79,7 @@ public final class ReplacementServer {
             synchronized (criticalBehaviors) { criticalBehaviors.add(q); }
             return null;
         });
+        ScanRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -134,6 +141,7 @@ public final class ReplacementServer {
         Route route = routes.get(path);
         Map<String, Object> envelope = new LinkedHashMap<>();
         int httpStatus = 200;
+        Object raw = null;
         if (route == null) {
             httpStatus = 404;
             envelope.put("respStatus", "404");
@@ -141,6 +149,7 @@ public final class ReplacementServer {
         } else {
             try {
                 Object data = route.answer(query, user, path);
+                if (data instanceof Raw) raw = ((Raw) data).body;
                 envelope.put("respStatus", SUCCESS);
                 envelope.put("respInfo", "ok");
                 envelope.put("respData", data instanceof JsonElement ? data : gson.toJsonTree(data));
@@ -153,7 +162,7 @@ public final class ReplacementServer {
             }
         }
         envelope.put("timeStamp", System.currentTimeMillis());
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        byte[] out = gson.toJson(raw != null ? raw : envelope).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }

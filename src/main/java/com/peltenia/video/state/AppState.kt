@@ -86,7 +86,8 @@ object AppState {
         @JvmStatic
         fun isTwoPictureType(type: Int): Boolean = type == ID_CARD_TYPE
 
+        /** One picture uploaded as taken (a certificate); text pictures come turned by EditPictureFragment. */
         @JvmStatic
-        fun isSinglePictureType(type: Int): Boolean = type != ID_CARD_TYPE
+        fun isSinglePictureType(type: Int): Boolean = type in certificateTypes
     }
 }

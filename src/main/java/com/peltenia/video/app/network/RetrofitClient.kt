@@ -30,6 +30,7 @@ object RetrofitClient {
         logInterceptor.level = HttpLoggingInterceptor.Level.NONE
         return httpBuilder
             .addInterceptor(logInterceptor)
+            .addInterceptor { it.proceed(ServerSetting.redirect(it.request())) }
             .build()
     }
 

@@ -124,7 +124,7 @@ class UploadPictureFragment : BaseFragment1<ComplaintViewModel, FragmentUploadPi
     @SuppressLint("CommitTransaction")
     private fun showRecognitionResult(resultStr: String) {
         handlePicViewModel.saveResult(resultStr)
-        val fragment = RecognitionResultFragment.newInstance(resultStr)
+        val fragment = RecognitionResultFragment.createWithArgs(resultStr)
         parentFragmentManager.beginTransaction().replace(R.id.frag_content, fragment)
             .commit()
     }

@@ -20,6 +20,8 @@ import com.peltenia.video.state.AppState
 import com.peltenia.video.data.model.bean.DocResultResponse
 import com.peltenia.video.data.repository.local.Document
 import com.peltenia.video.data.repository.local.DocumentDao
+import com.peltenia.video.data.repository.local.ScanAppDatabase
+import com.blankj.utilcode.util.Utils
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
 import com.peltenia.video.utils.BitmapEncoder
 import com.peltenia.video.utils.BitmapHelper
@@ -40,20 +42,20 @@ import java.io.File
 import java.io.FileOutputStream
 
 class HandlePicViewModel : BaseViewModel() {
-    private val documentDaoLazy = lazy { DatabaseManager.getInstance().documentDao }
+    private val documentDaoLazy = lazy { ScanAppDatabase.getInstance(Utils.getApp()).documentDao() }
     private var idCardNames: Pair<String, String>? = null
-    private var currentBitmap: Bitmap? = null
-    private var documentFile: File? = null
-    private var pickedFile: File? = null
-    private var cropFile: File? = null
+    var bitmap: Bitmap? = null
+    var documentFile: File? = null
+    var pickedFile: File? = null
+    var cropFile: File? = null
 
-    private val resultList = MutableLiveData<List<String>>()
-    private val selectedPath = MutableLiveData<String>()
-    private val loading = MutableLiveData<Boolean>()
-    private val errorEvent = EventLiveData<String>()
-    private val statusEvent = EventLiveData<Int>()
+    val resultList = MutableLiveData<List<String>>()
+    val selectedPath = MutableLiveData<String>()
+    val loading = MutableLiveData<Boolean>()
+    val errorEvent = EventLiveData<String>()
+    val statusEvent = EventLiveData<Int>()
 
-    private fun showError(message: String = StringResolver.resolve("", "")) {
+    internal fun showError(message: String = StringResolver.resolve("", "")) {
         loading.postValue(false)
         errorEvent.postValue(message)
     }
@@ -63,7 +65,7 @@ class HandlePicViewModel : BaseViewModel() {
             viewModelScope.launch {
                 loading.postValue(true)
                 withContext(Dispatchers.IO) {
-                    handleDocumentInner(bitmap, this@HandlePicViewModel, type)
+                    handleDocumentInner(bitmap, type)
                 }
             }
             return
@@ -120,13 +122,13 @@ class HandlePicViewModel : BaseViewModel() {
         }
     }
 
-    private val messageEvent = EventLiveData<String>()
+    val messageEvent = EventLiveData<String>()
     private fun isPaidType(type: Int): Boolean =
         AppState.isVipType(type) || AppState.isIdCardType(type)
 
     private suspend fun checkPrivilege(privilegeId: Int, logErrorMessage: Boolean): Boolean {
         val privilegeData =
-            httpRequestCoroutine.getVipInfoListEffective().respData ?: return false
+            httpRequestCoroutine.getVipInfoListEffective().respData ?: run { statusEvent.postValue(5); return false }
 
         val vipInfoList = privilegeData.vipInfoList
         if (vipInfoList.isNullOrEmpty()) {
@@ -177,16 +179,16 @@ class HandlePicViewModel : BaseViewModel() {
                 return@launch
             }
             val document = Document(
-                name = file.name,
-                bitmapUri = bitmapPath,
-                path = file.absolutePath,
-                timeStamp = System.currentTimeMillis(),
+                fileName = file.name,
+                bitmapPath = bitmapPath,
+                fileAbsPath = file.absolutePath,
+                firstDownloadTime = System.currentTimeMillis(),
                 lastUpdateTime = System.currentTimeMillis(),
-                parentDir = selectedPath.value ?: "",
-                type = type
+                text = selectedPath.value ?: "",
+                imageType = type
             )
             provideDocumentDao().insertDocument(document)
-            setDocumentFile(file)
+            documentFile = file
         }
     }
 
@@ -203,7 +205,7 @@ class HandlePicViewModel : BaseViewModel() {
         return file.absolutePath
     }
 
-    private fun downloadImage(type: Int, url: String) {
+    internal fun downloadImage(type: Int, url: String) {
         val file = File(
             PathUtils.getExternalAppDocumentsPath(),
             System.currentTimeMillis().toString() + StringResolver.resolve(
@@ -226,7 +228,7 @@ class HandlePicViewModel : BaseViewModel() {
                 }
 
                 override fun onDownloadSuccess(file: File) {
-                    saveToDB(type, file, getBitmap())
+                    saveToDB(type, file, bitmap)
                     loading.postValue(false)
                     successEvent.postValue(true)
                     YLog.d(
@@ -247,43 +249,10 @@ class HandlePicViewModel : BaseViewModel() {
             .start()
     }
 
-    private val successEvent = EventLiveData<Boolean>()
-
-
-    fun getSelectedPath(): LiveData<String> = selectedPath
-
-    fun getCropFile(): File? {
-        return cropFile
-    }
-
-    fun getPickedFile(): File? {
-        return pickedFile
-    }
-
-    fun getLoading(): LiveData<Boolean> {
-        return loading
-    }
-
-    fun getErrorEvent(): EventLiveData<String> {
-        return errorEvent
-    }
-
-    fun getStatusEvent(): EventLiveData<Int> {
-        return statusEvent
-    }
+    val successEvent = EventLiveData<Boolean>()
 
     companion object {
         private val TAG = StringResolver.resolve("", "")
-    }
-
-    fun setBitmap(bitmap: Bitmap?) {
-        currentBitmap = bitmap
-    }
-
-    fun getBitmap(): Bitmap? = currentBitmap
-
-    fun setDocumentFile(file: File?) {
-        documentFile = file
     }
 
     fun setSelectedPath(path: String) {
@@ -294,13 +263,10 @@ class HandlePicViewModel : BaseViewModel() {
         selectedPath.value = path
     }
 
-    fun setCropFile(file: File?) {
-        cropFile = file
-    }
+    /** The recognised (or proofread) text the result shows, copies, exports and shares. */
+    fun saveResult(text: String) = setSelectedPath(text)
 
-    fun setPickedFile(file: File?) {
-        pickedFile = file
-    }
+    fun saveText(text: String) = setSelectedPath(text)
 
     fun recognizeImage(type: Int, bitmap: Bitmap?) {
         bitmap ?: run {
@@ -373,7 +339,7 @@ class HandlePicViewModel : BaseViewModel() {
         YLog.i(TAG, StringResolver.resolve("", "") + bitmap)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                fetchOrcTextInner(this@HandlePicViewModel, bitmap, type)
+                fetchOrcTextInner(bitmap, type)
             }
         }
     }
@@ -383,7 +349,7 @@ class HandlePicViewModel : BaseViewModel() {
             try {
                 getOrcResultFromType(bitmap, 101)
             } catch (e: Exception) {
-                getMessageEvent().postValue(e.message ?: StringResolver.resolve("", ""))
+                messageEvent.postValue(e.message ?: StringResolver.resolve("", ""))
             }
         }
     }
@@ -433,19 +399,11 @@ class HandlePicViewModel : BaseViewModel() {
     }
 
 
-    fun getResultList(): LiveData<List<String>> = resultList
-
-    fun getDocumentFile(): File? = documentFile
-
-    fun getSuccessEvent(): EventLiveData<Boolean> = successEvent
-
-    fun getMessageEvent(): EventLiveData<String> = messageEvent
-
     fun getIdCardNames(): Pair<String, String>? {
         return idCardNames
     }
 
-    private suspend fun getOrcResultFromType(bitmap: Bitmap, type: Int) {
+    internal suspend fun getOrcResultFromType(bitmap: Bitmap, type: Int) {
         val params = mutableMapOf<String, String>()
         if (!AppState.isIdCardType(type)) {
             params[StringResolver.resolve("", "")] =
@@ -552,7 +510,7 @@ class HandlePicViewModel : BaseViewModel() {
     }
 
 
-    private suspend fun getOcrTakenToken(): String {
+    internal suspend fun getOcrTakenToken(): String {
         val tokenParams = mutableMapOf<String, String>()
         tokenParams[StringResolver.resolve("", "")] =
             StringResolver.resolve("", "")
@@ -566,7 +524,7 @@ class HandlePicViewModel : BaseViewModel() {
         return tokenResponse?.accessToken ?: ""
     }
 
-    private suspend fun getRequestResult(taskId: String): DocResultResponse {
+    internal suspend fun getRequestResult(taskId: String): DocResultResponse {
         val bodyMap = mutableMapOf<String, String>()
         bodyMap.put(
             StringResolver.resolve(
@@ -591,7 +549,7 @@ class HandlePicViewModel : BaseViewModel() {
             featureSwitch.isIdCardType(type) -> handleId?.invoke()
 
             !featureSwitch.isDocumentType(type) -> {
-                recognizeText(type, currentBitmap)
+                recognizeText(type, bitmap)
             }
 
             else -> {

@@ -7,13 +7,13 @@ import com.peltenia.video.StringResolver
 /**
  * Runs OCR for the given type and posts an error message if it fails.
  */
-private suspend fun HandlePicViewModel.fetchOrcTextResult(bitmap: Bitmap, type: Int) {
+internal suspend fun HandlePicViewModel.fetchOrcTextInner(bitmap: Bitmap, type: Int) {
     try {
-        getOrcResultFromTypeFor(bitmap, type)
+        getOrcResultFromType(bitmap, type)
     } catch (e: Exception) {
         YLog.e(StringResolver.resolve("", ""),
             StringResolver.resolve("", ""), e)
-        getMessageEvent().postValue(
+        messageEvent.postValue(
             e.message?.takeIf { it.isNotBlank() } ?: StringResolver.resolve("", "")
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 /**
  * Uploads the bitmap for document conversion, then polls the task until it finishes.
  */
-private suspend fun HandlePicViewModel.handleDocument(
+internal suspend fun HandlePicViewModel.handleDocumentInner(
     bitmap: Bitmap,
     imageType: Int
 ) {
@@ -18,7 +18,7 @@ private suspend fun HandlePicViewModel.handleDocument(
         val urlRequestMap = LinkedHashMap<String, String>()
         urlRequestMap[StringResolver.resolve("", "")] = BitmapHelper.bitmapToBase64(bitmap)
         val response = RetrofitClient.getApiService().requestDocConvert(
-            ocrTakenTokenFor(), urlRequestMap
+            getOcrTakenToken(), urlRequestMap
         )
         YLog.i(
             StringResolver.resolve("", ""),
@@ -32,13 +32,14 @@ private suspend fun HandlePicViewModel.handleDocument(
             )
 
             errorEvent.postValue(response?.errorMsg ?: StringResolver.resolve("", ""))
-            postError()
+            showError()
         } else {
             var url: String? = ""
             var message = StringResolver.resolve("", "")
             delay(2000)
-            var newResponse = queryDocConvertResult(taskId)
-            while (true) {
+            var newResponse = getRequestResult(taskId)
+            var polls = 0
+            while (polls++ < 60) {
                 YLog.i(
                     StringResolver.resolve("", ""),
                     StringResolver.resolve("", "") + newResponse
@@ -69,16 +70,16 @@ private suspend fun HandlePicViewModel.handleDocument(
                     )
                 }
                 delay(2000)
-                newResponse = queryDocConvertResult(taskId)
+                newResponse = getRequestResult(taskId)
             }
 
             if (url.isNullOrBlank()) {
-                postError(message)
+                showError(message)
             } else {
-                startDownload(imageType, url)
+                downloadImage(imageType, url)
             }
         }
     } catch (e: Exception) {
-        postError()
+        showError()
     }
 }

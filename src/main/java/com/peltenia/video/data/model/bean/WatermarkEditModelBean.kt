@@ -3,12 +3,13 @@ package com.peltenia.video.data.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.peltenia.video.utils.settings.AppSettings
+import kotlinx.parcelize.parcelableCreator
 
 data class WatermarkEditModelBean(
     val id: Int,
     var title: String = "",
     var captureTime: Long = 0L,
-    var location: String = AppSettings.instance.getToken(),
+    var location: String = AppSettings.token,
     var weather: String = "",
     var isShowTitle: Boolean = true,
     var isShowCaptureTime: Boolean = true,
@@ -50,7 +51,7 @@ data class WatermarkEditModelBean(
       val size = parcel.readInt()
       val watermarkCustomEdit = ArrayList<WatermarkCustomEdit>(size)
       for (i in 0 until size) {
-        watermarkCustomEdit.add(WatermarkCustomEdit.CREATOR.createFromParcel(parcel))
+        watermarkCustomEdit.add(parcelableCreator<WatermarkCustomEdit>().createFromParcel(parcel))
       }
       return WatermarkEditModelBean(
           id,

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.peltenia.video.StringResolver
+import com.yjr.hcgtpdgj.R
 
 @Database(entities = [Document::class], version = 2)
 abstract class ScanAppDatabase : RoomDatabase() {
@@ -19,7 +19,7 @@ abstract class ScanAppDatabase : RoomDatabase() {
                 INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     ScanAppDatabase::class.java,
-                    StringResolver.resolve("", "")
+                    context.getString(R.string.scan_database_name)
                 )
                     .fallbackToDestructiveMigration()
                     .build().also { INSTANCE = it }

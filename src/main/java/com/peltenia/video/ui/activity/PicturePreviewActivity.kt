@@ -1,0 +1,53 @@
+package com.peltenia.video.ui.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import com.peltenia.video.StringResolver
+import com.peltenia.video.state.AppState
+
+/**
+ * Takes the picture(s) for the scan type the caller puts (two for an ID card, front then back) and hands them to
+ * HandlePicActivity, whose result it passes back. Pictures come from the album picker: the camera preview of
+ * ActivityPicturePreviewBinding needs CameraX, which isn't served here.
+ */
+class PicturePreviewActivity : AppCompatActivity() {
+    private var type = 14
+    private val pictures = ArrayList<String>()
+
+    private val album: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> onPicked(uri) }
+
+    private val handlePic = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        setResult(it.resultCode)
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = intent.getIntExtra(StringResolver.resolve("", ""), 14)
+        if (savedInstanceState == null) album.launch("image/*")
+    }
+
+    private fun onPicked(uri: Uri?) {
+        if (uri == null) {
+            finish()
+            return
+        }
+        pictures.add(uri.toString())
+        if (AppState.FeatureSwitch.isTwoPictureType(type) && pictures.size < 2) {
+            album.launch("image/*")
+            return
+        }
+        val intent = Intent(this, HandlePicActivity::class.java)
+        intent.data = uri.takeIf { pictures.size == 1 }
+        intent.putExtra(StringResolver.resolve("", ""), pictures.toTypedArray())
+        intent.putExtra(StringResolver.resolve("", ""), pictures[0])
+        // the type goes last: the hidden extra keys are all the same here, and the last value put is the one kept
+        intent.putExtra(StringResolver.resolve("", ""), type)
+        handlePic.launch(intent)
+    }
+}

@@ -1,0 +1,159 @@
+package com.peltenia.video.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.peltenia.video.StringResolver
+import com.peltenia.video.app.network.ServerSetting
+import com.peltenia.video.app.util.MmkvStore
+import com.peltenia.video.ui.fragment.RecognitionResultFragment
+import com.peltenia.video.ui.fragment.TextProofFragment
+import com.yjr.hcgtpdgj.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import replacement.server.ReplacementServer
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanJobsTest {
+    private lateinit var server: ReplacementServer
+    private val key = StringResolver.resolve("", "")
+
+    @Before
+    fun startServer() {
+        server = ReplacementServer.start()
+        System.setProperty(ServerSetting.NAME, server.url())
+        MmkvStore.putInt(key, 1) // one free try, no VIP
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ServerSetting.NAME)
+    }
+
+    /** Home starts the preview for a type; the album gives a 64x32 picture of [colour]; the result is HandlePicActivity. */
+    private fun scan(type: Int, colour: Int = Color.RED): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use {
+            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val preview = Robolectric.buildActivity(
+            PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
+        ).setup().get()
+        val shadow = shadowOf(preview)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val next = shadow.nextStartedActivityForResult.intent
+        assertEquals(HandlePicActivity::class.java.name, next.component!!.className)
+        val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
+        handle.findViewById<View>(R.id.tv_next_step)?.performClick()
+        return handle
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (what()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_content)
+
+    private fun FragmentActivity.resultText(): String {
+        waitFor { current() is RecognitionResultFragment }
+        return findViewById<TextView>(R.id.tv_content).text.toString()
+    }
+
+    @Test
+    fun generalTextIsRecognisedFromThePictureByTheServer() {
+        val text = scan(14).resultText()
+        assertEquals("64 x 32\n#FF0000", text)
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/accurate_basic") })
+        assertEquals(0, MmkvStore.getInt(key, 1))
+    }
+
+    @Test
+    fun aTableGoesThroughTheTableEndpointAndItsParser() {
+        val text = scan(1, Color.BLUE).resultText()
+        assertEquals("picture\n64 x 32\n#0000FF", text)
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/table") })
+    }
+
+    @Test
+    fun aCertificateGivesThePictureResultWithoutANetworkCall() {
+        val handle = scan(103)
+        handle.resultText()
+        assertEquals(View.VISIBLE, handle.findViewById<View>(R.id.iv_pic).visibility)
+        assertFalse(server.requests.any { it.contains("/ocr/") || it.contains("oauth") })
+    }
+
+    @Test
+    fun proofreadTextIsKeptAndShownWhenTheUserGoesBack() {
+        val handle = scan(14)
+        handle.resultText()
+        handle.findViewById<View>(R.id.tv_right).performClick()
+        waitFor { handle.current() is TextProofFragment }
+        handle.findViewById<EditText>(R.id.et_content).setText("corrected")
+        handle.findViewById<View>(R.id.iv_back).performClick()
+        assertEquals("corrected", handle.resultText())
+        handle.findViewById<View>(R.id.iv_left).performClick()
+        assertEquals("corrected", com.blankj.utilcode.util.ClipboardUtils.getText().toString())
+    }
+
+    @Test
+    fun sharingTextWithoutWeChatGivesTheNotInstalledMessage() {
+        val handle = scan(14)
+        handle.resultText()
+        handle.findViewById<View>(R.id.tv_share).performClick()
+        waitFor { dialog(handle) != null }
+        dialog(handle)!!.requireView().findViewById<View>(R.id.share_char_text).performClick()
+        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
+        dialog(handle)!!.requireView().findViewById<View>(R.id.share_wechat_text).performClick()
+        waitFor { ShadowToast.shownToastCount() > 0 }
+        assertEquals(null, com.tencent.mm.opensdk.openapi.WXAPIFactory.getLastRequest())
+    }
+
+    private fun dialog(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()
+
+    @Test
+    fun withTheFreeTriesUsedUpTheUnlockDialogShowsAndNothingIsRecognised() {
+        MmkvStore.putInt(key, 0)
+        val handle = scan(14)
+        waitFor { handle.current()!!.childFragmentManager.fragments.any { it.javaClass.simpleName == "UnlockVipDialog" } }
+        assertFalse(server.requests.any { it.contains("/ocr/") })
+    }
+
+    @Test
+    fun anUnknownTokenGivesAnEmptyResultNotACrash() {
+        server.failWith("/oauth/2.0/token", "500", "down")
+        assertEquals("", scan(14).resultText())
+        assertTrue(ShadowToast.shownToastCount() > 0)
+    }
+}
