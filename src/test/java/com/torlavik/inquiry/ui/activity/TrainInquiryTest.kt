@@ -62,7 +62,7 @@ class TrainInquiryTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun listOf(start: String, end: String, date: String): TrainInquiryListActivity {
+    private fun listFor(start: String, end: String, date: String): TrainInquiryListActivity {
         TrainInquiryListActivity.start(app, start, end, date)
         return next(TrainInquiryListActivity::class.java)
     }
@@ -73,33 +73,33 @@ class TrainInquiryTest {
 
     @Test
     fun theListShowsTheServersTrainsForThePairAndDate() {
-        val list = listOf("上海", "北京", friday)
+        val list = listFor("上海", "北京", friday)
         waitUntil { trains(list).isNotEmpty() }
         assertEquals(listOf("G2", "G8", "D6"), trains(list))
         assertTrue(server.requests.any { it.contains("aliYunTrainTicket") && it.contains("date=$friday") })
         // D6 runs Friday to Sunday only; another pair has its own trains
-        assertEquals(listOf("G2", "G8"), trains(listOf("上海", "北京", monday).also { a -> waitUntil { trains(a).isNotEmpty() } }))
-        val other = listOf("广州", "深圳", monday)
+        assertEquals(listOf("G2", "G8"), trains(listFor("上海", "北京", monday).also { a -> waitUntil { trains(a).isNotEmpty() } }))
+        val other = listFor("广州", "深圳", monday)
         waitUntil { trains(other).isNotEmpty() }
         assertEquals(listOf("C7001", "C7003"), trains(other))
     }
 
     @Test
     fun noTrainsShowTheEmptyStateAndAFailureTheErrorState() {
-        val none = listOf("上海", "拉萨", friday)
+        val none = listFor("上海", "拉萨", friday)
         waitUntil { none.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.empty).visibility)
         assertEquals(View.GONE, none.findViewById<View>(R.id.rv_inquiry_info_list).visibility)
 
         server.failWith("/yoyo-earn/comprehensive/aliYunTrainTicket", "500", "down")
-        val failed = listOf("上海", "北京", friday)
+        val failed = listFor("上海", "北京", friday)
         waitUntil { failed.findViewById<View>(R.id.net_error).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.net_error).visibility)
     }
 
     @Test
     fun aTrainsRowOpensItsSeatsWithPrices() {
-        val list = listOf("上海", "北京", monday)
+        val list = listFor("上海", "北京", monday)
         waitUntil { trains(list).isNotEmpty() }
         val rows = list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list)
         rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.network.ServerSetting
@@ -11,7 +12,6 @@ import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.data.model.bean.TabConfig
 import com.peltenia.video.data.model.bean.TabConfigBean
 import com.peltenia.video.ui.activity.DetailActivity
-import com.peltenia.video.ui.fragment.MainFragment
 import com.torlavik.inquiry.ui.activity.TrainInquiryListActivity
 import com.torlavik.inquiry.ui.activity.TrainInquiryLocationActivity
 import com.yjr.hcgtpdgj.R
@@ -49,10 +49,12 @@ class TrainInquiryHomeTest {
         MmkvStore.putObject(StringResolver.resolve("", ""), TabConfig(ArrayList(tabs)))
         val activity = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val main = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-            .childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-        return activity to main.childFragmentManager.fragments.filterIsInstance<TrainInquiryHomeFragment>().single()
+        return activity to find(activity.supportFragmentManager)!!
     }
+
+    /** The train home tab, wherever the main screen holds it. */
+    private fun find(fm: FragmentManager): TrainInquiryHomeFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? TrainInquiryHomeFragment ?: find(it.childFragmentManager) }
 
     @Test
     fun searchOpensTheListForTheHomesStationsAndKeepsTheRecord() {
