@@ -1,6 +1,8 @@
 package com.peltenia.video.app.util
 
 import com.peltenia.video.StringResolver
+import com.peltenia.video.app.App
+import com.yjr.hcgtpdgj.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -42,7 +44,7 @@ object DateUtil {
      */
     fun parseAndFormat(
         dateString: String,
-        parsePattern: String = StringResolver.resolve("", ""),
+        parsePattern: String = App.getContext().getString(R.string.train_date_pattern),
         outputPattern: String = StringResolver.resolve("", ""),
         locale: Locale = Locale.getDefault()
     ): Pair<String, String> {
@@ -76,7 +78,7 @@ object DateUtil {
 
     fun getNext15Days(): List<String> {
         val dates = mutableListOf<String>()
-        val dateFormat = SimpleDateFormat(StringResolver.resolve("", ""), Locale.getDefault())
+        val dateFormat = SimpleDateFormat(App.getContext().getString(R.string.train_date_pattern), Locale.getDefault())
         val calendar = Calendar.getInstance()
 
         repeat(15) {

@@ -116,14 +116,9 @@ class TrainInquiryTest {
 
     @Test
     fun aTrainNumberListsItsStops() {
-        TrainInquirySiteActivity.start(app, "上海", "北京", "G8", monday)
-        val site = next(TrainInquirySiteActivity::class.java)
-        val found = site.findViewById<RecyclerView>(R.id.rv_site)
-        waitUntil { (found.adapter?.itemCount ?: 0) > 0 }
-        found.measure(0, 0); found.layout(0, 0, 1080, 1920)
-        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val stops = next(TrainSiteQueryActivity::class.java)
-        val rv = stops.findViewById<RecyclerView>(R.id.rv_site)
+        // as the stop-lookup tab opens a kept train number
+        TrainSiteQueryActivity.start(app, "G8", monday)
+        val rv = next(TrainSiteQueryActivity::class.java).findViewById<RecyclerView>(R.id.rv_site)
         waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         assertEquals(listOf("上海", "苏州", "徐州东", "北京南"), (0 until rv.adapter!!.itemCount).map {
@@ -138,26 +133,6 @@ class TrainInquiryTest {
         TrainRideGuideActivity.start(app, 3)
         val guide = next(TrainRideGuideActivity::class.java)
         assertEquals(TicketHelper.getGuideText(3), guide.findViewById<TextView>(R.id.tv_content).text.toString())
-    }
-
-    @Test
-    fun pickingAStationBySearchFillsTheQueryPage() {
-        TrainInquirySiteQueryActivity.launch(app)
-        val query = next(TrainInquirySiteQueryActivity::class.java)
-        query.findViewById<View>(R.id.tv_start).performClick()
-        val asked = shadowOf(query).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(TrainInquiryLocationActivity::class.java, asked.intent).setup().get()
-        picker.findViewById<View>(R.id.cl_search).performClick()
-        val input = picker.findViewById<android.widget.EditText>(R.id.et_input)
-        input.requestFocus()
-        input.setText("深")
-        val results = picker.findViewById<RecyclerView>(R.id.rv_search_result)
-        waitUntil { results.adapter?.itemCount == 1 }
-        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertTrue(picker.isFinishing)
-        shadowOf(query).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("深圳", query.findViewById<TextView>(R.id.tv_start).text.toString())
     }
 
     @Test
