@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import replacement.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class MainScreenTest {
         val tabs = runBlocking { httpRequestCoroutine.getTabConfig() }.responseData
         MmkvStore.putObject(StringResolver.resolve("", ""), tabs)
         val activity = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
         return activity to host.childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
     }
@@ -66,7 +67,7 @@ class MainScreenTest {
         assertEquals(0, bind.viewPager.currentItem)
 
         bind.bottomNav.selectedItemId = 29
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(2, bind.viewPager.currentItem)
     }
 
@@ -86,7 +87,7 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is FirstNewUserDialog && dialog.isShowing)
         dialog.findViewById<View>(R.id.btn_true).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val decor = activity.window.decorView as ViewGroup
         val layer = decor.getChildAt(decor.childCount - 1)
@@ -102,7 +103,7 @@ class MainScreenTest {
         // back on the home page (another tab and back, the page resumed) no second guide
         main.mViewBind!!.bottomNav.selectedItemId = 28
         main.mViewBind!!.bottomNav.selectedItemId = 27
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(ShadowDialog.getShownDialogs().count { it is FirstNewUserDialog } == 1)
     }
 
@@ -111,13 +112,26 @@ class MainScreenTest {
         AdConfigManager.setAttributeSource(1)
         val (activity, _) = launchMain()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_close).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val decor = activity.window.decorView as ViewGroup
         val layer = decor.getChildAt(decor.childCount - 1)
         tap(layer, 1f, layer.height - 2f)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(layer.isAttachedToWindow)
     }
+
+    @Test
+    fun backTwiceWithinThreeSecondsLeavesTheMainScreenOnceDoesNot() {
+        val (activity, _) = launchMain()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
     private fun tap(view: View, x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
