@@ -10,13 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.ColorUtils
 import com.peltenia.video.StringResolver
+import com.yjr.hcgtpdgj.R
 import com.peltenia.video.data.model.bean.WaterParam
 import com.peltenia.video.databinding.DialogAddWaterBinding
 
 class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit) : DialogFragment() {
     private lateinit var binding: DialogAddWaterBinding
-    private var color = Color.parseColor(StringResolver.resolve("", ""))
+    private var color = ColorUtils.getColor(R.color.scan_water_default)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -41,13 +43,13 @@ class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit) : DialogFra
 
     private fun selectColor(position: Int) {
         color = when (position) {
-            0 -> Color.parseColor(StringResolver.resolve("", ""))
+            0 -> ColorUtils.getColor(R.color.scan_water_default)
             1 -> Color.WHITE
-            2 -> Color.parseColor(StringResolver.resolve("", ""))
-            3 -> Color.parseColor(StringResolver.resolve("", ""))
-            4 -> Color.parseColor(StringResolver.resolve("", ""))
-            5 -> Color.parseColor(StringResolver.resolve("", ""))
-            else -> Color.parseColor(StringResolver.resolve("", ""))
+            2 -> ColorUtils.getColor(R.color.scan_water_blue)
+            3 -> ColorUtils.getColor(R.color.scan_water_yellow)
+            4 -> ColorUtils.getColor(R.color.scan_water_red)
+            5 -> ColorUtils.getColor(R.color.scan_water_green)
+            else -> ColorUtils.getColor(R.color.scan_water_default)
         }
         updateVisibility(position)
     }
@@ -105,7 +107,7 @@ class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit) : DialogFra
         val minSize = 10f
         val maxSize = 30f
         return if (progress < 10) minSize else {
-            if (progress > 30) maxSize else minSize + (maxSize - minSize) * progress / 100f
+            if (progress > 100) maxSize else minSize + (maxSize - minSize) * progress / 100f
         }
     }
 

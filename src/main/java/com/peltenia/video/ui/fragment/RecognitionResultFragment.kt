@@ -356,7 +356,7 @@ class RecognitionResultFragment : BaseFragment1<ComplaintViewModel, FragmentReco
         val textSize = SizeUtils.sp2px(waterParam.size)
         val textColor = waterParam.color //用作显示的的水印颜色
         val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.textSize = textSize
+        textPaint.textSize = textSize.toFloat()
         textPaint.color = textColor
         textPaint.textAlign = Paint.Align.LEFT
         val alphaSawTextColor = (255 * waterParam.alpha).toInt()

@@ -114,6 +114,40 @@ class ScanJobsTest {
     }
 
     @Test
+    fun aWatermarkChangesTheResultPicture() {
+        val handle = scan(103)
+        handle.resultText()
+        val canvas = handle.findViewById<View>(R.id.cl_canvas)
+        val before = com.blankj.utilcode.util.ConvertUtils.view2Bitmap(canvas)
+        handle.findViewById<View>(R.id.iv_left).performClick()
+        waitFor { handle.current()!!.childFragmentManager.fragments.isNotEmpty() }
+        val water = handle.current()!!.childFragmentManager.fragments.last().requireView()
+        water.findViewById<EditText>(R.id.et_water).setText("MINE")
+        water.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(before.sameAs(com.blankj.utilcode.util.ConvertUtils.view2Bitmap(canvas)))
+    }
+
+    @Test
+    fun exportingACertificateWritesAWordFileWithThePictureAndSavesItToMyDocuments() {
+        MmkvStore.putInt(key, 2)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(key)
+        val handle = scan(103)
+        handle.resultText()
+        handle.findViewById<View>(R.id.tv_share).performClick()
+        waitFor { dialog(handle) != null }
+        dialog(handle)!!.requireView().findViewById<View>(R.id.share_pic_word_text).performClick()
+        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareExportWordDialog" }
+        val dao = com.peltenia.video.data.repository.local.ScanAppDatabase.getInstance(handle).documentDao()
+        val docs = { kotlinx.coroutines.runBlocking { dao.getAllDocuments() }.filter { it.imageType == 103 } }
+        waitFor { docs().isNotEmpty() }
+        val saved = docs().last()
+        File(saved.fileAbsPath).inputStream().use {
+            assertEquals(1, org.apache.poi.xwpf.usermodel.XWPFDocument(it).allPictures.size)
+        }
+    }
+
+    @Test
     fun proofreadTextIsKeptAndShownWhenTheUserGoesBack() {
         val handle = scan(14)
         handle.resultText()
