@@ -83,6 +83,12 @@ class ScanJobsTest {
         throw AssertionError("timed out")
     }
 
+    /** The picture goes as JPEG: its mean colour comes back within a few steps. */
+    private fun assertMostly(expected: Int, hex: String) {
+        val c = Color.parseColor(hex)
+        for (shift in listOf(16, 8, 0)) assertTrue(hex, Math.abs((c shr shift and 255) - (expected shr shift and 255)) < 8)
+    }
+
     private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_content)
 
     private fun FragmentActivity.resultText(): String {
@@ -92,16 +98,18 @@ class ScanJobsTest {
 
     @Test
     fun generalTextIsRecognisedFromThePictureByTheServer() {
-        val text = scan(14).resultText()
-        assertEquals("64 x 32\n#FF0000", text)
+        val (size, colour) = scan(14).resultText().split("\n")
+        assertEquals("64 x 32", size)
+        assertMostly(Color.RED, colour)
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/accurate_basic") })
         assertEquals(0, MmkvStore.getInt(key, 1))
     }
 
     @Test
     fun aTableGoesThroughTheTableEndpointAndItsParser() {
-        val text = scan(1, Color.BLUE).resultText()
-        assertEquals("picture\n64 x 32\n#0000FF", text)
+        val (header, size, colour) = scan(1, Color.BLUE).resultText().split("\n")
+        assertEquals(listOf("picture", "64 x 32"), listOf(header, size))
+        assertMostly(Color.BLUE, colour)
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/table") })
     }
 
@@ -136,7 +144,7 @@ class ScanJobsTest {
         handle.resultText()
         handle.findViewById<View>(R.id.tv_share).performClick()
         waitFor { dialog(handle) != null }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.share_pic_word_text).performClick()
+        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_pic_word).performClick()
         waitFor { dialog(handle)?.javaClass?.simpleName == "ShareExportWordDialog" }
         val dao = com.peltenia.video.data.repository.local.ScanAppDatabase.getInstance(handle).documentDao()
         val docs = { kotlinx.coroutines.runBlocking { dao.getAllDocuments() }.filter { it.imageType == 103 } }
@@ -166,9 +174,9 @@ class ScanJobsTest {
         handle.resultText()
         handle.findViewById<View>(R.id.tv_share).performClick()
         waitFor { dialog(handle) != null }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.share_char_text).performClick()
+        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_char).performClick()
         waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.share_wechat_text).performClick()
+        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_wechat).performClick()
         waitFor { ShadowToast.shownToastCount() > 0 }
         assertEquals(null, com.tencent.mm.opensdk.openapi.WXAPIFactory.getLastRequest())
     }

@@ -2,7 +2,7 @@ package com.peltenia.video.ui.fragment
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.peltenia.video.data.repository.local.Document
 import com.peltenia.video.data.repository.local.ScanAppDatabase
@@ -39,7 +39,7 @@ class MyDocumentsTest {
             dao.insertDocument(saved("first.docx", "first text", 1000))
             dao.insertDocument(saved("second.docx", "second text", 2000))
         }
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DocumentFragment()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.rv_list)
         waitForItems(list, 2)
