@@ -33,7 +33,7 @@ class MyDocumentsTest {
         return this
     }
 
-    @Ignore("FragmentDocumentBindingImpl doesn't bind the placeholder layout yet (mboundView0 null): see the scan report")
+    @Ignore("the data-binding mapper compares the root tag with a hidden (empty) constant, so fragment_document does not bind yet: see the scan report")
     @Test
     fun savedDocumentsAreListedOpenInTheResultScreenAndDeleteRemovesOne() {
         Thread { ScanAppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
