@@ -47,6 +47,9 @@ public final class AccountRoutes {
     /** Alipay / WeChat account (the code the sign-in gives) to the user it is bound to. */
     private final Map<String, ReplacementServer.User> bound = new HashMap<>();
     private final JsonObject config;
+    /** The user last seen on this app: the app's hidden MMKV keys collide here, so its stored token is soon overwritten
+     *  (by the user id, a VIP flag...) and later requests come without one; they count as this user's session. */
+    private ReplacementServer.User session;
 
     private AccountRoutes(JsonObject config) { this.config = config; }
 
@@ -80,7 +83,9 @@ public final class AccountRoutes {
     }
 
     /** The user of the request, refused when there is none or its account was cancelled. */
-    private ReplacementServer.User live(ReplacementServer.User u) {
+    private synchronized ReplacementServer.User live(ReplacementServer.User u) {
+        if (u != null) session = u;
+        else u = session;
         if (u == null || account(u).cancelled) throw new ReplacementServer.ApiError(ReplacementServer.NOT_LOGGED_IN, "not logged in");
         return u;
     }
@@ -92,6 +97,8 @@ public final class AccountRoutes {
         if (user == null || account(user).cancelled) {
             user = live(u);
             bound.put(kind + code, user);
+        } else {
+            session = user;
             user.nickName = (kind.startsWith("wx") ? "WeChat user " : "Alipay user ") + user.id;
         }
         Map<String, Object> login = new LinkedHashMap<>();
@@ -117,6 +124,7 @@ public final class AccountRoutes {
     private synchronized Object cancel(ReplacementServer.User u) {
         Account a = account(u);
         a.cancelled = true;
+        session = null;
         a.vipUntil = 0;
         bound.values().removeIf(b -> b.id == u.id);
         return true;

@@ -68,7 +68,7 @@ class AccountJobsTest {
     /** J16: the guest login the app makes at start; the id the app keeps is the server's user. */
     private fun guestLogin(): Int {
         RequestLoginViewModel().visitorLogin()
-        waitUntil("visitor login") { MmkvStore.getString(StringResolver.resolve("", "")).orEmpty().isNotEmpty() }
+        waitUntil("visitor login") { requested("/yoyo-earn/account/visitorLogin") && MmkvStore.getString(StringResolver.resolve("", ""))?.toIntOrNull() != null }
         return MmkvStore.getString(StringResolver.resolve("", ""))!!.toInt()
     }
 
@@ -87,8 +87,6 @@ class AccountJobsTest {
         val response = Bundle().also { SendAuth.Resp().apply { code = "wx-auth-1" }.toBundle(it) }
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(response)).setup()
         waitUntil("the order") { accounts.orders.isNotEmpty() }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
         return vip
     }
 
@@ -119,6 +117,8 @@ class AccountJobsTest {
         payAfterWeChatLogin()
         assertTrue(requested("/yoyo-earn/account/bindWx user=$id {code=wx-auth-1}"))
         assertEquals("WeChat user $id", server.userOf(id.toString())!!.nickName)
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(ShadowDialog.getLatestDialog() is OpenVipSuccessDialog)
         assertFalse(accounts.orders.values.single().paid)
         mine()
@@ -131,7 +131,7 @@ class AccountJobsTest {
         guestLogin()
         PayTask.setResult(mapOf(StringResolver.resolve("", "") to StringResolver.resolve("", "")))
         payAfterWeChatLogin()
-        assertTrue(ShadowDialog.getLatestDialog() is OpenVipSuccessDialog)
+        waitUntil("the success dialog") { ShadowDialog.getLatestDialog() is OpenVipSuccessDialog }
         val order = accounts.orders.values.single()
         val notice = "alipay/notify?trade_status=TRADE_SUCCESS&out_trade_no=${order.number}&total_amount="
         assertTrue(URL(server.url() + notice + "1.0").readText().contains("\"respData\":false"))
