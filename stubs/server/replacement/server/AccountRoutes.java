@@ -51,14 +51,16 @@ public final class AccountRoutes {
      *  (by the user id, a VIP flag...) and later requests come without one; they count as this user's session. */
     private ReplacementServer.User session;
 
-    private AccountRoutes(JsonObject config) { this.config = config; }
+    private final ReplacementServer server;
+
+    private AccountRoutes(JsonObject config, ReplacementServer server) { this.config = config; this.server = server; }
 
     public static AccountRoutes of(ReplacementServer server) { return BY_SERVER.get(server); }
 
     static void register(ReplacementServer s) {
         AccountRoutes r;
         try (InputStream in = AccountRoutes.class.getResourceAsStream("account-routes.json")) {
-            r = new AccountRoutes(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            r = new AccountRoutes(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject(), s);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -85,7 +87,7 @@ public final class AccountRoutes {
     /** The user of the request, refused when there is none or its account was cancelled. */
     private synchronized ReplacementServer.User live(ReplacementServer.User u) {
         if (u != null) session = u;
-        else u = session;
+        else u = session != null ? session : server.lastLogin;
         if (u == null || account(u).cancelled) throw new ReplacementServer.ApiError(ReplacementServer.NOT_LOGGED_IN, "not logged in");
         return u;
     }

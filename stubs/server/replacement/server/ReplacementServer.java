@@ -58,6 +58,8 @@ public final class ReplacementServer {
     public final List<String> requests = new ArrayList<>();
     public final List<Map<String, String>> criticalBehaviors = new ArrayList<>();
     private int nextUserId = 10001;
+    /** The user the app last logged in as (AccountRoutes takes a request without a usable token as this user's). */
+    volatile User lastLogin;
 
     private ReplacementServer(HttpServer http) throws IOException {
         this.http = http;
@@ -116,6 +118,7 @@ public final class ReplacementServer {
             user = new User(nextUserId++, UUID.randomUUID().toString().replace("-", ""));
             usersByToken.put(user.token, user);
         }
+        lastLogin = user;
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", user.id);
         info.put("token", user.token);

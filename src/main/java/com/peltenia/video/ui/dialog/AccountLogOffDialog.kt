@@ -94,10 +94,7 @@ class AccountLogOffDialog constructor(context: Context) : BaseDialog(context, R.
         //全屏沉浸式
         if (Build.VERSION.SDK_INT > 21) {
             val window = this.findViewById<View>(android.R.id.content) as ViewGroup
-            val resourceId: Int = context.resources.getIdentifier(
-                StringResolver.resolve("", ""),
-                StringResolver.resolve("", ""), StringResolver.resolve("", "")
-            )
+            val resourceId: Int = R.dimen.status_bar_height
             val topPadding = context.resources.getDimensionPixelSize(resourceId)
             window.setPadding(0, topPadding, 0, 0)
             this.window!!.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
