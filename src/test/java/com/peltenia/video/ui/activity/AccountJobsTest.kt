@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,7 +91,6 @@ class AccountJobsTest {
         return vip
     }
 
-    @Ignore("FragmentMineBinding can't inflate: DataBinderMapperImpl compares the layout tag with a hidden constant")
     @Test
     fun aGuestIsLoggedInAndMineShowsTheServersUserId() {
         val id = guestLogin()

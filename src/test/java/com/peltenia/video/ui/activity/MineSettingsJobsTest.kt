@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,7 +73,6 @@ class MineSettingsJobsTest {
         return complaint
     }
 
-    @Ignore("FragmentComplaintBinding can't inflate: DataBinderMapperImpl compares the layout tag with a hidden constant")
     @Test
     fun aSuggestionWithRatingAndTextReachesTheServerAndTheScreenCloses() {
         val complaint = fillComplaint("The scan button is hard to find")
@@ -85,7 +83,6 @@ class MineSettingsJobsTest {
         waitUntil("the screen to close") { complaint.isFinishing }
     }
 
-    @Ignore("FragmentComplaintBinding can't inflate: DataBinderMapperImpl compares the layout tag with a hidden constant")
     @Test
     fun anEmptyDescriptionIsRefused() {
         val complaint = fillComplaint("")

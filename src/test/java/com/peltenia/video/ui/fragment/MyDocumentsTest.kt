@@ -10,7 +10,6 @@ import com.peltenia.video.ui.activity.RecognitionResultActivity
 import com.yjr.hcgtpdgj.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ class MyDocumentsTest {
         return this
     }
 
-    @Ignore("the data-binding mapper compares the root tag with a hidden (empty) constant, so fragment_document does not bind yet: see the scan report")
     @Test
     fun savedDocumentsAreListedOpenInTheResultScreenAndDeleteRemovesOne() {
         Thread { ScanAppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
