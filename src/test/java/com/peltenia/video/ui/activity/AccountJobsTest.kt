@@ -25,6 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.peltenia.video.AppServerRule
+import com.peltenia.video.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,30 +41,14 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
-    private lateinit var server: ReplacementServer
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
     private val accounts get() = AccountRoutes.of(server)
 
-    @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
-    }
-
     @After
-    fun stopServer() {
+    fun resetPayment() {
         PayTask.setResult(null)
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun requested(path: String) = synchronized(server.requests) { server.requests.any { it.startsWith(path) } }

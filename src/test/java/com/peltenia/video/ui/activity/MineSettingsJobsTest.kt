@@ -22,6 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.peltenia.video.AppServerRule
+import com.peltenia.video.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,28 +36,9 @@ import replacement.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsJobsTest {
-    private lateinit var server: ReplacementServer
-
-    @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
-    }
-
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; requests: ${server.requests}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
 
     /** Opens feedback as Mine does, ticks the first problem tag and four stars, and writes the description. */
     private fun fillComplaint(description: String): ComplaintActivity {

@@ -23,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.peltenia.video.AppServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,20 +40,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanJobsTest {
-    private lateinit var server: ReplacementServer
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
     private val key = StringResolver.resolve("", "")
 
     @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
+    fun giveOneFreeTry() {
         MmkvStore.putInt(key, 1) // one free try, no VIP
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
     }
 
     /** Home starts the preview for a type; the album gives a 64x32 picture of [colour]; the result is HandlePicActivity. */

@@ -21,6 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.peltenia.video.AppServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,19 +34,9 @@ import replacement.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    private lateinit var server: ReplacementServer
-
-    @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
-    }
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
 
     /** The server's tab config stored as SplashActivity.navigateNext stores it, then DetailActivity as it starts. */
     private fun launchMain(): Pair<DetailActivity, MainFragment> {

@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import com.peltenia.video.AppServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,22 +31,12 @@ import java.time.temporal.TemporalAdjusters
 
 @RunWith(RobolectricTestRunner::class)
 class TrainInquiryTest {
-    private lateinit var server: ReplacementServer
+    @get:Rule
+    val rule = AppServerRule()
+    private val server get() = rule.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY)).toString()
     private val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString()
-
-    @Before
-    fun startServer() {
-        server = ReplacementServer.start()
-        System.setProperty(ServerSetting.NAME, server.url())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(ServerSetting.NAME)
-    }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
