@@ -7,6 +7,7 @@ import com.peltenia.video.StringResolver
 import com.peltenia.video.app.App
 import com.yjr.hcgtpdgj.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.waitFor
+import com.peltenia.video.ui.fragment.MainFragment
+import com.google.gson.JsonParser
+import replacement.server.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,12 +45,40 @@ class AppStartTest {
         waitFor { shadowOf(first).peekNextStartedActivity() != null }
         assertEquals(DetailActivity::class.java.name, shadowOf(first).peekNextStartedActivity()?.component?.className)
         assertTrue(server.requests.any { it.startsWith("/yoyo-earn/config/getTabConfig") })
+        // the main screen it opens shows the server's tabs, in the server's order
+        val main = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(first).peekNextStartedActivity()).setup().get()
+        val menu = main.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<MainFragment>().single().mViewBind!!.bottomNav.menu
+        val tabs = ReplacementServer::class.java.getResourceAsStream("replacement-server.json")!!.reader().use {
+            JsonParser.parseReader(it).asJsonObject["tabConfig"].asJsonObject["tabConfig"].asJsonArray.map { t -> t.asJsonObject }
+        }.sortedBy { it["sort"].asInt }
+        assertEquals(tabs.map { it["tabType"].asInt to it["tabName"].asString },
+            (0 until menu.size()).map { menu.getItem(it).itemId to menu.getItem(it).title.toString() })
 
         ShadowDialog.reset()
         val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNull(ShadowDialog.getLatestDialog())
         waitFor { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(DetailActivity::class.java.name, shadowOf(again).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun decliningThePrivacyDialogReportsItAndExitsTheProcess() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        val exit = object : SecurityManager() { // turns the exit into an exception the test can see
+            override fun checkPermission(perm: java.security.Permission?) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        }
+        System.setSecurityManager(exit)
+        val thrown = try {
+            dialog.findViewById<android.view.View>(R.id.btn_cancel).performClick(); null
+        } catch (e: SecurityException) { e } finally { System.setSecurityManager(null) }
+        assertEquals("exit 0", thrown?.message)
+        assertFalse(dialog.isShowing)
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+        waitFor { server.criticalBehaviors.any { it["type"] == "14" } }
+        assertTrue(server.criticalBehaviors.any { it["type"] == "14" })
     }
 
     @Test
