@@ -457,9 +457,8 @@ public class AdFactory implements IAdFactory {
                 bean.setWeight(1);
             }
 
-            // Only in the equal case is the total taken from the original count instead of being
-            // summed.
-            totalWeight = candidateCount;
+            // Only in the equal case is the total the count of configs left instead of being summed.
+            totalWeight = candidates.size();
         }
 
         if (totalWeight != 0) {
