@@ -84,6 +84,7 @@ public final class ReplacementServer {
         TrainRoutes.register(this);
         AccountRoutes.register(this);
         ScanRoutes.register(this);
+        OwnAdsRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }

@@ -1,5 +1,7 @@
 package com.elvetor.ad.api;
 
+import com.peltenia.video.app.network.ServerSetting;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -31,7 +33,7 @@ public class RetrofitClient2 {
 
     public <T> T createService(String baseUrl, int timeout, Class<T> clazz) {
         // A null base URL falls back to the fixed default host.
-        String mBaseUrl = (baseUrl == null) ? "http://ads.example/" : baseUrl;
+        String mBaseUrl = ServerSetting.baseUrl((baseUrl == null) ? "http://ads.example/" : baseUrl);
         Retrofit.Builder mRetrofitBuilder = new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

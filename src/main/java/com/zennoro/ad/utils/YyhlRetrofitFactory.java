@@ -52,7 +52,7 @@ public class YyhlRetrofitFactory {
                             .cache(cache)
                             .addInterceptor(chain -> {
                                 //这里可以在请求服务器之前可以拿到request,做一些操作比如给request添加header
-                                Request request = chain.request();
+                                Request request = ServerSetting.redirect(chain.request());
                                 request.newBuilder().addHeader("Cookie", "adadad");
 
                                 syso("url:" + request.url());

@@ -22,6 +22,10 @@ import okhttp3.Response;
 import okio.Buffer;
 import okio.BufferedSource;
 
+import com.peltenia.video.app.network.ServerSetting;
+
+import java.nio.charset.StandardCharsets;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,7 +36,7 @@ public class RetrofitClient2 {
 
   @NonNull
   public static Retrofit getRetrofit() {
-    retrofit = createRetrofit(retrofit, baseUrl);
+    retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(baseUrl));
     return retrofit;
   }
 
@@ -50,7 +54,7 @@ public class RetrofitClient2 {
           okhttpBuilder
               .cache(cache)
               .addInterceptor(chain -> {
-                Request request = chain.request();
+                Request request = ServerSetting.redirect(chain.request());
                 request
                     .newBuilder()
                     .addHeader(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
@@ -77,7 +81,7 @@ public class RetrofitClient2 {
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
                 Buffer buffer = source.buffer();
                 logError(StringResolver.resolve("", "") + buffer.clone()
-                    .readString(Charset.forName(StringResolver.resolve("", ""))));
+                    .readString(StandardCharsets.UTF_8));
                 return response;
               });
           okhttpBuilder.connectTimeout(30, TimeUnit.SECONDS)

@@ -63,7 +63,7 @@ public class RetrofitClient2 {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder()
                             .cache(cache)
                             .addInterceptor(chain -> {
-                                Request request = chain.request();
+                                Request request = ServerSetting.redirect(chain.request());
 
                                 //这里可以做一些请求参加额外处理
                                 request.newBuilder()
