@@ -85,6 +85,7 @@ public final class ReplacementServer {
         AccountRoutes.register(this);
         ScanRoutes.register(this);
         AdRoutes.register(this);
+        OwnAdsRoutes.register(this);
         http.createContext("/", this::handle);
         http.start();
     }
