@@ -173,8 +173,8 @@ public final class ReplacementServer {
             }
         }
         envelope.put("timeStamp", System.currentTimeMillis());
-        byte[] out = gson.toJson(raw != null ? raw : envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = raw instanceof byte[] ? (byte[]) raw : gson.toJson(raw != null ? raw : envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", raw instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

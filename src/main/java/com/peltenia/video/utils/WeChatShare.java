@@ -50,7 +50,7 @@ public class WeChatShare {
      * 分享图片
      */
     public void shareImage(Activity context, Bitmap bitmap) {
-        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
+        boolean isIntall = WXAPIFactory.createWXAPI(context, context.getString(R.string.wx_app_id), false).isWXAppInstalled();
         if (!isIntall) {
             ToastUtils.showShort(StringResolver.resolve("", ""));
             return;
@@ -75,7 +75,7 @@ public class WeChatShare {
      * 分享文件
      */
     public void shareFile(Activity context, File file) {
-        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
+        boolean isIntall = WXAPIFactory.createWXAPI(context, context.getString(R.string.wx_app_id), false).isWXAppInstalled();
         if (!isIntall) {
             ToastUtils.showShort(StringResolver.resolve("", ""));
             return;
@@ -108,7 +108,7 @@ public class WeChatShare {
      * 分享文字
      */
     public void shareText(Activity context, String text) {
-        boolean isIntall = AppUtils.isAppInstalled(StringResolver.resolve("", ""));
+        boolean isIntall = WXAPIFactory.createWXAPI(context, context.getString(R.string.wx_app_id), false).isWXAppInstalled();
         if (!isIntall) {
             ToastUtils.showShort(StringResolver.resolve("", ""));
             return;

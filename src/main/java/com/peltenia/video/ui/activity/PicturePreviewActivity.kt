@@ -1,5 +1,6 @@
 package com.peltenia.video.ui.activity
 
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -43,7 +44,9 @@ class PicturePreviewActivity : AppCompatActivity() {
             return
         }
         val intent = Intent(this, HandlePicActivity::class.java)
+        // the hidden extra keys are all the same here: the picture(s) ride in the data / clip data as well
         intent.data = uri.takeIf { pictures.size == 1 }
+        if (pictures.size > 1) intent.clipData = ClipData.newRawUri(null, Uri.parse(pictures[0])).apply { addItem(ClipData.Item(Uri.parse(pictures[1]))) }
         intent.putExtra(StringResolver.resolve("", ""), pictures.toTypedArray())
         intent.putExtra(StringResolver.resolve("", ""), pictures[0])
         // the type goes last: the hidden extra keys are all the same here, and the last value put is the one kept

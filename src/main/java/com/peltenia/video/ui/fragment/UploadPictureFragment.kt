@@ -70,6 +70,7 @@ class UploadPictureFragment : BaseFragment1<ComplaintViewModel, FragmentUploadPi
         when {
             FeatureSwitch.isTwoPictureType(functionType) -> {// 一次获取两张图片
                 val pictures = requireActivity().intent.getStringArrayExtra(StringResolver.decode("", ""))
+                    ?: requireActivity().intent.clipData?.let { c -> Array(c.itemCount) { c.getItemAt(it).uri.toString() } }
                 pictures?.get(0)?.let {
                     val angle = BitmapHelper.getExifRotation(requireActivity(), Uri.parse(it))
                     mViewBind?.ivPicTop?.let { img ->
@@ -84,7 +85,7 @@ class UploadPictureFragment : BaseFragment1<ComplaintViewModel, FragmentUploadPi
                 }
             }
             FeatureSwitch.isSinglePictureType(functionType) -> {
-                val bitmapUri = requireActivity().intent.getStringExtra(StringResolver.decode("", ""))
+                val bitmapUri = (requireActivity().intent.getStringExtra(StringResolver.decode("", "")) ?: requireActivity().intent.dataString)
                     ?.let { uri -> Uri.parse(uri) }
                 val bitmap = bitmapUri?.let {
                     BitmapFactory.decodeStream(

@@ -419,9 +419,9 @@ class HandlePicViewModel : BaseViewModel() {
                 return
             }
             YLog.i(TAG, StringResolver.resolve("", "") + compress)
-            bodyMap[StringResolver.resolve("", "")] = compress
             bodyMap[StringResolver.resolve("", "")] =
                 StringResolver.resolve("", "")
+            bodyMap[StringResolver.resolve("", "")] = compress
 
             val token = getOcrTakenToken()
             val idCardResponse = api.recognizeMultiIdCard(token, bodyMap)

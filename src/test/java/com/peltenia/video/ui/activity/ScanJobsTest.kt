@@ -8,6 +8,14 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.peltenia.video.data.repository.local.ScanAppDatabase
+import com.peltenia.video.ui.adapter.MyDocumentAdapter
+import com.peltenia.video.ui.fragment.DocumentFragment
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXTextObject
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -50,19 +58,21 @@ class ScanJobsTest {
         MmkvStore.putInt(key, 1) // one free try, no VIP
     }
 
-    /** Home starts the preview for a type; the album gives a 64x32 picture of [colour]; the result is HandlePicActivity. */
-    private fun scan(type: Int, colour: Int = Color.RED): FragmentActivity {
+    /** Home starts the preview for a type; the album gives 64x32 pictures of [colours]; the result is HandlePicActivity. */
+    private fun scan(type: Int, vararg colours: Int = intArrayOf(Color.RED)): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "picked.png")
-        file.outputStream().use {
-            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
         val preview = Robolectric.buildActivity(
             PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
         ).setup().get()
         val shadow = shadowOf(preview)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        for ((i, colour) in colours.withIndex()) {
+            val file = File(app.cacheDir, "picked$i.png")
+            file.outputStream().use {
+                Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
         val next = shadow.nextStartedActivityForResult.intent
         assertEquals(HandlePicActivity::class.java.name, next.component!!.className)
         val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
@@ -110,9 +120,19 @@ class ScanJobsTest {
     }
 
     @Test
+    fun anIdCardPairGivesTheTwoPictureResult() {
+        val handle = scan(101, Color.RED, Color.BLUE)
+        handle.resultText()
+        val pictures = listOf(R.id.iv_pic_top, R.id.iv_pic_bottom).map { handle.findViewById<ImageView>(it) }
+        waitFor { pictures.all { it.drawable != null } }
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/multi_idcard") })
+    }
+
+    @Test
     fun aCertificateGivesThePictureResultWithoutANetworkCall() {
         val handle = scan(103)
         handle.resultText()
+        waitFor { handle.findViewById<ImageView>(R.id.iv_pic).drawable != null }
         assertEquals(View.VISIBLE, handle.findViewById<View>(R.id.iv_pic).visibility)
         assertFalse(server.requests.any { it.contains("/ocr/") || it.contains("oauth") })
     }
@@ -165,16 +185,51 @@ class ScanJobsTest {
     }
 
     @Test
-    fun sharingTextWithoutWeChatGivesTheNotInstalledMessage() {
+    fun sharingTextGivesTheNotInstalledMessageWithoutWeChatAndATextRequestWithIt() {
         val handle = scan(14)
-        handle.resultText()
-        handle.findViewById<View>(R.id.tv_share).performClick()
-        waitFor { dialog(handle) != null }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_char).performClick()
-        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_wechat).performClick()
+        val text = handle.resultText()
+        val sent = { ((WXAPIFactory.getLastRequest() as? SendMessageToWX.Req)?.message?.mediaObject as? WXTextObject)?.text }
+        fun share() {
+            handle.findViewById<View>(R.id.tv_share).performClick()
+            waitFor { dialog(handle)?.javaClass?.simpleName == "ShareStyleDialog" }
+            dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_char).performClick()
+            waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
+            dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_wechat).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        share()
         waitFor { ShadowToast.shownToastCount() > 0 }
-        assertEquals(null, com.tencent.mm.opensdk.openapi.WXAPIFactory.getLastRequest())
+        assertFalse(text == sent())
+        WXAPIFactory.setWXAppInstalled(true)
+        try {
+            share()
+            assertEquals(text, sent())
+        } finally {
+            WXAPIFactory.setWXAppInstalled(false)
+        }
+    }
+
+    @Test
+    fun exportingTextWritesTheConvertedWordFileListedUnderMyDocuments() {
+        MmkvStore.putInt(key, 2)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(key)
+        val handle = scan(14, Color.GREEN)
+        val text = handle.resultText()
+        handle.findViewById<View>(R.id.iv_right).performClick()
+        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareExportWordDialog" }
+        val dao = ScanAppDatabase.getInstance(handle).documentDao()
+        val exported = { kotlinx.coroutines.runBlocking { dao.getAllDocuments() }.lastOrNull { it.imageType == 14 && File(it.fileAbsPath).exists() } }
+        waitFor { exported() != null }
+        val doc = exported()!!
+        File(doc.fileAbsPath).inputStream().use {
+            assertEquals(text, org.apache.poi.xwpf.usermodel.XWPFDocument(it).paragraphs.joinToString("\n") { p -> p.text })
+        }
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/doc_convert/get_request_result") })
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DocumentFragment()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+        assertEquals(doc.fileName, (list.adapter as MyDocumentAdapter).data.last().docName)
     }
 
     private fun dialog(activity: FragmentActivity) =
