@@ -7,8 +7,11 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.peltenia.video.StringResolver
 import com.peltenia.video.state.AppState
+import com.peltenia.video.ui.dialog.ScanExplainDialog
 
 /**
  * Takes the picture(s) for the scan type the caller puts (two for an ID card, front then back) and hands them to
@@ -30,7 +33,13 @@ class PicturePreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         type = intent.getIntExtra(StringResolver.resolve("", ""), 14)
-        if (savedInstanceState == null) album.launch("image/*")
+        // the type's explanation comes before the capture: the album opens when the user closes it
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is ScanExplainDialog && !isFinishing) album.launch("image/*")
+            }
+        }, false)
+        if (savedInstanceState == null) ScanExplainDialog(type).show(supportFragmentManager, null)
     }
 
     private fun onPicked(uri: Uri?) {

@@ -64,6 +64,9 @@ class ScanJobsTest {
         val preview = Robolectric.buildActivity(
             PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
         ).setup().get()
+        val explain = preview.supportFragmentManager.fragments.single() as DialogFragment
+        explain.requireView().findViewById<View>(R.id.tv_start).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val shadow = shadowOf(preview)
         for ((i, colour) in colours.withIndex()) {
             val file = File(app.cacheDir, "picked$i.png")
