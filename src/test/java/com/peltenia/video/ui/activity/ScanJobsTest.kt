@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import androidx.recyclerview.widget.RecyclerView
 import com.peltenia.video.data.repository.local.ScanAppDatabase
 import com.peltenia.video.ui.adapter.MyDocumentAdapter
@@ -213,26 +216,41 @@ class ScanJobsTest {
     }
 
     @Test
-    fun exportingTextWritesTheConvertedWordFileListedUnderMyDocuments() {
-        MmkvStore.putInt(key, 2)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(key)
-        val handle = scan(14, Color.GREEN)
-        val text = handle.resultText()
-        handle.findViewById<View>(R.id.iv_right).performClick()
-        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareExportWordDialog" }
-        val dao = ScanAppDatabase.getInstance(handle).documentDao()
-        val exported = { kotlinx.coroutines.runBlocking { dao.getAllDocuments() }.lastOrNull { it.imageType == 14 && File(it.fileAbsPath).exists() } }
-        waitFor { exported() != null }
-        val doc = exported()!!
-        File(doc.fileAbsPath).inputStream().use {
-            assertEquals(text, org.apache.poi.xwpf.usermodel.XWPFDocument(it).paragraphs.joinToString("\n") { p -> p.text })
+    fun exportedTextsAreWordFilesListedUnderMyDocumentsThatOpenAndDelete() {
+        MmkvStore.putInt(key, 4)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(key)
+        Thread { ScanAppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
+        val dao = ScanAppDatabase.getInstance(app).documentDao()
+        val saved = { runBlocking { dao.getAllDocuments() } }
+        val texts = listOf(Color.GREEN, Color.BLUE).map { colour ->
+            val handle = scan(14, colour)
+            val text = handle.resultText()
+            handle.findViewById<View>(R.id.iv_right).performClick()
+            waitFor { saved().any { it.text == text } }
+            text
+        }
+        val docs = saved()
+        assertEquals(texts, docs.map { it.text })
+        File(docs[1].fileAbsPath).inputStream().use {
+            assertEquals(texts[1], XWPFDocument(it).paragraphs.joinToString("\n") { p -> p.text })
         }
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/doc_convert/get_request_result") })
-        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DocumentFragment()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { list.adapter!!.itemCount > 0 }
-        assertEquals(doc.fileName, (list.adapter as MyDocumentAdapter).data.last().docName)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(docs.map { it.fileName }, (list.adapter as MyDocumentAdapter).data.map { it.docName })
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val result = Robolectric.buildActivity(RecognitionResultActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(texts[1], result.findViewById<TextView>(R.id.tv_content).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_check).performClick()
+        host.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { saved().size == 1 }
+        assertEquals(listOf(docs[1].fileName), saved().map { it.fileName })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun dialog(activity: FragmentActivity) =
