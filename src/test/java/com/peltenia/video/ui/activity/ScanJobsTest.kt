@@ -8,6 +8,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xwpf.usermodel.XWPFDocument
+import androidx.recyclerview.widget.RecyclerView
+import com.peltenia.video.data.repository.local.ScanAppDatabase
+import com.peltenia.video.ui.adapter.MyDocumentAdapter
+import com.peltenia.video.ui.fragment.DocumentFragment
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXTextObject
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -50,19 +61,24 @@ class ScanJobsTest {
         MmkvStore.putInt(key, 1) // one free try, no VIP
     }
 
-    /** Home starts the preview for a type; the album gives a 64x32 picture of [colour]; the result is HandlePicActivity. */
-    private fun scan(type: Int, colour: Int = Color.RED): FragmentActivity {
+    /** Home starts the preview for a type; the album gives 64x32 pictures of [colours]; the result is HandlePicActivity. */
+    private fun scan(type: Int, vararg colours: Int = intArrayOf(Color.RED)): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.cacheDir, "picked.png")
-        file.outputStream().use {
-            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
         val preview = Robolectric.buildActivity(
             PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
         ).setup().get()
+        val explain = preview.supportFragmentManager.fragments.single() as DialogFragment
+        explain.requireView().findViewById<View>(R.id.tv_start).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val shadow = shadowOf(preview)
-        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        for ((i, colour) in colours.withIndex()) {
+            val file = File(app.cacheDir, "picked$i.png")
+            file.outputStream().use {
+                Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+                    .compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
         val next = shadow.nextStartedActivityForResult.intent
         assertEquals(HandlePicActivity::class.java.name, next.component!!.className)
         val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
@@ -110,9 +126,19 @@ class ScanJobsTest {
     }
 
     @Test
+    fun anIdCardPairGivesTheTwoPictureResult() {
+        val handle = scan(101, Color.RED, Color.BLUE)
+        handle.resultText()
+        val pictures = listOf(R.id.iv_pic_top, R.id.iv_pic_bottom).map { handle.findViewById<ImageView>(it) }
+        waitFor { pictures.all { it.drawable != null } }
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/multi_idcard") })
+    }
+
+    @Test
     fun aCertificateGivesThePictureResultWithoutANetworkCall() {
         val handle = scan(103)
         handle.resultText()
+        waitFor { handle.findViewById<ImageView>(R.id.iv_pic).drawable != null }
         assertEquals(View.VISIBLE, handle.findViewById<View>(R.id.iv_pic).visibility)
         assertFalse(server.requests.any { it.contains("/ocr/") || it.contains("oauth") })
     }
@@ -165,16 +191,66 @@ class ScanJobsTest {
     }
 
     @Test
-    fun sharingTextWithoutWeChatGivesTheNotInstalledMessage() {
+    fun sharingTextGivesTheNotInstalledMessageWithoutWeChatAndATextRequestWithIt() {
         val handle = scan(14)
-        handle.resultText()
-        handle.findViewById<View>(R.id.tv_share).performClick()
-        waitFor { dialog(handle) != null }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_char).performClick()
-        waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
-        dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_wechat).performClick()
+        val text = handle.resultText()
+        val sent = { ((WXAPIFactory.getLastRequest() as? SendMessageToWX.Req)?.message?.mediaObject as? WXTextObject)?.text }
+        fun share() {
+            handle.findViewById<View>(R.id.tv_share).performClick()
+            waitFor { dialog(handle)?.javaClass?.simpleName == "ShareStyleDialog" }
+            dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_char).performClick()
+            waitFor { dialog(handle)?.javaClass?.simpleName == "ShareWeChatDialog" }
+            dialog(handle)!!.requireView().findViewById<View>(R.id.tv_share_wechat).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        share()
         waitFor { ShadowToast.shownToastCount() > 0 }
-        assertEquals(null, com.tencent.mm.opensdk.openapi.WXAPIFactory.getLastRequest())
+        assertFalse(text == sent())
+        WXAPIFactory.setWXAppInstalled(true)
+        try {
+            share()
+            assertEquals(text, sent())
+        } finally {
+            WXAPIFactory.setWXAppInstalled(false)
+        }
+    }
+
+    @Test
+    fun exportedTextsAreWordFilesListedUnderMyDocumentsThatOpenAndDelete() {
+        MmkvStore.putInt(key, 4)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(key)
+        Thread { ScanAppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
+        val dao = ScanAppDatabase.getInstance(app).documentDao()
+        val saved = { runBlocking { dao.getAllDocuments() } }
+        val texts = listOf(Color.GREEN, Color.BLUE).map { colour ->
+            val handle = scan(14, colour)
+            val text = handle.resultText()
+            handle.findViewById<View>(R.id.iv_right).performClick()
+            waitFor { saved().any { it.text == text } }
+            text
+        }
+        val docs = saved()
+        assertEquals(texts, docs.map { it.text })
+        File(docs[1].fileAbsPath).inputStream().use {
+            assertEquals(texts[1], XWPFDocument(it).paragraphs.joinToString("\n") { p -> p.text })
+        }
+        assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/doc_convert/get_request_result") })
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DocumentFragment()).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(docs.map { it.fileName }, (list.adapter as MyDocumentAdapter).data.map { it.docName })
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val result = Robolectric.buildActivity(RecognitionResultActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(texts[1], result.findViewById<TextView>(R.id.tv_content).text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_check).performClick()
+        host.findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { saved().size == 1 }
+        assertEquals(listOf(docs[1].fileName), saved().map { it.fileName })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     private fun dialog(activity: FragmentActivity) =
