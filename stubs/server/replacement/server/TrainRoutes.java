@@ -15,12 +15,22 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class TrainRoutes {
+public final class TrainRoutes {
     private static final String[] SEATS = {"sw", "yd", "ed", "rw", "yw", "yz", "wz"};
 
-    static void register(ReplacementServer s) {
-        JsonObject timetable = JsonParser.parseReader(new InputStreamReader(
+    private static JsonObject timetable() {
+        return JsonParser.parseReader(new InputStreamReader(
                 TrainRoutes.class.getResourceAsStream("trains.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Makes the server's tab config offer the train app's tabs (ticket query 85, stops 97, mine 86). */
+    public static void offerTrainTabs(ReplacementServer s) {
+        JsonObject tabs = timetable().getAsJsonObject("tabConfig");
+        s.route("/yoyo-earn/config/getTabConfig", (q, user, path) -> tabs);
+    }
+
+    static void register(ReplacementServer s) {
+        JsonObject timetable = timetable();
         JsonObject rates = timetable.getAsJsonObject("rates");
         JsonArray trains = timetable.getAsJsonArray("trains");
         s.route("/yoyo-earn/comprehensive/aliYunTrainTicket", (q, user, path) -> {

@@ -14,7 +14,8 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder().removeHeader(DOMAIN_NAME)
         val token = CredentialCache.fetchAccessToken()
-        if (token.isNotEmpty()) builder.header(TOKEN, token)
+        // The token's hidden key is shared here (README): a stored value that can't be a header isn't sent
+        if (token.isNotEmpty()) runCatching { builder.header(TOKEN, token) }
         request.header(DOMAIN_NAME)?.toHttpUrlOrNull()?.let { domain ->
             builder.url(request.url.newBuilder().scheme(domain.scheme).host(domain.host).port(domain.port).build())
         }

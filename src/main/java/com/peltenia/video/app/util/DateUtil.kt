@@ -27,7 +27,7 @@ object DateUtil {
     fun convertDateFormat(dateString: String? = "", targetFormat: String = StringResolver.resolve("", "")): String {
         if(dateString.isNullOrEmpty())
             return ""
-        val originalFormat:SimpleDateFormat = SimpleDateFormat(StringResolver.resolve("", ""), Locale.CHINA) // 原始日期字符串的格式
+        val originalFormat:SimpleDateFormat = SimpleDateFormat(App.getContext().getString(R.string.train_date_pattern), Locale.CHINA) // 原始日期字符串的格式
         val _date = originalFormat.parse(dateString) ?: return ""
         val newFormat = SimpleDateFormat(targetFormat, Locale.CHINA) // 目标日期格式
         return newFormat.format(_date)
@@ -62,7 +62,7 @@ object DateUtil {
     }
 
 
-    fun formatNow(pattern: String = StringResolver.resolve("", "")): String {
+    fun formatNow(pattern: String = App.getContext().getString(R.string.train_date_pattern)): String {
         val dateFormat = SimpleDateFormat(pattern)
         return dateFormat.format(Date(System.currentTimeMillis()))
     }

@@ -16,11 +16,11 @@ class TrainInquiryRecordViewModel : BaseViewModel() {
     }
 
     fun getRecordList(): MutableList<InquiryRecordBean>? {
-        return GsonUtils.fromJson(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquiryRecordListToken().type)
+        return runCatching { GsonUtils.fromJson<MutableList<InquiryRecordBean>>(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquiryRecordListToken().type) }.getOrNull()
     }
 
     fun getSiteRecordList(): MutableList<InquirySiteRecordBean>? {
-        return GsonUtils.fromJson(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquirySiteRecordListToken().type)
+        return runCatching { GsonUtils.fromJson<MutableList<InquirySiteRecordBean>>(MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", "")), InquirySiteRecordListToken().type) }.getOrNull()
     }
 
     fun saveRecord(startStation: String, endStation: String) {

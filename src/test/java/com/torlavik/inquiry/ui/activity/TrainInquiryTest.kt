@@ -1,139 +1,189 @@
 package com.torlavik.inquiry.ui.activity
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.inquiry.TicketHelper
-import com.peltenia.video.app.network.ServerSetting
-import com.torlavik.inquiry.ui.adapter.TrainInquiryTripsInfoListAdapter
-import com.yjr.hcgtpdgj.R
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.ui.activity.DetailActivity
+import com.peltenia.video.ui.activity.SplashActivity
+import com.peltenia.video.ui.fragment.MainFragment
+import com.peltenia.video.utils.AdConfigManager
+import com.peltenia.video.waitFor
+import com.peltenia.video.waitUntil
+import com.torlavik.inquiry.ui.adapter.TrainInquiryTripsInfoListAdapter
+import com.torlavik.inquiry.ui.fragment.TrainInquiryHomeFragment
+import com.torlavik.inquiry.ui.fragment.TrainInquirySiteQueryFragment
+import com.yjr.hcgtpdgj.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import replacement.server.ReplacementServer
-import zpjn.bqfp.hcgtpdgj.viewmodel.state.TrainInquiryRecordViewModel
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import replacement.server.TrainRoutes
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 
 @RunWith(RobolectricTestRunner::class)
 class TrainInquiryTest {
     @get:Rule
     val rule = AppServerRule()
-    private val server get() = rule.server
     private val app get() = RuntimeEnvironment.getApplication()
-    private val friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY)).toString()
-    private val monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toString()
+    private lateinit var main: ActivityController<DetailActivity>
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    /** The app from its start (privacy agreed, splash) with the server offering the train tabs; its ticket tab. */
+    private fun home(attributed: Int = 0): TrainInquiryHomeFragment {
+        AdConfigManager.setAttributeSource(attributed) // > 0: ads and the newcomer guide are on
+        TrainRoutes.offerTrainTabs(rule.server)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        main = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return find(TrainInquiryHomeFragment::class.java)!!
     }
 
-    /** Builds the activity the last start() call asked for, as the system would. */
+    private fun <T> find(type: Class<T>, fm: FragmentManager = main.get().supportFragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
+
+    /** The activity the app asked for last, as the system builds it. */
     private fun <T : Activity> next(type: Class<T>): T {
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun listFor(start: String, end: String, date: String): TrainInquiryListActivity {
-        TrainInquiryListActivity.start(app, start, end, date)
-        return next(TrainInquiryListActivity::class.java)
+    private fun tap(view: View) = Thread.sleep(510).also { view.performClick() } // past the 500 ms double-tap guard
+
+    private fun rows(rv: RecyclerView): List<View> {
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
+
+    private fun texts(rv: RecyclerView, id: Int) = rows(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    private fun search(home: TrainInquiryHomeFragment) = tap(home.mViewBind!!.tvSearch).let { next(TrainInquiryListActivity::class.java) }
 
     private fun trains(list: Activity) =
-        (list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list).adapter as TrainInquiryTripsInfoListAdapter)
-            .getTrainList().map { it.trainno }
+        (list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list).adapter as TrainInquiryTripsInfoListAdapter).getTrainList().map { it.trainno }
 
-    @Test
-    fun theListShowsTheServersTrainsForThePairAndDate() {
-        val list = listFor("上海", "北京", friday)
-        waitUntil { trains(list).isNotEmpty() }
-        assertEquals(listOf("G2", "G8", "D6"), trains(list))
-        assertTrue(server.requests.any { it.contains("aliYunTrainTicket") && it.contains("date=$friday") })
-        // D6 runs Friday to Sunday only; another pair has its own trains
-        assertEquals(listOf("G2", "G8"), trains(listFor("上海", "北京", monday).also { a -> waitUntil { trains(a).isNotEmpty() } }))
-        val other = listFor("广州", "深圳", monday)
-        waitUntil { trains(other).isNotEmpty() }
-        assertEquals(listOf("C7001", "C7003"), trains(other))
+    /** Taps the day in the list's strip of the next 15 days (indicator > navigator > scroll > row). */
+    private fun trainsOn(list: Activity, day: LocalDate, expected: List<String>) {
+        var days = list.findViewById<ViewGroup>(R.id.indicator)
+        repeat(3) { days = days.getChildAt(0) as ViewGroup }
+        waitUntil("the date strip") { days.childCount == 15 }
+        days.getChildAt(ChronoUnit.DAYS.between(LocalDate.now(), day).toInt()).performClick()
+        waitFor { trains(list) == expected }
+        assertEquals(expected, trains(list))
+        assertTrue(rule.server.requests.any { it.contains("aliYunTrainTicket") && it.contains("date=$day") })
+    }
+
+    /** Picks the arrival station through the picker's search, as the home asks for it. */
+    private fun pickEnd(home: TrainInquiryHomeFragment, keyword: String) {
+        tap(home.mViewBind!!.tvSearchEnd)
+        val asked = shadowOf(main.get()).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(TrainInquiryLocationActivity::class.java, asked.intent).setup().get()
+        picker.findViewById<View>(R.id.cl_search).performClick()
+        picker.findViewById<EditText>(R.id.et_input).apply { requestFocus(); setText(keyword) }
+        val results = picker.findViewById<RecyclerView>(R.id.rv_search_result)
+        waitUntil("one city") { results.adapter?.itemCount == 1 }
+        rows(results)[0].performClick()
+        shadowOf(main.get()).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
     @Test
-    fun noTrainsShowTheEmptyStateAndAFailureTheErrorState() {
-        val none = listFor("上海", "拉萨", friday)
-        waitUntil { none.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.empty).visibility)
+    fun searchingFromHomeListsTheServersTrainsForThePairAndDate() {
+        val home = home()
+        val list = search(home)
+        val next = { d: DayOfWeek -> LocalDate.now().with(TemporalAdjusters.next(d)) }
+        trainsOn(list, next(DayOfWeek.FRIDAY), listOf("G2", "G8", "D6")) // D6 runs Friday to Sunday only
+        trainsOn(list, next(DayOfWeek.MONDAY), listOf("G2", "G8"))
+        tap(home.mViewBind!!.ivSwitch) // another pair, its own trains
+        trainsOn(search(home), next(DayOfWeek.MONDAY), listOf("G1"))
+    }
+
+    @Test
+    fun aStationPickedBySearchFillsTheHomeAPairWithoutTrainsShowsEmptyAFailureTheError() {
+        val home = home()
+        pickEnd(home, "深")
+        assertEquals("上海深圳", "${home.mViewBind!!.tvSearchStart.text}${home.mViewBind!!.tvSearchEnd.text}")
+        val none = search(home)
+        waitUntil("the empty state") { none.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
         assertEquals(View.GONE, none.findViewById<View>(R.id.rv_inquiry_info_list).visibility)
 
-        server.failWith("/yoyo-earn/comprehensive/aliYunTrainTicket", "500", "down")
-        val failed = listFor("上海", "北京", friday)
-        waitUntil { failed.findViewById<View>(R.id.net_error).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.net_error).visibility)
+        rule.server.failWith("/yoyo-earn/comprehensive/aliYunTrainTicket", "500", "down")
+        val failed = search(home)
+        waitUntil("the error state") { failed.findViewById<View>(R.id.net_error).visibility == View.VISIBLE }
     }
 
     @Test
     fun aTrainsRowOpensItsSeatsWithPrices() {
-        val list = listFor("上海", "北京", monday)
-        waitUntil { trains(list).isNotEmpty() }
-        val rows = list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list)
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val seats = next(TrainTicketInfoActivity::class.java)
-        val recycler = seats.findViewById<RecyclerView>(R.id.recycler_passenger_ticket_info)
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
+        val list = search(home())
+        waitUntil("today's trains") { trains(list).isNotEmpty() }
+        rows(list.findViewById(R.id.rv_inquiry_info_list))[0].performClick()
+        val seats = next(TrainTicketInfoActivity::class.java).findViewById<RecyclerView>(R.id.recycler_passenger_ticket_info)
         // G2, Shanghai to Beijing, 1318 km: business 1.5, first 0.8, second 0.47 yuan/km
-        val prices = (0 until recycler.adapter!!.itemCount).map {
-            recycler.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_ticket_prices).text.toString()
-        }
-        assertEquals(listOf("¥1977.0", "¥1054.4", "¥619.5"), prices)
+        assertEquals(listOf("¥1977.0", "¥1054.4", "¥619.5"), texts(seats, R.id.tv_ticket_prices))
+    }
+
+    @Test
+    fun theLastThreeSearchesAreKeptNewestFirstWithoutDuplicates() {
+        val home = home()
+        val b = home.mViewBind!!
+        search(home); tap(b.ivSwitch); search(home); search(home) // 上海-北京, 北京-上海 twice
+        pickEnd(home, "深"); search(home); tap(b.ivSwitch); search(home) // 北京-深圳, 深圳-北京
+        main.pause().resume()
+        assertEquals(listOf("深圳-北京", "北京-深圳", "北京-上海"), texts(b.rvSearchHistory, R.id.tv_record))
+        tap(b.tvClear)
+        assertEquals(0, b.rvSearchHistory.adapter!!.itemCount)
     }
 
     @Test
     fun aTrainNumberListsItsStops() {
-        // as the stop-lookup tab opens a kept train number
-        TrainSiteQueryActivity.start(app, "G8", monday)
-        val rv = next(TrainSiteQueryActivity::class.java).findViewById<RecyclerView>(R.id.rv_site)
-        waitUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        assertEquals(listOf("上海", "苏州", "徐州东", "北京南"), (0 until rv.adapter!!.itemCount).map {
-            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_station).text.toString()
-        })
+        home()
+        find(MainFragment::class.java)!!.mViewBind!!.bottomNav.selectedItemId = 97
+        find(TrainInquirySiteQueryFragment::class.java)!!.mViewBind!!.tvAdd.performClick()
+        val input = next(TrainInquirySiteQueryActivity::class.java)
+        input.findViewById<View>(R.id.tv_date).performClick()
+        waitUntil("the date dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick() // today
+        input.findViewById<EditText>(R.id.et_train_no).setText("G8")
+        tap(input.findViewById(R.id.tv_search))
+        val found = next(TrainInquirySiteActivity::class.java).findViewById<RecyclerView>(R.id.rv_site)
+        waitUntil("the train") { found.adapter?.itemCount == 1 }
+        rows(found)[0].performClick()
+        val stops = next(TrainSiteQueryActivity::class.java).findViewById<RecyclerView>(R.id.rv_site)
+        waitUntil("its stops") { (stops.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("上海", "苏州", "徐州东", "北京南"), texts(stops, R.id.tv_station))
     }
 
     @Test
     fun knowledgeAndRideGuidePagesOpen() {
-        TrainKnowledgeActivity.start(app, 2)
-        assertNotNull(next(TrainKnowledgeActivity::class.java).findViewById<android.widget.ImageView>(R.id.iv_image).drawable)
-        TrainRideGuideActivity.start(app, 3)
+        val b = home().mViewBind!!
+        tap(b.ivKnowledgeItem2)
+        val image = next(TrainKnowledgeActivity::class.java).findViewById<ImageView>(R.id.iv_image).drawable
+        assertEquals(R.drawable.ic_train_inquiry_knowledge_top2, shadowOf(image).createdFromResId)
+        tap(b.llGuideItem3)
         val guide = next(TrainRideGuideActivity::class.java)
         assertEquals(TicketHelper.getGuideText(3), guide.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 
     @Test
-    fun theLastThreeSearchesAreKeptNewestFirstWithoutDuplicates() {
-        val records = TrainInquiryRecordViewModel()
-        listOf("上海" to "北京", "广州" to "深圳", "成都" to "重庆", "上海" to "北京", "北京" to "上海")
-            .forEach { records.saveRecord(it.first, it.second) }
-        assertEquals(listOf("北京上海", "上海北京", "成都重庆"), records.getRecordList()!!.map { it.startCity + it.endCity })
-        records.clearRecords()
-        assertEquals(0, records.getRecordList()!!.size)
+    fun aNewcomersTipDialogOpensTheGuidePage() {
+        home(attributed = 1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_button).performClick()
+        next(TrainInquiryGuideActivity::class.java)
     }
 }
