@@ -41,8 +41,8 @@ class OwnAdsTest {
     /** As App.initYyAds, with one ad position served by one own source (config ids: 16 yy_plat, 31 yyhl). */
     private fun configure(position: Int, source: Int, slot: String): RequestAdInfo {
         YyAdManager.init(app, DeviceUtil.getChannel(), DeviceUtil.isSpecialDevice(), null, "", null)
-        val config = """{"code":200,"adConfig":{"haschange":true,"adConfigList":[{"adPositionId":$position,
-            "adCodeList":[{"adCode":"$slot","adSourceId":$source,"positionType":1,"weight":1}]}]}}"""
+        val config = """{"code":200,"adConfig":{"haschange":true,"adSourceConfigList":[{"adSourceId":$source,"appId":"own-$source"}],
+            "adConfigList":[{"adPositionId":$position,"adCodeList":[{"adCode":"$slot","adSourceId":$source,"positionType":1,"weight":1}]}]}}"""
         ConfigUtils.updateConfig(app, GsonUtils.fromJson(config, RespAdConfig::class.java), true)
         return RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
     }

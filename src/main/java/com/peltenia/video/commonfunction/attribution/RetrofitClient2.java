@@ -55,9 +55,6 @@ public class RetrofitClient2 {
               .cache(cache)
               .addInterceptor(chain -> {
                 Request request = ServerSetting.redirect(chain.request());
-                request
-                    .newBuilder()
-                    .addHeader(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
                 logError(StringResolver.resolve("", "") + request.url());
                 if (request.body() != null) {
                   logError(StringResolver.resolve("", "") + request.body().toString());
