@@ -47,7 +47,7 @@ class OwnAdsTest {
         return RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
     }
 
-    /** A callback of the ad SDK's interface that hands each call (name, arguments) to [on]. */
+    /** An ad SDK callback handing each call (name, arguments) to [on]. */
     private inline fun <reified T> callback(crossinline on: (String, Array<Any?>) -> Unit): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, m, args ->
             when (m.name) {
@@ -74,9 +74,8 @@ class OwnAdsTest {
         ad.onAdClicked(container)
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             container.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 12f, 34f, 0))
-        waitUntil("click tracked") { rule.server.requests.any { it.startsWith("/yyplat/track") && "ev=clk" in it } }
-        assertTrue(rule.server.requests.any { it.startsWith("/yyplat/track") && "ad=yp-701" in it && "dx=12" in it })
-        assertTrue(rule.server.requests.any { it.startsWith("/yyplat/track") && "ev=imp" in it })
+        waitUntil("click tracked") { rule.server.requests.any { it.startsWith("/yyplat/track {ad=yp-701, ev=clk, dx=12") } }
+        assertTrue(rule.server.requests.any { it.startsWith("/yyplat/track {ad=yp-701, ev=imp") })
         assertEquals(AdWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

@@ -34,12 +34,13 @@ class InstallModeTest {
         AdConfigManager.setAttributeSource(2)
         assertTrue(AppInfo.shouldShowAds())
         AppSettings.privacyAgreed = true
+        InitModeUtil.instance.setImei("860000000000126") // as SplashActivity stores the device's IMEI
         (RuntimeEnvironment.getApplication() as App).onCreate()
 
-        // own-ads.json puts product 1254, channel 26 (App's initConfig) under audit mode 3
+        // own-ads.json puts this device of product 1254, channel 26 (App's initConfig) under audit mode 3
         waitUntil("install mode") { XiaobaiSaveSpUtils.instance.getAuditSecurityMode() == 3 }
         assertFalse(AppInfo.shouldShowAds())
-        assertEquals("audit: channel 26 under review", XiaobaiSaveSpUtils.instance.securityModeDesc)
+        assertEquals("audit: device under review", XiaobaiSaveSpUtils.instance.securityModeDesc)
         assertTrue(rule.server.requests.any { it.startsWith("/yy-rc/router/getProductList") })
     }
 }
