@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, account part (/yoyo-earn/account/*, /vip/*, /router/tradeAppPay and sdkCirclePaySign,
-// suggestions, customer service) and the payment service's notice: keeps each user's logins, VIP, orders and suggestions.
+// suggestions, customer service, activity rules, the /app_h5 agreement pages) and the payment service's notice: keeps each user's logins, VIP, orders and suggestions.
 // An order is paid only when the payment service tells the server so (/alipay/notify); nothing pays by itself.
 package replacement.server;
 
@@ -48,8 +48,10 @@ public final class AccountRoutes {
     private final Map<String, ReplacementServer.User> bound = new HashMap<>();
     private final JsonObject config;
     /** The user last seen on this app: the app's hidden MMKV keys collide here, so its stored token is soon overwritten
-     *  (by the user id, a VIP flag...) and later requests come without one; they count as this user's session. */
+     *  (by the user info, a VIP expiry...) and later requests come without a usable one; they count as this user's.
+     *  A new login (visitorLogin) starts a new session. */
     private ReplacementServer.User session;
+    private ReplacementServer.User loginSeen;
 
     private final ReplacementServer server;
 
@@ -68,7 +70,7 @@ public final class AccountRoutes {
         s.route("/yoyo-earn/account/getAliSignature", (q, u, p) -> Map.of("url", "apiname=com.alipay.account.auth&target_id=" + r.live(u).id));
         s.route("/yoyo-earn/account/bindAliPay", (q, u, p) -> r.bind("alipay:", q.get("code"), u));
         s.route("/yoyo-earn/account/bindWx", (q, u, p) -> r.bind("wx:", q.get("code"), u));
-        s.route("/yoyo-earn/account/getUserInfo", (q, u, p) -> Map.of("userInfoVo", r.userInfo(r.live(u)), "userLevel", 1));
+        s.route("/yoyo-earn/account/getUserInfo", (q, u, p) -> r.accountInfo(r.live(u)));
         s.route("/yoyo-earn/account/cancellation", (q, u, p) -> r.cancel(r.live(u)));
         s.route("/yoyo-earn/vip/getVipConfig", (q, u, p) -> Map.of("vipCardConfigVOList", r.config.get("vipCards")));
         s.route("/yoyo-earn/config/getPayVipConfig", (q, u, p) -> r.config.get("payVipConfig"));
@@ -78,6 +80,10 @@ public final class AccountRoutes {
         s.route("/alipay/notify", (q, u, p) -> r.paid(q));
         s.route("/yoyo-earn/report/submitSuggestion", (q, u, p) -> r.suggest(r.live(u), q));
         s.route("/yoyo-earn/config/getCustomerServiceCenterConfig", (q, u, p) -> r.config.get("serviceConfig"));
+        s.route("/yoyo-earn/config/getActivityRuleConfig", (q, u, p) -> r.rule(q.get("ruleType")));
+        for (JsonElement page : r.config.getAsJsonObject("pages").getAsJsonArray("paths")) {
+            s.route(page.getAsString(), (q, u, p) -> r.page(q.get("app"), q.get("template")));
+        }
     }
 
     private synchronized Account account(ReplacementServer.User u) {
@@ -86,8 +92,9 @@ public final class AccountRoutes {
 
     /** The user of the request, refused when there is none or its account was cancelled. */
     private synchronized ReplacementServer.User live(ReplacementServer.User u) {
+        if (server.lastLogin != loginSeen) session = loginSeen = server.lastLogin;
         if (u != null) session = u;
-        else u = session != null ? session : server.lastLogin;
+        else u = session;
         if (u == null || account(u).cancelled) throw new ReplacementServer.ApiError(ReplacementServer.NOT_LOGGED_IN, "not logged in");
         return u;
     }
@@ -109,6 +116,18 @@ public final class AccountRoutes {
         login.put("userTotalAnswer", 0);
         login.put("userRightAnswer", 0);
         return login;
+    }
+
+    /** The user's account: its info, whether a WeChat account is bound to it, and the Alipay account bound (or ""). */
+    private synchronized Object accountInfo(ReplacementServer.User u) {
+        String alipay = "";
+        int wx = 0;
+        for (Map.Entry<String, ReplacementServer.User> b : bound.entrySet()) {
+            if (b.getValue().id != u.id) continue;
+            if (b.getKey().startsWith("wx:")) wx = 1;
+            else alipay = b.getKey().substring("alipay:".length());
+        }
+        return Map.of("userInfoVo", userInfo(u), "userLevel", 1, "wxStatus", wx, "aliPayUserId", alipay);
     }
 
     private Map<String, Object> userInfo(ReplacementServer.User u) {
@@ -183,6 +202,22 @@ public final class AccountRoutes {
         s.put("userId", String.valueOf(u.id));
         suggestions.add(s);
         return true;
+    }
+
+    /** The rule of the given type (e.g. the ICP number) as the app's item list; an unknown type has no items. */
+    private Object rule(String type) {
+        JsonElement value = config.getAsJsonObject("activityRules").get(String.valueOf(type));
+        List<Object> items = new ArrayList<>();
+        if (value != null) items.add(Map.of("key", type, "value", value.getAsString()));
+        return Map.of("items", items);
+    }
+
+    /** The web page of an agreement (/app_h5/...?app=..&template=UserAgreement|Privacy), titled by its template. */
+    private Object page(String app, String template) {
+        JsonElement title = config.getAsJsonObject("pages").getAsJsonObject("templates").get(String.valueOf(template));
+        if (title == null) throw new ReplacementServer.ApiError("404", "no such page: " + template);
+        return new ReplacementServer.Raw("<html><head><title>" + title.getAsString() + "</title></head><body><h1>"
+                + title.getAsString() + "</h1><p>" + title.getAsString() + " of the app " + app + ".</p></body></html>");
     }
 
     private static String date(long time) { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)); }

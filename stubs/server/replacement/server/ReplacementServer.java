@@ -47,7 +47,7 @@ public final class ReplacementServer {
         public ApiError(String code, String message) { super(message); this.code = code; }
     }
 
-    /** An answer sent as it is, without the backend's envelope (the cloud OCR answers so). */
+    /** An answer sent as it is, without the backend's envelope (the cloud OCR answers so); a String is sent as an HTML page. */
     static final class Raw {
         final Object body;
         Raw(Object body) { this.body = body; }
@@ -173,8 +173,8 @@ public final class ReplacementServer {
             }
         }
         envelope.put("timeStamp", System.currentTimeMillis());
-        byte[] out = gson.toJson(raw != null ? raw : envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (raw instanceof String ? (String) raw : gson.toJson(raw != null ? raw : envelope)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (raw instanceof String ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
     }

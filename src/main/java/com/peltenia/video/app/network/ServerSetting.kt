@@ -19,6 +19,10 @@ object ServerSetting {
     @JvmStatic
     fun baseUrl(own: String): String = url ?: own
 
+    /** A web page's URL on the setting's server, path and query kept (one that isn't http(s) stays as it is). */
+    @JvmStatic
+    fun page(url: String): String = url.toHttpUrlOrNull()?.let { redirect(Request.Builder().url(it).build()).url.toString() } ?: url
+
     /** The request sent to the setting's server, path and query kept. */
     @JvmStatic
     fun redirect(request: Request): Request {

@@ -109,7 +109,7 @@ class VipDescActivity : BaseActivity1<OpenVipViewModel, ActivityVipDescBinding>(
                     activity.loginModel.bindAlipay(aliBaseBean?.authCode.toString(), 0)
                 }
             }
-            override fun onFailure(s: String, userId: String) {}
+            override fun onFailure(s: String?, userId: String?) {}
         })
     }
 

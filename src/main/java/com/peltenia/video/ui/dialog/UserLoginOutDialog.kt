@@ -87,13 +87,7 @@ class UserLoginOutDialog(context: Context,private val onBack: OnBackListener)
             val contentView = findViewById<View>(Window.ID_ANDROID_CONTENT)
             (contentView as ViewGroup).setPadding(
                 0,
-                context.resources.getDimensionPixelSize(
-                    context.resources.getIdentifier(
-                        StringResolver.resolve("", ""),
-                        StringResolver.resolve("", ""),
-                        StringResolver.resolve("", "")
-                    )
-                ),
+                context.resources.getDimensionPixelSize(R.dimen.status_bar_height),
                 0,
                 0
             )

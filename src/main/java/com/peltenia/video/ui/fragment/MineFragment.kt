@@ -67,7 +67,7 @@ class MineFragment : BaseFragment1<MineViewModel, FragmentMineBinding>() {
                 }
             }
 
-            override fun onFailure(code: String, msg: String) {}
+            override fun onFailure(code: String?, msg: String?) {}
         })
     }
 

@@ -14,14 +14,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltenia.video.app.weidget.dialog.OpenAboutMySettingDialog
 import com.peltenia.video.ui.fragment.setting.AboutUsFragment
 import com.peltenia.video.StringResolver
-import com.peltenia.video.app.network.ServerSetting
 import com.peltenia.video.viewmodel.request.RequestLoginViewModel
 import com.yjr.hcgtpdgj.R
-import org.junit.After
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.peltenia.video.app.util.MmkvStore
+import com.peltenia.video.data.model.bean.TabConfig
+import com.peltenia.video.data.model.bean.TabConfigBean
+import com.peltenia.video.ui.fragment.web.WebFragment
+import com.torlavik.inquiry.ui.fragment.TrainInquiryMineFragment
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.waitUntil
@@ -32,7 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.AccountRoutes
-import replacement.server.ReplacementServer
 
 @RunWith(RobolectricTestRunner::class)
 class MineSettingsJobsTest {
@@ -59,12 +64,14 @@ class MineSettingsJobsTest {
 
     @Test
     fun aSuggestionWithRatingAndTextReachesTheServerAndTheScreenCloses() {
+        val toasts = ShadowToast.shownToastCount()
         val complaint = fillComplaint("The scan button is hard to find")
         val suggestions = AccountRoutes.of(server).suggestions
         waitUntil("the suggestion") { suggestions.isNotEmpty() }
         assertEquals("4", suggestions[0]["experienceEvaluation"])
         assertEquals("The scan button is hard to find", suggestions[0]["problemDescription"])
         waitUntil("the screen to close") { complaint.isFinishing }
+        assertTrue(ShadowToast.shownToastCount() > toasts)
     }
 
     @Test
@@ -77,14 +84,21 @@ class MineSettingsJobsTest {
     }
 
     @Test
-    fun theAgreementPageOpensItsUrlInTheWebView() {
-        val url = "http://web.example/app_h5/TVRnNVpUZz0=.html+?app=hcgtpdgj&template=UserAgreement"
-        val page = Robolectric.buildActivity(AgreementActivity::class.java, Intent().putExtra(StringResolver.resolve("", ""), url)).setup().get()
-        val root = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val web = generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().first()
-        assertEquals(url, shadowOf(web).lastLoadedUrl)
+    fun theTrainMineShowsTheServersIcpNumberAndOpensTheAgreementPageFromTheServer() {
+        MmkvStore.putObject(StringResolver.resolve("", ""), TabConfig(arrayListOf(TabConfigBean("Mine", 1, 86, false, "", 0, false))))
+        val main = Robolectric.buildActivity(DetailActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = all(main.supportFragmentManager).filterIsInstance<TrainInquiryMineFragment>().first().mViewBind!!
+        waitUntil("the ICP number") { mine.tvAppRecordNumber.text.endsWith("APP备案:沪ICP备12345678号-9A") }
+        mine.rltUserAgreement.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = all(main.supportFragmentManager).filterIsInstance<WebFragment>().first().mViewBind!!.webContent.getChildAt(0) as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(server.url() + "app_h5/TVRnNVpUZz0=.html+?app=hcgtpdgj&template=UserAgreement", url)
+        assertTrue(URL(url).readText().contains("<h1>User agreement</h1>"))
     }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun theRecommendationSwitchSurvivesARestart() {

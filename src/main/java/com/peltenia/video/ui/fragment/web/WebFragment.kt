@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import com.just.agentweb.AgentWeb
 import com.peltenia.video.app.base.BaseFragment1
+import com.peltenia.video.app.network.ServerSetting
 import com.peltenia.video.databinding.FragmentWebBinding
 import com.peltenia.video.viewmodel.state.WebViewModel
 import me.hgj.jetpackmvvm.ext.nav
@@ -20,7 +21,7 @@ class WebFragment : BaseFragment1<WebViewModel, FragmentWebBinding>() {
             .setAgentWebParent(mViewBind!!.webContent, LinearLayout.LayoutParams(-1, -1))
             .createAgentWeb()
             .ready()
-            .go(mViewModel.url)
+            .go(ServerSetting.page(mViewModel.url))
         setOnclick(mViewBind?.imgBack) { nav().navigateUp() }
     }
 
