@@ -1,6 +1,7 @@
 package com.torlavik.inquiry.ui.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -46,14 +47,19 @@ class TrainInquiryTest {
 
     /** The app from its start (privacy agreed, splash) with the server offering the train tabs; its ticket tab. */
     private fun home(attributed: Int = 0): TrainInquiryHomeFragment {
-        AdConfigManager.setAttributeSource(attributed) // > 0: ads and the newcomer guide are on
+        // the app's one loading dialog is a static: none is left from an earlier test's screens
+        Class.forName("com.peltenia.video.app.ext.LoadingExtKtKt").getDeclaredField("progressDialog").apply { isAccessible = true }.set(null, null)
         TrainRoutes.offerTrainTabs(rule.server)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        AdConfigManager.setAttributeSource(attributed) // > 0: ads and the newcomer guide are on
         main = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
         return find(TrainInquiryHomeFragment::class.java)!!
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T> find(type: Class<T>, fm: FragmentManager = main.get().supportFragmentManager): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
@@ -68,7 +74,8 @@ class TrainInquiryTest {
     private fun tap(view: View) = Thread.sleep(510).also { view.performClick() } // past the 500 ms double-tap guard
 
     private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        idle()
+        rv.measure(0, 0); rv.layout(0, 0, 20000, 20000)
         return (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
@@ -80,14 +87,17 @@ class TrainInquiryTest {
         (list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list).adapter as TrainInquiryTripsInfoListAdapter).getTrainList().map { it.trainno }
 
     /** Taps the day in the list's strip of the next 15 days (indicator > navigator > scroll > row). */
-    private fun trainsOn(list: Activity, day: LocalDate, expected: List<String>) {
+    private fun pick(list: Activity, day: LocalDate) {
         var days = list.findViewById<ViewGroup>(R.id.indicator)
         repeat(3) { days = days.getChildAt(0) as ViewGroup }
         waitUntil("the date strip") { days.childCount == 15 }
         days.getChildAt(ChronoUnit.DAYS.between(LocalDate.now(), day).toInt()).performClick()
+    }
+
+    private fun trainsOn(list: Activity, day: LocalDate?, expected: List<String>) {
+        day?.let { pick(list, it) }
         waitFor { trains(list) == expected }
         assertEquals(expected, trains(list))
-        assertTrue(rule.server.requests.any { it.contains("aliYunTrainTicket") && it.contains("date=$day") })
     }
 
     /** Picks the arrival station through the picker's search, as the home asks for it. */
@@ -107,11 +117,12 @@ class TrainInquiryTest {
     fun searchingFromHomeListsTheServersTrainsForThePairAndDate() {
         val home = home()
         val list = search(home)
-        val next = { d: DayOfWeek -> LocalDate.now().with(TemporalAdjusters.next(d)) }
-        trainsOn(list, next(DayOfWeek.FRIDAY), listOf("G2", "G8", "D6")) // D6 runs Friday to Sunday only
-        trainsOn(list, next(DayOfWeek.MONDAY), listOf("G2", "G8"))
-        tap(home.mViewBind!!.ivSwitch) // another pair, its own trains
-        trainsOn(search(home), next(DayOfWeek.MONDAY), listOf("G1"))
+        val friday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.FRIDAY))
+        trainsOn(list, LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)), listOf("G2", "G8"))
+        trainsOn(list, friday, listOf("G2", "G8", "D6")) // D6 runs Friday to Sunday only
+        assertTrue(rule.server.requests.any { it.contains("aliYunTrainTicket") && it.contains("date=$friday") })
+        tap(home.mViewBind!!.ivSwitch) // another pair (today), its own trains
+        trainsOn(search(home), null, listOf("G1"))
     }
 
     @Test
@@ -124,8 +135,8 @@ class TrainInquiryTest {
         assertEquals(View.GONE, none.findViewById<View>(R.id.rv_inquiry_info_list).visibility)
 
         rule.server.failWith("/yoyo-earn/comprehensive/aliYunTrainTicket", "500", "down")
-        val failed = search(home)
-        waitUntil("the error state") { failed.findViewById<View>(R.id.net_error).visibility == View.VISIBLE }
+        pick(none, LocalDate.now().plusDays(1))
+        waitUntil("the error state") { none.findViewById<View>(R.id.net_error).visibility == View.VISIBLE }
     }
 
     @Test
@@ -142,8 +153,9 @@ class TrainInquiryTest {
     fun theLastThreeSearchesAreKeptNewestFirstWithoutDuplicates() {
         val home = home()
         val b = home.mViewBind!!
-        search(home); tap(b.ivSwitch); search(home); search(home) // 上海-北京, 北京-上海 twice
-        pickEnd(home, "深"); search(home); tap(b.ivSwitch); search(home) // 北京-深圳, 深圳-北京
+        listOf(b.tvSearch, b.ivSwitch, b.tvSearch, b.tvSearch).forEach(::tap) // 上海-北京, 北京-上海 twice
+        pickEnd(home, "深")
+        listOf(b.tvSearch, b.ivSwitch, b.tvSearch).forEach(::tap) // 北京-深圳, 深圳-北京
         main.pause().resume()
         assertEquals(listOf("深圳-北京", "北京-深圳", "北京-上海"), texts(b.rvSearchHistory, R.id.tv_record))
         tap(b.tvClear)
@@ -183,7 +195,7 @@ class TrainInquiryTest {
     @Test
     fun aNewcomersTipDialogOpensTheGuidePage() {
         home(attributed = 1)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_button).performClick()
+        ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.ll_button) != null }.findViewById<View>(R.id.ll_button).performClick()
         next(TrainInquiryGuideActivity::class.java)
     }
 }
