@@ -15,7 +15,6 @@ import com.peltenia.video.ui.activity.DetailActivity
 import com.peltenia.video.ui.activity.SplashActivity
 import com.peltenia.video.ui.fragment.MainFragment
 import com.peltenia.video.utils.AdConfigManager
-import com.peltenia.video.waitFor
 import com.peltenia.video.waitUntil
 import com.torlavik.inquiry.ui.adapter.TrainInquiryTripsInfoListAdapter
 import com.torlavik.inquiry.ui.fragment.TrainInquiryHomeFragment
@@ -45,7 +44,7 @@ class TrainInquiryTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var main: ActivityController<DetailActivity>
 
-    /** The app from its start (privacy agreed, splash) with the server offering the train tabs; its ticket tab. */
+    /** The app from its start (privacy agreed, splash), the server offering the train tabs: its ticket tab. */
     private fun home(attributed: Int = 0): TrainInquiryHomeFragment {
         // the app's one loading dialog is a static: none is left from an earlier test's screens
         Class.forName("com.peltenia.video.app.ext.LoadingExtKtKt").getDeclaredField("progressDialog").apply { isAccessible = true }.set(null, null)
@@ -64,7 +63,6 @@ class TrainInquiryTest {
     private fun <T> find(type: Class<T>, fm: FragmentManager = main.get().supportFragmentManager): T? =
         fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
 
-    /** The activity the app asked for last, as the system builds it. */
     private fun <T : Activity> next(type: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
@@ -86,7 +84,7 @@ class TrainInquiryTest {
     private fun trains(list: Activity) =
         (list.findViewById<RecyclerView>(R.id.rv_inquiry_info_list).adapter as TrainInquiryTripsInfoListAdapter).getTrainList().map { it.trainno }
 
-    /** Taps the day in the list's strip of the next 15 days (indicator > navigator > scroll > row). */
+    /** Taps the day in the list's strip of 15 days (indicator > navigator > scroll > row). */
     private fun pick(list: Activity, day: LocalDate) {
         var days = list.findViewById<ViewGroup>(R.id.indicator)
         repeat(3) { days = days.getChildAt(0) as ViewGroup }
@@ -96,11 +94,9 @@ class TrainInquiryTest {
 
     private fun trainsOn(list: Activity, day: LocalDate?, expected: List<String>) {
         day?.let { pick(list, it) }
-        waitFor { trains(list) == expected }
-        assertEquals(expected, trains(list))
+        waitUntil("$expected") { trains(list) == expected }
     }
 
-    /** Picks the arrival station through the picker's search, as the home asks for it. */
     private fun pickEnd(home: TrainInquiryHomeFragment, keyword: String) {
         tap(home.mViewBind!!.tvSearchEnd)
         val asked = shadowOf(main.get()).nextStartedActivityForResult
@@ -169,7 +165,7 @@ class TrainInquiryTest {
         find(TrainInquirySiteQueryFragment::class.java)!!.mViewBind!!.tvAdd.performClick()
         val input = next(TrainInquirySiteQueryActivity::class.java)
         input.findViewById<View>(R.id.tv_date).performClick()
-        waitUntil("the date dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_confirm) != null }
+        idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick() // today
         input.findViewById<EditText>(R.id.et_train_no).setText("G8")
         tap(input.findViewById(R.id.tv_search))
@@ -188,14 +184,15 @@ class TrainInquiryTest {
         val image = next(TrainKnowledgeActivity::class.java).findViewById<ImageView>(R.id.iv_image).drawable
         assertEquals(R.drawable.ic_train_inquiry_knowledge_top2, shadowOf(image).createdFromResId)
         tap(b.llGuideItem3)
-        val guide = next(TrainRideGuideActivity::class.java)
-        assertEquals(TicketHelper.getGuideText(3), guide.findViewById<TextView>(R.id.tv_content).text.toString())
+        val text = next(TrainRideGuideActivity::class.java).findViewById<TextView>(R.id.tv_content).text
+        assertEquals(TicketHelper.getGuideText(3), text.toString())
     }
 
     @Test
     fun aNewcomersTipDialogOpensTheGuidePage() {
         home(attributed = 1)
-        ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.ll_button) != null }.findViewById<View>(R.id.ll_button).performClick()
+        ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.ll_button) }.performClick()
         next(TrainInquiryGuideActivity::class.java)
+        AdConfigManager.setAttributeSource(0) // kept in a static: later tests start unattributed
     }
 }
