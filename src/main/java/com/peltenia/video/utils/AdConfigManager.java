@@ -80,7 +80,7 @@ public class AdConfigManager {
     /** 根据广告位置获取广告配置 */
     /** One line for the debug panel: how many ad places the loaded configuration holds and when it came. */
     public String getConfigSummary() {
-        int places = config == null || config.getAdConfigs() == null ? 0 : config.getAdConfigs().size();
+        int places = config == null || config.getAdConfig() == null ? 0 : config.getAdConfig().size();
         return places + " / " + lastConfigTime;
     }
 
@@ -374,10 +374,10 @@ public class AdConfigManager {
         long now = System.currentTimeMillis();
         if (Math.abs(now - startTime) < 86400000) {
             int count = MMKV.mmkvWithID(StringResolver.resolve("", "")).getInt(StringResolver.resolve("", "") + ad.getId(), 0);
-            MMKV.mmkvWithID(StringResolver.resolve("", "")).putLong(StringResolver.resolve("", "") + ad.getId(), count + 1);
+            MMKV.mmkvWithID(StringResolver.resolve("", "")).encode(StringResolver.resolve("", "") + ad.getId(), count + 1);
         } else {
             MMKV.mmkvWithID(StringResolver.resolve("", "")).putLong(StringResolver.resolve("", "") + ad.getId(), now);
-            MMKV.mmkvWithID(StringResolver.resolve("", "")).putLong(StringResolver.resolve("", "") + ad.getId(), 0L);
+            MMKV.mmkvWithID(StringResolver.resolve("", "")).encode(StringResolver.resolve("", "") + ad.getId(), 0);
         }
     }
 }

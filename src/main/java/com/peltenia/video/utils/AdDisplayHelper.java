@@ -1832,10 +1832,10 @@ public class AdDisplayHelper {
         linearLayout.setTextSize(10.0F);
         linearLayout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         if (adStyle == 3) {
-            linearLayout.setTextColor(Color.parseColor(StringResolver.resolve("", "")));
+            linearLayout.setTextColor(linearLayout.getContext().getColor(R.color.ad_overlay_text));
         } else {
-            linearLayout.setTextColor(Color.parseColor(StringResolver.resolve("", "")));
-            linearLayout.setBackgroundColor(Color.parseColor(StringResolver.resolve("", "")));
+            linearLayout.setTextColor(linearLayout.getContext().getColor(R.color.white));
+            linearLayout.setBackgroundColor(linearLayout.getContext().getColor(R.color.ad_overlay_bg));
         }
         return linearLayout;
     }

@@ -27,7 +27,7 @@ class AdFactoryTest {
     private val calls = mutableListOf<String>()
     private var last: SdkInfo? = null
 
-    /** As App.initYyAds: init, then the ad configuration from the server (which starts the configured SDKs). */
+    /** As App.initYyAds, then a splash through AdFactory. */
     private fun loadSplash(position: Int): FrameLayout {
         val app = RuntimeEnvironment.getApplication()
         YyAdManager.init(app, DeviceUtil.getChannel(), DeviceUtil.isSpecialDevice(), null, "", null)
@@ -41,15 +41,15 @@ class AdFactoryTest {
         val container = FrameLayout(activity).also { activity.setContentView(it) }
         val info = RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
         YyAdManager.getAdFactory(activity)!!.loadSplashAd(activity, info, container, object : SplashAdCallback {
-            private fun on(name: String, sdkInfo: SdkInfo?) { calls += name; last = sdkInfo }
-            override fun onAdRequest(sdkInfo: SdkInfo?) = on("request", sdkInfo)
-            override fun onAdLoad(sdkInfo: SdkInfo?) = on("load", sdkInfo)
-            override fun onAdFail(sdkInfo: SdkInfo?, errorMsg: String?) = on("fail", sdkInfo)
-            override fun onAdClick(sdkInfo: SdkInfo?) = on("click", sdkInfo)
-            override fun onAdClose(sdkInfo: SdkInfo?, isDownloadCompleted: Boolean) = on("close", sdkInfo)
-            override fun onAdShow(sdkInfo: SdkInfo?) = on("show", sdkInfo)
-            override fun onAdTimeout(sdkInfo: SdkInfo?) = on("loaded", sdkInfo)
-            override fun onAdSkip(sdkInfo: SdkInfo?): Boolean { on("skip?", sdkInfo); return true }
+            fun on(name: String, i: SdkInfo?) { calls += name; last = i }
+            override fun onAdRequest(i: SdkInfo?) = on("request", i)
+            override fun onAdLoad(i: SdkInfo?) = on("load", i)
+            override fun onAdFail(i: SdkInfo?, e: String?) = on("fail", i)
+            override fun onAdClick(i: SdkInfo?) = on("click", i)
+            override fun onAdClose(i: SdkInfo?, b: Boolean) = on("close", i)
+            override fun onAdShow(i: SdkInfo?) = on("show", i)
+            override fun onAdTimeout(i: SdkInfo?) = on("loaded", i)
+            override fun onAdSkip(i: SdkInfo?): Boolean { on("skip?", i); return true }
         })
         return container
     }
