@@ -7,6 +7,7 @@ import com.elvetor.ad.utils.ActivityManager
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.util.MmkvStore
+import com.peltenia.video.commonfunction.antifraud.RiskConfigManager
 import com.peltenia.video.data.model.bean.EcpmBean
 import com.peltenia.video.ui.activity.DetailActivity
 import com.peltenia.video.ui.activity.SplashActivity
@@ -75,5 +76,19 @@ class AdDisplayHelperTest {
         assertEquals(listOf("shown", "rewarded", "closed rewarded=true"), show(main, 157))
         MmkvStore.putBoolean(StringResolver.resolve("", ""), true) // a valid VIP, as OpenVipViewModel stores it
         assertEquals(listOf("failed"), show(main, 157))
+    }
+
+    @Test
+    fun twoFastClicksOnTheSplashAdPunishAndStopAds() {
+        val splash = startWithSplashAd()
+        // App.init asks for the risk rule before the consent is stored (first run): as it does on the next start
+        RiskConfigManager.getInstance().refreshConfig(splash, null)
+        waitUntil("risk rule") { RiskConfigManager.getInstance().riskAdClickConfigs != null }
+        val ad = splash.findViewById<ViewGroup>(R.id.splash_view).getChildAt(0)
+        ad.performClick()
+        ad.performClick()
+        assertEquals(true, AdFactory.forbidAd)
+        waitUntil("risk report") { count("/yoyo-earn/report/reportRisk") == 1 }
+        assertEquals(listOf("failed"), show(splash, 157))
     }
 }
