@@ -56,11 +56,11 @@ class AdFactoryTest {
 
     @Test
     fun aConfiguredSplashLoadsShowsInTheContainerAndCloses() {
-        val container = loadSplash(11264)
+        val container = loadSplash(11270)
         waitFor { "close" in calls }
         assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())
         assertEquals("AD", (container.getChildAt(0) as TextView).text)
-        assertEquals("gdt-splash-11264", last!!.adPlaceId)
+        assertEquals("gdt-splash-11270", last!!.adPlaceId)
         assert(rule.server.requests.any { it.startsWith("/datacenter/config/getAdConfigList") })
     }
 

@@ -36,10 +36,13 @@ class AdDisplayHelperTest {
 
     private fun count(path: String) = synchronized(rule.server.requests) { rule.server.requests.count { it.startsWith(path) } }
 
-    /** Starts the app and waits for the splash ad in its container. */
+    /** First run (privacy accepted; no ad for its fallback id) to the main screen, then a later start with its splash ad. */
     private fun startWithSplashAd(): SplashActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        waitFor { shadowOf(first).peekNextStartedActivity() != null }
+        shadowOf(first).nextStartedActivity // off the (shared) queue
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val container = splash.findViewById<ViewGroup>(R.id.splash_view)
         waitUntil("splash ad") { container.childCount > 0 }
         assertNull(shadowOf(splash).peekNextStartedActivity())
@@ -60,7 +63,7 @@ class AdDisplayHelperTest {
     }
 
     @Test
-    fun splashThenTheMainScreenWithItsLaunchInterstitialOnceThenARewardAndNoAdsForVip() {
+    fun splashThenTheMainScreenThenAnInterstitialOnceARewardAndNoAdsForVip() {
         val splash = startWithSplashAd()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).peekNextStartedActivity()
@@ -68,14 +71,16 @@ class AdDisplayHelperTest {
         val main = Robolectric.buildActivity(DetailActivity::class.java, next).setup().get()
         // App tracks its activities only in its main process, which its (hidden) service name can't find here
         ActivityManager.getInstance().addActivity(main)
-        waitUntil("launch interstitial (place 89) closed") { count("/yoyo-earn/report/adCloseReport") == 1 }
-        assertEquals(1, count("/yoyo-earn/report/adShowReport"))
-        assertEquals(listOf("failed"), show(main, 284)) // the same ad: shown once today, its cap
+        waitUntil("ad places") { AdConfigManager.getInstance().getAdForLocation(185) != null }
+
+        assertEquals(listOf("shown", "rewarded", "closed rewarded=true"), show(main, 185))
+        waitUntil("show report") { count("/yoyo-earn/report/adShowReport") == 1 }
+        assertEquals(listOf("failed"), show(main, 185)) // shown once today: its daily cap
         assertEquals(1, count("/yoyo-earn/report/adShowReport"))
 
-        assertEquals(listOf("shown", "rewarded", "closed rewarded=true"), show(main, 157))
+        assertEquals(listOf("shown", "rewarded", "closed rewarded=true"), show(main, 999))
         MmkvStore.putBoolean(StringResolver.resolve("", ""), true) // a valid VIP, as OpenVipViewModel stores it
-        assertEquals(listOf("failed"), show(main, 157))
+        assertEquals(listOf("failed"), show(main, 999))
     }
 
     @Test
@@ -89,6 +94,6 @@ class AdDisplayHelperTest {
         ad.performClick()
         assertEquals(true, AdFactory.forbidAd)
         waitUntil("risk report") { count("/yoyo-earn/report/reportRisk") == 1 }
-        assertEquals(listOf("failed"), show(splash, 157))
+        assertEquals(listOf("failed"), show(splash, 999))
     }
 }
