@@ -61,6 +61,8 @@ class AccountJobsTest {
     /** J16: the app from its start (privacy agreed, main screen), then the guest login App.init makes when not logged in
      *  (called here: its login flag reads the consent flag just stored, the hidden keys collide); the id kept is the server's. */
     private fun start(): Int {
+        // Attribution already known: its first fetch refreshes the ad config, stored under the tab config's hidden key.
+        AdConfigManager.setAttributeSource(0)
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         main = next(DetailActivity::class.java)
