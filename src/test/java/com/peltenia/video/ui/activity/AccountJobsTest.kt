@@ -20,6 +20,7 @@ import com.peltenia.video.ui.dialog.UserLoginOutDialog
 import com.peltenia.video.ui.fragment.MainFragment
 import com.peltenia.video.ui.fragment.MineFragment
 import com.peltenia.video.utils.AdConfigManager
+import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.utils.PhotoVipUtils
 import com.peltenia.video.viewmodel.request.RequestLoginViewModel
 import com.peltenia.video.waitUntil
@@ -61,10 +62,12 @@ class AccountJobsTest {
     /** J16: the app from its start (privacy agreed, main screen), then the guest login App.init makes when not logged in
      *  (called here: its login flag reads the consent flag just stored, the hidden keys collide); the id kept is the server's. */
     private fun start(): Int {
-        // Attribution already known: its first fetch refreshes the ad config, stored under the tab config's hidden key.
-        AdConfigManager.setAttributeSource(0)
+        // A later run: consent given and the ad config fetched within the minute, so this start doesn't fetch it again
+        // (its answer is kept under the tab config's hidden key and would race the tab config to the main screen).
+        AppSettings.privacyAgreed = true
+        AdConfigManager.getInstance().refresh(RuntimeEnvironment.getApplication())
+        waitUntil("ad config") { !AdConfigManager.getInstance().configSummary.endsWith(" / 0") }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         main = next(DetailActivity::class.java)
         RequestLoginViewModel().visitorLogin()
         waitUntil("visitor login") { requested("/yoyo-earn/account/visitorLogin") && storedId() != null }
