@@ -23,6 +23,7 @@ import com.peltenia.video.utils.AdConfigManager
 import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.utils.PhotoVipUtils
 import com.peltenia.video.viewmodel.request.RequestLoginViewModel
+import com.peltenia.video.waitFor
 import com.peltenia.video.waitUntil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yjr.hcgtpdgj.R
@@ -68,6 +69,7 @@ class AccountJobsTest {
         AdConfigManager.getInstance().refresh(RuntimeEnvironment.getApplication())
         waitUntil("ad config") { !AdConfigManager.getInstance().configSummary.endsWith(" / 0") }
         Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } // past the splash ad
         main = next(DetailActivity::class.java)
         RequestLoginViewModel().visitorLogin()
         waitUntil("visitor login") { requested("/yoyo-earn/account/visitorLogin") && storedId() != null }
