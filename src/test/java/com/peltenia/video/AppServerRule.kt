@@ -41,3 +41,13 @@ fun waitUntil(what: String, done: () -> Boolean) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Runs [action] with System.exit turned into an exception (a security manager, Java 17); the status asked for, or null. */
+fun exitStatusOf(action: () -> Unit): Int? {
+    class Exit(val status: Int) : SecurityException()
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: java.security.Permission?) {}
+        override fun checkExit(status: Int) = throw Exit(status)
+    })
+    return try { action(); null } catch (e: Exit) { e.status } finally { System.setSecurityManager(null) }
+}

@@ -23,6 +23,7 @@ import com.peltenia.video.utils.AdConfigManager
 import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.utils.PhotoVipUtils
 import com.peltenia.video.viewmodel.request.RequestLoginViewModel
+import com.peltenia.video.exitStatusOf
 import com.peltenia.video.waitFor
 import com.peltenia.video.waitUntil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -31,8 +32,8 @@ import com.yjr.hcgtpdgj.wxapi.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -167,16 +168,7 @@ class AccountJobsTest {
         start()
         mine().requireView().findViewById<View>(R.id.btn_logout).performClick()
         val dialog = ShadowDialog.getLatestDialog() as UserLoginOutDialog
-        val exit = object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        }
-        System.setSecurityManager(exit)
-        try {
-            assertThrows(SecurityException::class.java) { dialog.findViewById<View>(R.id.tv_exit_app).performClick() }
-        } finally {
-            System.setSecurityManager(null)
-        }
+        assertNotNull(exitStatusOf { dialog.findViewById<View>(R.id.tv_exit_app).performClick() })
         assertNull(storedId())
         assertFalse(AppState.FeatureSwitch.isLogin())
     }

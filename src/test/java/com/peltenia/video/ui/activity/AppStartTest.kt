@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.exitStatusOf
 import com.peltenia.video.waitFor
 import com.peltenia.video.ui.fragment.MainFragment
 import com.google.gson.JsonParser
@@ -66,15 +67,7 @@ class AppStartTest {
     fun decliningThePrivacyDialogReportsItAndExitsTheProcess() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
-        val exit = object : SecurityManager() { // turns the exit into an exception the test can see
-            override fun checkPermission(perm: java.security.Permission?) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        }
-        System.setSecurityManager(exit)
-        val thrown = try {
-            dialog.findViewById<android.view.View>(R.id.btn_cancel).performClick(); null
-        } catch (e: SecurityException) { e } finally { System.setSecurityManager(null) }
-        assertEquals("exit 0", thrown?.message)
+        assertEquals(0, exitStatusOf { dialog.findViewById<android.view.View>(R.id.btn_cancel).performClick() })
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(splash).peekNextStartedActivity())
         waitFor { server.criticalBehaviors.any { it["type"] == "14" } }
