@@ -30,6 +30,8 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
     private var allCities = mutableListOf<CityEntity?>()
     private var citiesByLetter = mutableMapOf<String, List<CityEntity?>>()
     private val filteredCities = MutableLiveData<List<CityEntity?>>()
+    // The latest search's number: a search answered after a later one (the city list still loading) keeps off the list.
+    private var searchCount = 0
 
     companion object {
         private var TAG = TrainInquiryLocationViewModel::class.java.simpleName
@@ -116,6 +118,7 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
     }
 
     fun searchCitiesByKeyword(keyword: String) {
+        val search = ++searchCount
         YLog.e(getTag(), "搜索城市信息列表: 关键字 $keyword")
         if (allCities.isNotNullOrEmpty()) {
             val filtered = if (keyword.isBlank()) {
@@ -133,7 +136,7 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
             // When allCities is still empty after loading, filteredCities keeps its previous
             // value.
             fetchCityData {
-                if (getAllCities().isNotNullOrEmpty()) {
+                if (search == searchCount && getAllCities().isNotNullOrEmpty()) {
                     val filtered = if (keyword.isBlank()) {
                         YLog.e(getTag(), "搜索城市信息列表: 返回所有数据 ${getAllCities()}")
                         getAllCities() // 如果关键词为空，返回所有数据
@@ -149,6 +152,7 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
     }
 
     fun searchCitiesByLetter(letter: String) {
+        val search = ++searchCount
         if (getCitiesByLetter().isNotEmpty()) {
             val filtered = getCitiesByLetter()[letter]
             if (filtered != null) {
@@ -158,7 +162,7 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
         }
         // 尚无该字母的数据时先加载城市数据
         fetchCityData {
-            if (getCitiesByLetter().isNotEmpty()) {
+            if (search == searchCount && getCitiesByLetter().isNotEmpty()) {
                 val filtered = getCitiesByLetter()[letter]
                 if (filtered != null) {
                     filteredCities.value = filtered
