@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.yjr.hcgtpdgj.R
-import com.peltenia.video.StringResolver
 import com.peltenia.video.data.model.bean.PicTabBean
 
 class PicTypeTabAdapter(val context: Context, private val tabs: List<PicTabBean>) :
@@ -92,7 +91,7 @@ class PicTypeTabAdapter(val context: Context, private val tabs: List<PicTabBean>
                 textView?.setTextColor(Color.WHITE);
                 textView?.setTextSize(16f)
             } else {
-                textView?.setTextColor(Color.parseColor( StringResolver.resolve("","")));
+                textView?.setTextColor(context.getColor(R.color.pic_tab_normal))
                 textView?.setTextSize(14f)
             }
         }

@@ -61,15 +61,33 @@ class ScanJobsTest {
         MmkvStore.putInt(key, 1) // one free try, no VIP
     }
 
-    /** Home starts the preview for a type; the album gives 64x32 pictures of [colours]; the result is HandlePicActivity. */
-    private fun scan(type: Int, vararg colours: Int = intArrayOf(Color.RED)): FragmentActivity {
+    /** Home starts the picture screen for a type; its explanation closed, the camera (permitted) shows. */
+    private fun open(type: Int): PicturePreviewActivity {
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         val preview = Robolectric.buildActivity(
             PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
         ).setup().get()
         val explain = preview.supportFragmentManager.fragments.single() as DialogFragment
         explain.requireView().findViewById<View>(R.id.tv_start).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return preview
+    }
+
+    /** The picture screen goes on to HandlePicActivity, which starts. */
+    private fun handle(preview: PicturePreviewActivity): FragmentActivity {
+        val next = shadowOf(preview).nextStartedActivityForResult.intent
+        assertEquals(HandlePicActivity::class.java.name, next.component!!.className)
+        val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
+        handle.findViewById<View>(R.id.tv_next_step)?.performClick()
+        return handle
+    }
+
+    /** The album gives 64x32 pictures of [colours]; the result is HandlePicActivity. */
+    private fun scan(type: Int, vararg colours: Int = intArrayOf(Color.RED)): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val preview = open(type)
+        preview.findViewById<View>(R.id.iv_add_pic).performClick()
         val shadow = shadowOf(preview)
         for ((i, colour) in colours.withIndex()) {
             val file = File(app.cacheDir, "picked$i.png")
@@ -79,11 +97,7 @@ class ScanJobsTest {
             }
             shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
-        val next = shadow.nextStartedActivityForResult.intent
-        assertEquals(HandlePicActivity::class.java.name, next.component!!.className)
-        val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
-        handle.findViewById<View>(R.id.tv_next_step)?.performClick()
-        return handle
+        return handle(preview)
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -115,6 +129,28 @@ class ScanJobsTest {
         assertMostly(Color.RED, colour)
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/accurate_basic") })
         assertEquals(0, MmkvStore.getInt(key, 1))
+    }
+
+    @Test
+    fun aPictureTakenWithTheCameraGoesToRecognitionAndTheIdCardTabShowsItsFrame() {
+        val preview = open(14)
+        val frame = preview.findViewById<View>(R.id.preview)
+        preview.findViewById<View>(R.id.iv_take_picture).performClick()
+        waitFor { preview.findViewById<ImageView>(R.id.iv_thumb).drawable != null }
+        preview.findViewById<View>(R.id.iv_next_step).performClick()
+        val handle = handle(preview)
+        val taken = File(handle.intent.data!!.path!!).inputStream().use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(listOf(frame.width, frame.height), listOf(taken.width, taken.height))
+        handle.resultText()
+
+        val again = open(14)
+        val card = again.findViewById<View>(R.id.ll_card_frame)
+        val tabs = again.findViewById<RecyclerView>(R.id.tab_rv)
+        assertEquals(View.GONE, card.visibility)
+        tabs.scrollToPosition(6) // the ID card's tab (101)
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        waitFor { card.visibility == View.VISIBLE }
     }
 
     @Test
