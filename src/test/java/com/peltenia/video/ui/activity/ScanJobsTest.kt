@@ -3,7 +3,10 @@ package com.peltenia.video.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Typeface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -61,8 +64,8 @@ class ScanJobsTest {
         MmkvStore.putInt(key, 1) // one free try, no VIP
     }
 
-    /** Home starts the preview for a type; the album gives 64x32 pictures of [colours]; the result is HandlePicActivity. */
-    private fun scan(type: Int, vararg colours: Int = intArrayOf(Color.RED)): FragmentActivity {
+    /** Home starts the preview for a type; the album gives pictures with [texts] on them; the result is HandlePicActivity. */
+    private fun scan(type: Int, vararg texts: String = arrayOf("TOTAL 42")): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         val preview = Robolectric.buildActivity(
             PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, type)
@@ -71,12 +74,9 @@ class ScanJobsTest {
         explain.requireView().findViewById<View>(R.id.tv_start).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val shadow = shadowOf(preview)
-        for ((i, colour) in colours.withIndex()) {
+        for ((i, text) in texts.withIndex()) {
             val file = File(app.cacheDir, "picked$i.png")
-            file.outputStream().use {
-                Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-                    .compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
+            file.outputStream().use { picture(text).compress(Bitmap.CompressFormat.PNG, 100, it) }
             shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         }
         val next = shadow.nextStartedActivityForResult.intent
@@ -84,6 +84,16 @@ class ScanJobsTest {
         val handle = Robolectric.buildActivity(HandlePicActivity::class.java, next).setup().get()
         handle.findViewById<View>(R.id.tv_next_step)?.performClick()
         return handle
+    }
+
+    /** Black words on white, a line per "\n", large enough for tesseract to read. */
+    private fun picture(text: String): Bitmap {
+        val lines = text.split("\n")
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 48f; typeface = Typeface.SANS_SERIF }
+        return Bitmap.createBitmap(640, 60 + 72 * lines.size, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            lines.forEachIndexed { i, line -> Canvas(this).drawText(line, 30f, 80f + 72 * i, paint) }
+        }
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -95,12 +105,6 @@ class ScanJobsTest {
         throw AssertionError("timed out")
     }
 
-    /** The picture goes as JPEG: its mean colour comes back within a few steps. */
-    private fun assertMostly(expected: Int, hex: String) {
-        val c = Color.parseColor(hex)
-        for (shift in listOf(16, 8, 0)) assertTrue(hex, Math.abs((c shr shift and 255) - (expected shr shift and 255)) < 8)
-    }
-
     private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_content)
 
     private fun FragmentActivity.resultText(): String {
@@ -110,24 +114,20 @@ class ScanJobsTest {
 
     @Test
     fun generalTextIsRecognisedFromThePictureByTheServer() {
-        val (size, colour) = scan(14).resultText().split("\n")
-        assertEquals("64 x 32", size)
-        assertMostly(Color.RED, colour)
+        assertEquals("TOTAL 42", scan(14).resultText())
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/accurate_basic") })
         assertEquals(0, MmkvStore.getInt(key, 1))
     }
 
     @Test
     fun aTableGoesThroughTheTableEndpointAndItsParser() {
-        val (header, size, colour) = scan(1, Color.BLUE).resultText().split("\n")
-        assertEquals(listOf("picture", "64 x 32"), listOf(header, size))
-        assertMostly(Color.BLUE, colour)
+        assertEquals("ITEM 7\nTOTAL 42", scan(1, "ITEM 7\nTOTAL 42").resultText())
         assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/table") })
     }
 
     @Test
     fun anIdCardPairGivesTheTwoPictureResult() {
-        val handle = scan(101, Color.RED, Color.BLUE)
+        val handle = scan(101, "FRONT", "BACK")
         handle.resultText()
         val pictures = listOf(R.id.iv_pic_top, R.id.iv_pic_bottom).map { handle.findViewById<ImageView>(it) }
         waitFor { pictures.all { it.drawable != null } }
@@ -223,12 +223,12 @@ class ScanJobsTest {
         Thread { ScanAppDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
         val dao = ScanAppDatabase.getInstance(app).documentDao()
         val saved = { runBlocking { dao.getAllDocuments() } }
-        val texts = listOf(Color.GREEN, Color.BLUE).map { colour ->
-            val handle = scan(14, colour)
-            val text = handle.resultText()
+        val texts = listOf("TOTAL 42", "ITEM 7")
+        for (text in texts) {
+            val handle = scan(14, text)
+            assertEquals(text, handle.resultText())
             handle.findViewById<View>(R.id.iv_right).performClick()
             waitFor { saved().any { it.text == text } }
-            text
         }
         val docs = saved()
         assertEquals(texts, docs.map { it.text })
@@ -251,6 +251,22 @@ class ScanJobsTest {
         waitFor { saved().size == 1 }
         assertEquals(listOf(docs[1].fileName), saved().map { it.fileName })
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOtherTypesAnswerFromTheirOwnEndpointsThroughTheirOwnExtractors() {
+        MmkvStore.putInt(key, 12)
+        for ((type, endpoint, drawn, shown) in listOf(
+            listOf("2", "doc_analysis_office", "ITEM 7\nTOTAL 42", "ITEM 7\nTOTAL 42"),
+            listOf("5", "seal", "CITY SEAL\nAPPROVED", "CITY SEAL\nAPPROVED"),
+            listOf("6", "bankcard", "CITY BANK\n6222 0212 3456 7890", "6222 0212 3456 7890\nCITY BANK"),
+            listOf("8", "license_plate", "A 12345", "A12345"),
+            listOf("11", "multiple_invoice", "INVOICE\nPAPER 7\nTOTAL 42", "INVOICE\nPAPER 7\nTOTAL 42\n42"),
+            listOf("12", "medical_invoice", "CLINIC\nTOTAL 42", "CLINIC\nTOTAL 42\n42"),
+        )) {
+            assertEquals(shown, scan(type.toInt(), drawn).resultText())
+            assertTrue(server.requests.any { it.startsWith("/rest/2.0/ocr/v1/$endpoint") })
+        }
     }
 
     private fun dialog(activity: FragmentActivity) =
