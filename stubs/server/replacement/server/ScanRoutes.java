@@ -43,16 +43,18 @@ final class ScanRoutes {
             answer.put("expires_in", 2592000);
             return new ReplacementServer.Raw(answer);
         });
+        // Text: a result per line; numbers: the digits of each line that holds any
         for (String kind : new String[]{"accurate_basic", "webimage", "numbers"}) {
             s.route(OCR + kind, (q, user, path) -> answer(q, words -> {
                 List<Map<String, Object>> result = new ArrayList<>();
                 for (String w : words) {
-                    String digits = "numbers".equals(kind) ? w.replaceAll("\\D", "") : w;
-                    if (!digits.isEmpty()) result.add(Map.of("words", digits));
+                    String text = "numbers".equals(kind) ? w.replaceAll("\\D", "") : w;
+                    if (!text.isEmpty()) result.add(Map.of("words", text));
                 }
                 return Map.of("log_id", System.nanoTime(), "words_result", result, "words_result_num", result.size());
             }));
         }
+        // Tables: a row a line
         s.route(OCR + "table", (q, user, path) -> answer(q, words -> {
             List<Map<String, Object>> body = new ArrayList<>();
             for (int row = 0; row < words.size(); row++) {

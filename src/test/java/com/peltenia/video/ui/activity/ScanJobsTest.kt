@@ -92,7 +92,8 @@ class ScanJobsTest {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 48f; typeface = Typeface.SANS_SERIF }
         return Bitmap.createBitmap(640, 60 + 72 * lines.size, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.WHITE)
-            lines.forEachIndexed { i, line -> Canvas(this).drawText(line, 30f, 80f + 72 * i, paint) }
+            val canvas = Canvas(this)
+            lines.forEachIndexed { i, line -> canvas.drawText(line, 30f, 80f + 72 * i, paint) }
         }
     }
 
