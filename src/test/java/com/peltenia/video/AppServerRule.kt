@@ -2,7 +2,10 @@ package com.peltenia.video
 
 import android.os.Looper
 import com.peltenia.video.app.network.ServerSetting
+import com.peltenia.video.commonfunction.attribution.AdAttributionReporter
+import com.peltenia.video.utils.AdConfigManager
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replacement.server.ReplacementServer
 import java.time.Duration
@@ -50,4 +53,16 @@ fun exitStatusOf(action: () -> Unit): Int? {
         override fun checkExit(status: Int) = throw Exit(status)
     })
     return try { action(); null } catch (e: Exit) { e.status } finally { System.setSecurityManager(null) }
+}
+
+/**
+ * The process as an earlier start leaves it: the common ad config loaded and refreshed within the minute, so the
+ * attribution answer of the next start doesn't fetch it again. Stored under the tab config's hidden key, that answer
+ * would race the tab config to the main screen (README: what the hidden constants keep from running).
+ */
+fun adConfigLoaded() {
+    val ads = AdConfigManager.getInstance()
+    if (ads.configSummary.endsWith(" / 0")) ads.fetchConfig(RuntimeEnvironment.getApplication(), false)
+    waitUntil("ad config") { !ads.configSummary.endsWith(" / 0") }
+    AdAttributionReporter.lastRefreshTime = System.currentTimeMillis()
 }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.elvetor.ad.confusion.AdFactory
 import com.elvetor.ad.utils.ActivityManager
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.commonfunction.antifraud.RiskConfigManager
@@ -38,6 +39,7 @@ class AdDisplayHelperTest {
 
     /** First run (privacy accepted; no ad for its fallback id) to the main screen, then a later start with its splash ad. */
     private fun startWithSplashAd(): SplashActivity {
+        adConfigLoaded()
         val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         waitFor { shadowOf(first).peekNextStartedActivity() != null }

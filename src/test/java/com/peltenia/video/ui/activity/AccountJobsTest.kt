@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.alipay.sdk.app.PayTask
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.state.AppState
@@ -64,11 +65,8 @@ class AccountJobsTest {
     /** J16: the app from its start (privacy agreed, main screen), then the guest login App.init makes when not logged in
      *  (called here: its login flag reads the consent flag just stored, the hidden keys collide); the id kept is the server's. */
     private fun start(): Int {
-        // A later run: consent given and the ad config fetched within the minute, so this start doesn't fetch it again
-        // (its answer is kept under the tab config's hidden key and would race the tab config to the main screen).
-        AppSettings.privacyAgreed = true
-        AdConfigManager.getInstance().refresh(RuntimeEnvironment.getApplication())
-        waitUntil("ad config") { !AdConfigManager.getInstance().configSummary.endsWith(" / 0") }
+        AppSettings.privacyAgreed = true // a later run
+        adConfigLoaded()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null } // past the splash ad
         main = next(DetailActivity::class.java)

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.exitStatusOf
 import com.peltenia.video.waitFor
 import com.peltenia.video.ui.fragment.MainFragment
@@ -32,6 +33,7 @@ class AppStartTest {
     private val server get() = rule.server
 
     private fun acceptPrivacy(): SplashActivity {
+        adConfigLoaded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)

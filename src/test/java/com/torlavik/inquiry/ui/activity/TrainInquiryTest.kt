@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.inquiry.TicketHelper
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.ui.activity.DetailActivity
 import com.peltenia.video.ui.activity.SplashActivity
 import com.peltenia.video.ui.fragment.MainFragment
@@ -49,6 +50,7 @@ class TrainInquiryTest {
         // the app's one loading dialog is a static: none is left from an earlier test's screens
         Class.forName("com.peltenia.video.app.ext.LoadingExtKtKt").getDeclaredField("progressDialog").apply { isAccessible = true }.set(null, null)
         TrainRoutes.offerTrainTabs(rule.server)
+        adConfigLoaded()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
         waitUntil("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
