@@ -198,8 +198,9 @@ final class ScanRoutes {
     /** Every match of a pattern in the lines, in order. */
     private static List<String> find(List<String> words, String regex) {
         List<String> found = new ArrayList<>();
+        Pattern pattern = Pattern.compile(regex);
         for (String w : words) {
-            for (Matcher m = Pattern.compile(regex).matcher(w); m.find(); ) found.add(m.group());
+            for (Matcher m = pattern.matcher(w); m.find(); ) found.add(m.group());
         }
         return found;
     }
