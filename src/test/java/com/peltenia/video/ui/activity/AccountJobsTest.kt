@@ -9,6 +9,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alipay.sdk.app.PayTask
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.adConfigLoaded
@@ -95,10 +96,16 @@ class AccountJobsTest {
     private inline fun <reified T : Fragment> find(fm: FragmentManager): T = all(fm).filterIsInstance<T>().first()
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
+    /** The VIP page once its cards are shown (the card a payment is for is chosen from them). */
+    private fun vipPage(): VipDescActivity {
+        val vip = Robolectric.buildActivity(VipDescActivity::class.java).setup().get()
+        waitUntil("VIP cards") { (vip.findViewById<RecyclerView>(R.id.vipCardRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        return vip
+    }
+
     /** J13 + J15: on the VIP page a WeChat sign-in (the response WeChat would send) binds the guest and starts the payment. */
     private fun payAfterWeChatLogin() {
-        Robolectric.buildActivity(VipDescActivity::class.java).setup()
-        waitUntil("VIP cards") { requested("/yoyo-earn/vip/getVipConfig") }
+        vipPage()
         val response = Bundle().also { SendAuth.Resp().apply { code = "wx-auth-1" }.toBundle(it) }
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(response)).setup()
         waitUntil("the order") { accounts.orders.isNotEmpty() }
@@ -114,8 +121,7 @@ class AccountJobsTest {
     @Test
     fun buyingAsAGuestAsksForLoginFirstAndNeedsTheProtocolTicked() {
         start()
-        val vip = Robolectric.buildActivity(VipDescActivity::class.java).setup().get()
-        waitUntil("VIP cards") { requested("/yoyo-earn/vip/getVipConfig") }
+        val vip = vipPage()
         vip.findViewById<View>(R.id.iv_buy).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(requested("/yoyo-earn/account/getAliSignature"))
