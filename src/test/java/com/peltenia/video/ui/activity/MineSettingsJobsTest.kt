@@ -48,9 +48,7 @@ class MineSettingsJobsTest {
     /** Opens feedback as Mine does, ticks the first problem tag and four stars, and writes the description. */
     private fun fillComplaint(description: String): ComplaintActivity {
         RequestLoginViewModel().visitorLogin()
-        waitUntil("visitor login") { server.requests.any { it.startsWith("/yoyo-earn/account/visitorLogin") } }
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil("visitor login") { server.userOf(MmkvStore.getString(StringResolver.resolve("", ""))) != null } // the answer stored
         val complaint = Robolectric.buildActivity(ComplaintActivity::class.java, Intent().putExtra(StringResolver.resolve("", ""), "")).setup().get()
         val tags = complaint.findViewById<RecyclerView>(R.id.recycler_view)
         tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

@@ -111,13 +111,15 @@ class ScanJobsTest {
         }
     }
 
+    /** Runs the main looper in 50 ms steps until [what], failing after 15 s of real time (recognition runs tesseract). */
     private fun waitFor(what: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 15000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (what()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
-        throw AssertionError("timed out")
     }
 
     private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_content)
