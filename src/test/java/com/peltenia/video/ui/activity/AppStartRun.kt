@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.ui.fragment.MainFragment
 import com.peltenia.video.waitUntil
 import com.yjr.hcgtpdgj.R
@@ -42,6 +43,7 @@ class AppStartRun {
     @Test
     fun run() {
         println("[start] replacement server at ${rule.server.url()}")
+        adConfigLoaded() // as the tests begin a first start (README: what the hidden constants keep from running)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val privacy = ShadowDialog.getLatestDialog()
         shot(splash, privacy, "privacy dialog")
