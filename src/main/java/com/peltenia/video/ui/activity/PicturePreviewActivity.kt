@@ -159,7 +159,6 @@ class PicturePreviewActivity : AppCompatActivity() {
 
     private fun takePicture() {
         val capture = imageCapture ?: return
-        if (pictures.size == needed()) pictures.clear()
         val file = File(cacheDir, "picture_${System.currentTimeMillis()}.jpg")
         val options = ImageCapture.OutputFileOptions.Builder(file).build()
         capture.takePicture(options, ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
@@ -174,7 +173,9 @@ class PicturePreviewActivity : AppCompatActivity() {
         })
     }
 
+    /** A picture taken or picked; one after a full set starts a new set. */
     private fun onTaken(uri: Uri) {
+        if (pictures.size == needed()) pictures.clear()
         pictures.add(uri.toString())
         Glide.with(this).load(uri).into(binding.ivThumb)
         showCardSide()
@@ -182,7 +183,6 @@ class PicturePreviewActivity : AppCompatActivity() {
 
     private fun onPicked(uri: Uri?) {
         if (uri == null) return
-        if (pictures.size == needed()) pictures.clear()
         onTaken(uri)
         if (pictures.size < needed()) {
             album.launch("image/*")
