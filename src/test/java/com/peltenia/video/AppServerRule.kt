@@ -34,12 +34,12 @@ fun waitFor(done: () -> Boolean) {
     }
 }
 
-/** Runs the main looper until [done], failing the test after 15 s. */
-fun waitUntil(what: String, done: () -> Boolean) {
+/** Runs the main looper (its clock on by [step] each time) until [done], failing the test after 15 s. */
+fun waitUntil(what: String, step: Duration = Duration.ZERO, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()

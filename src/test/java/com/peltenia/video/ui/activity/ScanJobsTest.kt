@@ -39,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -111,16 +112,8 @@ class ScanJobsTest {
         }
     }
 
-    /** Runs the main looper in 50 ms steps until [what], failing after 15 s of real time (recognition runs tesseract). */
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (what()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    /** The looper's clock goes on in 50 ms steps while recognition (tesseract) runs. */
+    private fun waitFor(what: () -> Boolean) = waitUntil("the screen", Duration.ofMillis(50), what)
 
     private fun FragmentActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.frag_content)
 
