@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -47,6 +48,9 @@ class AppStartTest {
         val first = acceptPrivacy()
         waitFor { shadowOf(first).peekNextStartedActivity() != null }
         assertEquals(DetailActivity::class.java.name, shadowOf(first).peekNextStartedActivity()?.component?.className)
+        // analytics start quietly: no toast of a missing SDK part
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(ShadowToast.getLatestToast())
         assertTrue(server.requests.any { it.startsWith("/yoyo-earn/config/getTabConfig") })
         // the main screen it opens shows the server's tabs, in the server's order
         val main = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(first).peekNextStartedActivity()).setup().get()
