@@ -149,9 +149,9 @@ class WxLoginDialog(context: Context, private val mCallBack: LoginCallback) :
             StringResolver.resolve("", "") + userName + StringResolver.resolve("", "") + amount
         }
         if (barrageBean.isMine) {
-            barrageContent.text = TextFormatter.highlightKeywords(barrageContentStr, StringResolver.resolve("", ""), userName, amount)
+            barrageContent.text = TextFormatter.highlightKeywords(barrageContentStr, context.getString(R.string.barrage_highlight_color), userName, amount)
         } else {
-            barrageContent.text = TextFormatter.highlightKeywords(barrageContentStr, StringResolver.resolve("", ""), userName, amount)
+            barrageContent.text = TextFormatter.highlightKeywords(barrageContentStr, context.getString(R.string.barrage_highlight_color), userName, amount)
         }
         val userHead = view.findViewById<ShapeImageView>(R.id.img_barrage_head)
         Glide.with(context).load(barrageBean.headPictureId).diskCacheStrategy(

@@ -19,6 +19,7 @@ import com.peltenia.video.state.AppState
 import com.peltenia.video.ui.dialog.AccountLogOffDialog
 import com.peltenia.video.ui.dialog.OpenVipSuccessDialog
 import com.peltenia.video.ui.dialog.UserLoginOutDialog
+import com.peltenia.video.ui.dialog.WxLoginDialog
 import com.peltenia.video.ui.fragment.MainFragment
 import com.peltenia.video.ui.fragment.MineFragment
 import com.peltenia.video.utils.AdConfigManager
@@ -138,6 +139,11 @@ class AccountJobsTest {
     fun weChatLoginBindsAndShowsTheUserAndTheDefaultAlipayAnswerLeavesHimNonVip() {
         val id = start()
         val mine = mine()
+        mine.requireView().findViewById<View>(R.id.btn_login).performClick()
+        val login = ShadowDialog.getLatestDialog() as WxLoginDialog
+        assertTrue(login.isShowing)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.fl_alipay_login_btn).visibility)
+        login.findViewById<View>(R.id.iv_close).performClick() // its barrage runs while it shows
         val toasts = ShadowToast.shownToastCount()
         payAfterWeChatLogin()
         assertTrue(requested("/yoyo-earn/account/bindWx"))
