@@ -48,7 +48,7 @@ object AdCacheManager {
                 while (isExpired(yyAd)) {//缓存广告过期
                     decrementAdCacheNum(key)  //广告缓存数量-1
                     if (yyAdList.isEmpty()) {
-                        break
+                        return null
                     }
                     yyAd = yyAdList.removeAt(0)
                 }
