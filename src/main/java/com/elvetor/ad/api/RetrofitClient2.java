@@ -41,16 +41,16 @@ public class RetrofitClient2 {
         if (clientBuilder == null) {
             initClientBuilder();
         }
-        // Timeouts are in seconds, so defaultTimeout means 2000 seconds. They are written into the
+        // Explicit timeouts are in seconds; defaultTimeout is in milliseconds. They are written into the
         // shared builder and carry over to later builds.
         if (timeout > 0) {
             clientBuilder.connectTimeout(timeout, TimeUnit.SECONDS)
                     .writeTimeout(timeout, TimeUnit.SECONDS)
                     .readTimeout(timeout, TimeUnit.SECONDS);
         } else {
-            clientBuilder.connectTimeout(defaultTimeout, TimeUnit.SECONDS)
-                    .writeTimeout(defaultTimeout, TimeUnit.SECONDS)
-                    .readTimeout(defaultTimeout, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(defaultTimeout, TimeUnit.MILLISECONDS)
+                    .writeTimeout(defaultTimeout, TimeUnit.MILLISECONDS)
+                    .readTimeout(defaultTimeout, TimeUnit.MILLISECONDS);
         }
         // Each call builds a new OkHttpClient from the shared builder's current settings.
         mRetrofitBuilder.client(clientBuilder.build());
