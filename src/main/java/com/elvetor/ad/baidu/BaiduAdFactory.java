@@ -265,8 +265,8 @@ public class BaiduAdFactory extends EmptyAdFactory {
     }
 
     /**
-     * Loads a reward video. The callbacks read the currentAd field when they fire, so they always
-     * act on the latest reward wrapper.
+     * Loads a reward video. Apart from the ready event, which delivers the wrapper of its own load,
+     * the callbacks read the currentAd field when they fire, so they act on the latest reward wrapper.
      */
     @Override
     public void loadRewardVideoAd(RequestAdInfo requestAdInfo, final RewardAdCallback rewardAdCallback) {
@@ -274,6 +274,7 @@ public class BaiduAdFactory extends EmptyAdFactory {
         final String adPlaceId = sdkInfo.getAdPlaceId();
         int position = requestAdInfo.getPosition();
         XLog.e("BaiduAdFactory", "getRewardVideo position:" + position + ", adPlaceId = " + adPlaceId);
+        final BaiduAd[] loadedAd = {null};
         rewardVideoAd = new RewardVideoAd(context, adPlaceId, new RewardVideoAd.RewardVideoAdListener() {
             @SuppressLint("CheckResult")
             @Override
@@ -292,9 +293,9 @@ public class BaiduAdFactory extends EmptyAdFactory {
             @Override
             public void onVideoDownloadSuccess() {
                 XLog.e("BaiduAdFactory", "getRewardVideo onVideoDownloadSuccess");
-                // currentAd is passed as the ready ad. It was assigned right after construction
-                // and before load(), so it is set by the time this fires.
-                if (null != rewardAdCallback) rewardAdCallback.onAdReady(sdkInfo, currentAd);
+                // The wrapper of this load is passed as the ready ad. It was assigned right after
+                // construction and before load(), so it is set by the time this fires.
+                if (null != rewardAdCallback) rewardAdCallback.onAdReady(sdkInfo, loadedAd[0]);
             }
 
             @Override
@@ -345,6 +346,7 @@ public class BaiduAdFactory extends EmptyAdFactory {
         // This must run before load(). Otherwise the load callbacks would see a null or stale
         // currentAd.
         currentAd = new BaiduAd(rewardVideoAd);
+        loadedAd[0] = currentAd;
         rewardVideoAd.load();
     }
 
