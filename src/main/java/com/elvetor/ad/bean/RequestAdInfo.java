@@ -220,7 +220,7 @@ public class RequestAdInfo implements Serializable {
 
     /**
      * Shallow copy: customData and customMap are shared with the original, so changes to one map
-     * show in both. sdkInfo and isExpressDrawFeedAd are not copied and take their defaults.
+     * show in both. sdkInfo is not copied and takes its default.
      */
     @Override
     public RequestAdInfo clone() {
@@ -236,6 +236,7 @@ public class RequestAdInfo implements Serializable {
         requestAdInfo.setNoticeType(noticeType);
         requestAdInfo.setAdCount(adCount);
         requestAdInfo.setCallbackWhenCached(isCallbackWhenCached);
+        requestAdInfo.setExpressDrawFeedAd(isExpressDrawFeedAd);
         requestAdInfo.setPosition(position);
         requestAdInfo.setRequestCode(requestCode);
         requestAdInfo.setUserData(userData);
