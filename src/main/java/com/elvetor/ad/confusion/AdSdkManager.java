@@ -1045,7 +1045,7 @@ public class AdSdkManager {
     }
 
     public boolean isAdAvailable() {
-        return hasAd;
+        return hasAd || baiduInit || touTiaoInit || yyPlatInit || tencentInit || ksInit || sigmobInit || vivoInit || oppoInit || xiaomiInit || windmillInit || topOnInit;
     }
 
     public boolean getPersonalizedAdsAllowed() {
