@@ -225,9 +225,10 @@ public class KsAd extends YyAd {
      */
     @Override
     public String getImgUrl1() {
-        // The first image is returned only for material type 2, and only when the list is
+        // The first image is returned only for material types 2 and 3, and only when the list is
         // non-empty.
-        if (nativeAd != null && nativeAd.getMaterialType() == 2 && !ListUtils.isEmpty(nativeAd.getImageList())) {
+        if (nativeAd != null && (nativeAd.getMaterialType() == 2 || nativeAd.getMaterialType() == 3)
+                && !ListUtils.isEmpty(nativeAd.getImageList())) {
             return nativeAd.getImageList().get(0).getImageUrl();
         }
         return null;
