@@ -102,6 +102,10 @@ public class KsAdFactory extends EmptyAdFactory {
         if (null != loadManager) {
             KsScene scene = new KsScene.Builder(Long.parseLong(adPlaceId)).build();
             loadManager.loadFullScreenVideoAd(scene, new KsFullScreenLoadListener(this,callback,sdkInfo,adPlaceId));
+        }else {
+            if (callback != null){
+                callback.onAdFail(sdkInfo, "not init");
+            }
         }
     }
 
@@ -137,6 +141,10 @@ public class KsAdFactory extends EmptyAdFactory {
         if (null != loadManager) {
             KsScene scene = new KsScene.Builder(Long.parseLong(adPlaceId)).build();
             loadManager.loadRewardVideoAd(scene, new KsRewardLoadListener(this,callback,sdkInfo,adPlaceId));
+        }else {
+            if (callback != null){
+                callback.onAdFail(sdkInfo, "not init");
+            }
         }
     }
 
