@@ -48,9 +48,14 @@ class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListener {
             XLog.e(factory.tag, "getSplashAd 不需要展示");
             return;
         }
-        if (ksSplashScreenAd != null){
-            sdkInfo.setECPM(String.valueOf(ksSplashScreenAd.getECPM()));
+        if (ksSplashScreenAd == null){
+            XLog.e(factory.tag, "onSplashScreenAdLoad ad is null");
+            if (callback != null){
+                callback.onAdFail(sdkInfo, "splash ad is null");
+            }
+            return;
         }
+        sdkInfo.setECPM(String.valueOf(ksSplashScreenAd.getECPM()));
         XLog.e(factory.tag, "onADLoaded " + ksSplashScreenAd);
         if (callback != null) {
             // Sent on every load that passes the check above, before the view is created.
