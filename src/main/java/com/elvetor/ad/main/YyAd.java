@@ -107,10 +107,10 @@ public class YyAd {
     }
 
     /**
-     * Always returns "" and ignores the value stored by setAdPlaceId.
+     * Returns the value stored by setAdPlaceId, or "" when none was set.
      */
     public String getAdPlaceId() {
-        return "";
+        return adPlaceId == null ? "" : adPlaceId;
     }
 
     /**
