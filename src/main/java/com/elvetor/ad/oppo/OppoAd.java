@@ -40,6 +40,10 @@ public class OppoAd extends YyAd {
             ((InterstitialAd) ad).destroyAd();
         } else if (ad instanceof SplashAd) {
             ((SplashAd) ad).destroyAd();
+        } else if (ad instanceof InterstitialVideoAd) {
+            ((InterstitialVideoAd) ad).destroyAd();
+        } else if (ad instanceof RewardVideoAd) {
+            ((RewardVideoAd) ad).destroyAd();
         }
         ad = null;
     }

@@ -39,4 +39,6 @@ public class InterstitialVideoAd {
     }
 
     public int getECPM() { return 0; }
+
+    public void destroyAd() { ready = false; }
 }

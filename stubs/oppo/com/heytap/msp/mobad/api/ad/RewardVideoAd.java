@@ -41,4 +41,6 @@ public class RewardVideoAd {
     }
 
     public int getECPM() { return 0; }
+
+    public void destroyAd() { ready = false; }
 }
