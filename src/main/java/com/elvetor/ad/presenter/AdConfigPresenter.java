@@ -164,6 +164,9 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
                             if (hasLocalConfigFinal) {
                                 isCallBackAd = false;
                                 mView.onAdSuccess();
+                            } else {
+                                isCallBackAd = false;
+                                mView.onAdFail(networkBusyMsg);
                             }
                         }
                         return;
@@ -180,6 +183,9 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
                             if (hasLocalConfigFinal) {
                                 isCallBackAd = false;
                                 mView.onAdSuccess();
+                            } else {
+                                isCallBackAd = false;
+                                mView.onAdFail(networkBusyMsg);
                             }
                         }
                     }
@@ -192,6 +198,9 @@ public class AdConfigPresenter extends BasePresenter<AdContract.View> implements
                         if (hasLocalConfigFinal) {
                             isCallBackAd = false;
                             mView.onAdSuccess();
+                        } else {
+                            isCallBackAd = false;
+                            mView.onAdFail(networkBusyMsg);
                         }
                     }
                 });
