@@ -180,20 +180,21 @@ public class TencentAdFactory extends EmptyAdFactory {
         // events are routed through it.
         final TencentAd tencentAd = new TencentAd(context, adPlaceId);
         tencentAd.setSdkInfo(sdkInfo);
+        final RewardVideoAD[] loadedAd = new RewardVideoAD[1];
 
-        rewardVideoAd = new RewardVideoAD(context, adPlaceId, new RewardVideoADListener() {
+        rewardVideoAd = loadedAd[0] = new RewardVideoAD(context, adPlaceId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
                 XLog.e("te_onADLoad");
                 if (callbackWhenCached) {
                 } else {
-                    if (null != rewardVideoAd) {
-                        if (rewardVideoAd != null) {
-                            sdkInfo.setECPM(String.valueOf(rewardVideoAd.getECPM()));
-                            sdkInfo.setECPMLevel(rewardVideoAd.getECPMLevel());
+                    if (null != loadedAd[0]) {
+                        if (loadedAd[0] != null) {
+                            sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                            sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                         }
                         if (callback != null) {
-                            tencentAd.setRewardVideoAd(rewardVideoAd);
+                            tencentAd.setRewardVideoAd(loadedAd[0]);
                             callback.onAdReady(sdkInfo, tencentAd);
                         }
                     }
@@ -204,13 +205,13 @@ public class TencentAdFactory extends EmptyAdFactory {
             public void onVideoCached() {
                 XLog.e("te_onVideoCached");
                 if (callbackWhenCached) {
-                    if (null != rewardVideoAd) {
-                        if (rewardVideoAd != null) {
-                            sdkInfo.setECPM(String.valueOf(rewardVideoAd.getECPM()));
-                            sdkInfo.setECPMLevel(rewardVideoAd.getECPMLevel());
+                    if (null != loadedAd[0]) {
+                        if (loadedAd[0] != null) {
+                            sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                            sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                         }
                         if (callback != null) {
-                            tencentAd.setRewardVideoAd(rewardVideoAd);
+                            tencentAd.setRewardVideoAd(loadedAd[0]);
                             callback.onAdReady(sdkInfo, tencentAd);
                         }
 
@@ -282,8 +283,8 @@ public class TencentAdFactory extends EmptyAdFactory {
     }
 
     /**
-     * Guards onRenderSuccess so onAdReady fires at most once per load. Each interstitial loader
-     * resets it at start. Both loaders share this field, so overlapping loads share the guard.
+     * Records that an interstitial render succeeded. Each interstitial loader resets it at start.
+     * Each load keeps its own guard so onAdReady fires at most once per load.
      */
     boolean interactionRendered;
 
@@ -310,7 +311,9 @@ public class TencentAdFactory extends EmptyAdFactory {
 
         final TencentAd tencentAd = new TencentAd(activity, adPlaceId);
         tencentAd.setSdkInfo(sdkInfo);
-        interstitialAd = new UnifiedInterstitialAD(activity, adPlaceId, new UnifiedInterstitialADListener() {
+        final UnifiedInterstitialAD[] loadedAd = new UnifiedInterstitialAD[1];
+        final boolean[] rendered = new boolean[1];
+        interstitialAd = loadedAd[0] = new UnifiedInterstitialAD(activity, adPlaceId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
             }
@@ -370,7 +373,8 @@ public class TencentAdFactory extends EmptyAdFactory {
 
             @Override
             public void onRenderSuccess() {
-                if (!interactionRendered) {
+                if (!rendered[0]) {
+                    rendered[0] = true;
                     interactionRendered = true;
                     interactionReady = true;
 
@@ -378,12 +382,12 @@ public class TencentAdFactory extends EmptyAdFactory {
                         // The full-screen variant is stored with setSecondInterstitialAd.
                         // loadInteractionAd stores its ad with setInterstitialAd, so the wrapper
                         // can tell the two kinds apart.
-                        tencentAd.setSecondInterstitialAd(interstitialAd);
+                        tencentAd.setSecondInterstitialAd(loadedAd[0]);
                     }
 
-                    if (interstitialAd != null) {
-                        sdkInfo.setECPM(String.valueOf(interstitialAd.getECPM()));
-                        sdkInfo.setECPMLevel(interstitialAd.getECPMLevel());
+                    if (loadedAd[0] != null) {
+                        sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                        sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                     }
                     if (callback != null) {
                         callback.onAdReady(sdkInfo, tencentAd);
@@ -421,8 +425,10 @@ public class TencentAdFactory extends EmptyAdFactory {
         tencentAd.setSdkInfo(sdkInfo);
 
         interactionRendered = false;
+        final UnifiedInterstitialAD[] loadedAd = new UnifiedInterstitialAD[1];
+        final boolean[] rendered = new boolean[1];
 
-        interstitialAd = new UnifiedInterstitialAD(activity, adPlaceId, new UnifiedInterstitialADListener() {
+        interstitialAd = loadedAd[0] = new UnifiedInterstitialAD(activity, adPlaceId, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
             }
@@ -481,18 +487,19 @@ public class TencentAdFactory extends EmptyAdFactory {
 
             @Override
             public void onRenderSuccess() {
-                if (!interactionRendered) {
+                if (!rendered[0]) {
+                    rendered[0] = true;
                     interactionRendered = true;
                     interactionReady = true;
 
                     if (tencentAd != null) {
                         // Stored on the wrapper only once render succeeds, so a wrapper handed out
                         // as ready always holds a rendered ad.
-                        tencentAd.setInterstitialAd(interstitialAd);
+                        tencentAd.setInterstitialAd(loadedAd[0]);
                     }
-                    if (interstitialAd != null) {
-                        sdkInfo.setECPM(String.valueOf(interstitialAd.getECPM()));
-                        sdkInfo.setECPMLevel(interstitialAd.getECPMLevel());
+                    if (loadedAd[0] != null) {
+                        sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                        sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                     }
                     if (callback != null) {
                         callback.onAdReady(sdkInfo, tencentAd);
