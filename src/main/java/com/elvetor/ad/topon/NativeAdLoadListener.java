@@ -55,7 +55,9 @@ class NativeAdLoadListener implements ATNativeNetworkListener {
     @Override
     public void onNativeAdLoadFail(AdError adError) {
         XLog.e("TopOnAdFactory", "NativeAd onError " + (adError != null?"code is " + adError.getCode() + ", msg is " + adError.getDesc():"unknown") + ", adPlaceId " + adPlaceId);
-        // Unlike the success path, this call has no null check on callback.
-        callback.onAdFail(sdkInfo, adError != null?"code is " + adError.getCode() + ", msg is " + adError.getDesc():"unknown");
+        // As on the success path, this call is skipped when callback is null.
+        if (callback != null) {
+            callback.onAdFail(sdkInfo, adError != null?"code is " + adError.getCode() + ", msg is " + adError.getDesc():"unknown");
+        }
     }
 }
