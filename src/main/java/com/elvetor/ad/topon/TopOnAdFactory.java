@@ -221,7 +221,7 @@ public class TopOnAdFactory extends EmptyAdFactory {
                             }else{
                                 ATSplashAd.entryAdScenario(adPlaceId, "" + requestPlace);
                             }
-                            splashAd.show(hostActivity, viewGroup, ""+requestPlace);
+                            splashAd.show(hostActivity, viewGroup, requestPlace == 1 ? "splash" : ""+requestPlace);
                         }else {
                             splashAd.show(hostActivity, viewGroup);
                         }
