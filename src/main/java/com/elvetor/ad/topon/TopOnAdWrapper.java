@@ -68,11 +68,13 @@ public class TopOnAdWrapper extends YyAd {
 
 
     private void prepareNativeAd() {
-        // nativeAdView and nativeAd must both be non-null here. This only runs from the post in
-        // exposure, after both were checked, but release() nulls them and could run before the
-        // post fires.
-        XLog.d(logTag, "exposure context = " + nativeAdView.getContext());
-        nativeAd.prepare(nativeAdView, prepareInfo);
+        // This only runs from the post in exposure, after both were checked, but release() nulls
+        // them and could run before the post fires, so the step is skipped if either is null.
+        ATNativeAdView view = nativeAdView;
+        NativeAd ad = nativeAd;
+        if (view == null || ad == null) return;
+        XLog.d(logTag, "exposure context = " + view.getContext());
+        ad.prepare(view, prepareInfo);
     }
 
 
