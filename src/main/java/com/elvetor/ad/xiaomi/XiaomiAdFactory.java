@@ -139,8 +139,9 @@ public class XiaomiAdFactory extends EmptyAdFactory {
         final String adPlaceId = sdkInfo.getAdPlaceId();
         final int position = requestAdInfo.getPosition();
         XLog.d(tag, "getInteraction2 position = " + position + ", adPlaceId = " + adPlaceId);
-        interstitialAd = new InterstitialAd();
-        interstitialAd.loadAd(adPlaceId, new InterstitialAd.InterstitialAdLoadListener() {
+        final InterstitialAd loadingInterstitialAd = new InterstitialAd();
+        interstitialAd = loadingInterstitialAd;
+        loadingInterstitialAd.loadAd(adPlaceId, new InterstitialAd.InterstitialAdLoadListener() {
             @Override
             public void onAdLoaded() {
                 // Both SDK outcomes go through fAdCallback so success and failure are reported in
@@ -157,9 +158,9 @@ public class XiaomiAdFactory extends EmptyAdFactory {
                 if (success) {
                     XLog.d(tag, "interaction ad is success");
                     if (callback != null) {
-                        // Wraps the interstitialAd field as it stands when the callback fires,
-                        // which a later load may have replaced.
-                        YyXiaomiInteractionAd xiaomiInteractionAd = new YyXiaomiInteractionAd(interstitialAd, adPlaceId);
+                        // Wraps the interstitial object created by this load, even if a later
+                        // load has replaced the field.
+                        YyXiaomiInteractionAd xiaomiInteractionAd = new YyXiaomiInteractionAd(loadingInterstitialAd, adPlaceId);
                         xiaomiInteractionAd.setSdkInfo(requestAdInfo.getSdkInfo());
                         callback.onAdReady(requestAdInfo.getSdkInfo(), xiaomiInteractionAd);
                     }
@@ -204,8 +205,9 @@ public class XiaomiAdFactory extends EmptyAdFactory {
             }
         }
 
-        rewardVideoAd = new RewardVideoAd();
-        rewardVideoAd.loadAd(adPlaceId, new RewardVideoAd.RewardVideoLoadListener() {
+        final RewardVideoAd loadingRewardVideoAd = new RewardVideoAd();
+        rewardVideoAd = loadingRewardVideoAd;
+        loadingRewardVideoAd.loadAd(adPlaceId, new RewardVideoAd.RewardVideoLoadListener() {
             @Override
             public void onRewardVideoCached(@NonNull RewardVideoAd rewardVideoAd) {
                 if (callback != null) {
@@ -265,9 +267,9 @@ public class XiaomiAdFactory extends EmptyAdFactory {
                 // a callback.
                 AnalysisUtil.addEventCount(context, sdkInfo, AnalysisUtil.ADEVENT_REQUESTSUCCESS);
                 if (callback != null) {
-                    // Uses the field, which a newer load could have replaced. Unlike the other
-                    // wrappers, this one gets no SdkInfo.
-                    YyXiaomiEncourageAd yyXiaomiEncourageAd = new YyXiaomiEncourageAd(rewardVideoAd, adPlaceId);
+                    // Uses the object created by this load, even if a newer load replaced the
+                    // field. Unlike the other wrappers, this one gets no SdkInfo.
+                    YyXiaomiEncourageAd yyXiaomiEncourageAd = new YyXiaomiEncourageAd(loadingRewardVideoAd, adPlaceId);
                     callback.onAdReady(requestAdInfo.getSdkInfo(), yyXiaomiEncourageAd);
                 }
             }
