@@ -27,8 +27,8 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
 
     private val tag = "YyhlAdFactory"
     /**
-     * Only the latest loaded ad of each kind is kept. A later load replaces it, so events from an
-     * earlier request reach the newer wrapper.
+     * Only the latest loaded ad of each kind is kept. A later load replaces it, so interaction
+     * events from an earlier request reach the newer wrapper.
      */
     private var interactionAd: ExpressAd? = null
     private var nativeAd: ExpressAd? = null
@@ -51,6 +51,8 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
         }
         YyhlAdRequestUtils.requestNativeAd(placeId,object :
             IUUNativeAdListener {
+            private var loadedAd: ExpressAd? = null
+
             override fun onAdLoadSuccess(ad: UUNativeAd?) {
                 XLog.d(tag, "loadExpressAd onAdLoadSuccess, adPlaceId = $placeId")
                 if (ad != null) {
@@ -58,6 +60,7 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
                     // Stored before the list is delivered so that show, click and close events
                     // arriving afterwards find the wrapper.
                     nativeAd = yyAd
+                    loadedAd = yyAd
                     val list = ArrayList<YyAd>()
                     list.add(yyAd)
                     // Returning here keeps a delivered ad from also being reported as failed. A
@@ -80,19 +83,19 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
 
             override fun onAdClose(signal: Boolean) {
                 XLog.d(tag, "loadExpressAd onAdClose")
-                // Has no effect until a load has succeeded, because nativeAd is still null before
+                // Has no effect until a load has succeeded, because loadedAd is still null before
                 // then.
-                nativeAd?.setAdClose(sdkInfo, signal)
+                loadedAd?.setAdClose(sdkInfo, signal)
             }
 
             override fun onAdClick() {
                 XLog.d(tag, "loadExpressAd onAdClick, adPlaceId = $placeId")
-                nativeAd?.setAdClick(sdkInfo)
+                loadedAd?.setAdClick(sdkInfo)
             }
 
             override fun onAdShow() {
                 XLog.d(tag, "loadExpressAd onAdShow, adPlaceId = $placeId")
-                nativeAd?.setAdShow(sdkInfo)
+                loadedAd?.setAdShow(sdkInfo)
             }
         })
     }
