@@ -95,8 +95,11 @@ public class AdClickHandler implements NativeAd2 {
         }
         LogUtil2.error("handleClick trackBean = " + trackBean);
 
-        // The click's track data replaces the exposure data for every later report, including
-        // install reports.
+        // The click's track data, when given, replaces the exposure data for every later report,
+        // including install reports.
+        if (trackBean == null) {
+            trackBean = this.trackBean != null ? this.trackBean : new TrackBean();
+        }
         this.trackBean = trackBean;
 
         reportTrack(adInfo.getId(), adInfo.getKey(), 10001, trackBean);
