@@ -58,6 +58,10 @@ public class DiskStringCache {
      */
     public void writeToFile(String key, String value) {
         File outFile = this.tracker.getCacheFile(key);
+        if (this.tracker.fileTimes.remove(outFile) != null) {
+            this.tracker.fileCount.addAndGet(-1);
+            this.tracker.totalSize.addAndGet(-outFile.length());
+        }
         BufferedWriter writer = null;
 
         try {
