@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.Serializable;
 
@@ -117,9 +118,9 @@ public class SpUtil {
                 SpSaveModel<T> spSaveModel = new SpSaveModel<T>();
                 spSaveModel.setCurrentTime(jsonObject.getLong("currentTime"));
                 spSaveModel.setSaveTime(jsonObject.getInt("saveTime"));
-                // The value is parsed again from its own JSON text; a null value is left out of
-                // the JSON, so getString throws and null is returned.
-                spSaveModel.setValue(new Gson().fromJson(jsonObject.getString("value"), cls));
+                // The value is read from its own JSON element; a null value is left out of
+                // the JSON, so null is returned.
+                spSaveModel.setValue(new Gson().fromJson(new Gson().fromJson(responseBody, JsonObject.class).get("value"), cls));
                 if (isTimeOut(spSaveModel.currentTime, spSaveModel.saveTime)) {
                     return spSaveModel.value;
                 }
