@@ -108,12 +108,13 @@ public class AppUtils {
             PackageInfo packageInfo = getPackageInfo(context, apkFile);
             if (packageInfo != null) {
                 String appName = "";
-                // labelRes is an id inside the archive but is resolved against this app's own
-                // resources, so the result may be another string or an exception; the catch leaves
-                // "" in that case.
-                int labelRes = packageInfo.applicationInfo.labelRes;
+                // The label is loaded from the archive's own resources once its paths are set; on
+                // an exception the catch leaves "".
+                ApplicationInfo applicationInfo = packageInfo.applicationInfo;
+                applicationInfo.sourceDir = apkFile.getAbsolutePath();
+                applicationInfo.publicSourceDir = apkFile.getAbsolutePath();
                 try {
-                    appName = context.getResources().getString(labelRes);
+                    appName = applicationInfo.loadLabel(mPackageManager).toString();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
