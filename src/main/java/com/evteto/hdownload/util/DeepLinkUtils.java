@@ -135,9 +135,9 @@ public class DeepLinkUtils {
                 LogUtil.i(TAG, "resolveService: serviceIntent = " + serviceIntent + ", intent = " + intent);
                 ComponentName componentName = resolveServiceFromIntent(context, serviceIntent);
                 if (componentName != null) {
-                    // Stores the intent that was resolved, not the explicit copy, so startService
-                    // receives the original.
-                    return new ResolveResult(intent, componentName);
+                    // Stores the explicit copy, so startService receives an intent that names its
+                    // component.
+                    return new ResolveResult(serviceIntent, componentName);
                 }
             }
         } catch (Exception e) {
