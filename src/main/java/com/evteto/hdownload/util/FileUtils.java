@@ -61,12 +61,11 @@ public class FileUtils {
                 File[] files = apkDirFile.listFiles(new FilenameFilter() {
                     @Override
                     public boolean accept(File dir, String name) {
-                        if (TextUtils.isEmpty(name)) {
+                        if (TextUtils.isEmpty(name) || !name.endsWith(".apk")) {
                             return false;
                         } else {
-                            // This reads the directory's modification time, not the file's, so
-                            // every entry is accepted or rejected together.
-                            final long lastModified = dir.lastModified();
+                            // This reads each file's own modification time.
+                            final long lastModified = new File(dir, name).lastModified();
                             // abs also expires entries whose time lies more than a day in the
                             // future.
                             return Math.abs((currentTimeMillis - lastModified)) > INTERNAL_EXPIRE;
@@ -252,9 +251,8 @@ public class FileUtils {
 
         try {
             String apkDirPath;
-            // The gate is strictly above API 23, so API 23 itself takes the branch below without a
-            // permission check.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+            // From API 23 on, the storage permission is checked before using external storage.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 没有权限使用外部存储将缓存存放到内部
                 if (checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
