@@ -9,6 +9,7 @@ import io.reactivex.subjects.Subject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Tag-keyed event bus: each register call adds its own PublishSubject, and post pushes to every
@@ -40,8 +41,8 @@ public class HRxBus {
         List<Subject> subjectList = subjectMapper.get(tag);
 
         if (subjectList != null && !subjectList.isEmpty()) {
-            // The lists are plain ArrayLists; a register or unregister on another thread during
-            // this loop can throw ConcurrentModificationException.
+            // The lists are copy-on-write, so a register or unregister on another thread during
+            // this loop does not disturb the iteration.
             for (Subject subject : subjectList) {
                 subject.onNext(content);
             }
@@ -59,7 +60,7 @@ public class HRxBus {
         // create a list, and one subscriber is lost.
         List<Subject> subjectList = subjectMapper.get(tag);
         if (null == subjectList) {
-            subjectList = new ArrayList<>();
+            subjectList = new CopyOnWriteArrayList<>();
             subjectMapper.put(tag, subjectList);
         }
 
