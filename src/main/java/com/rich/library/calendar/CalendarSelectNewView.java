@@ -213,6 +213,7 @@ public class CalendarSelectNewView extends RelativeLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             isVerticalSwipe = false;
             isFirstMove = true;
+            touchTarget = -1;
             downX = event.getX();
             downY = event.getY();
             ViewFlipperItemView currentView = (ViewFlipperItemView) viewFlipper.getCurrentView();
