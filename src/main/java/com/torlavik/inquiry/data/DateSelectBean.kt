@@ -21,9 +21,9 @@ data class DateSelectBean(
         override fun createFromParcel(parcel: Parcel): DateSelectBean {
             // Reads must follow the write order in writeToParcel: dateStr, week, monthDay.
             return DateSelectBean(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 
