@@ -18,7 +18,7 @@ data class InquiryRecordBean(var id: String, var startCity: String, var endCity:
         override fun createFromParcel(parcel: Parcel): InquiryRecordBean {
             // Fields are read in writeToParcel's order: id, startCity, endCity. Reordering either
             // side swaps values.
-            return InquiryRecordBean(parcel.readString(), parcel.readString(), parcel.readString())
+            return InquiryRecordBean(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<InquiryRecordBean?> {
