@@ -18,8 +18,8 @@ data class InquirySiteRecordBean(var trainNo: String, var startCity: String, var
         override fun createFromParcel(parcel: Parcel): InquirySiteRecordBean {
             // The six reads must match writeToParcel's order: trainNo, startCity, endCity,
             // startTime, endTime, date. A mismatch silently shifts every value.
-            return InquirySiteRecordBean(parcel.readString(), parcel.readString(), parcel.readString()
-                , parcel.readString(), parcel.readString(), parcel.readString())
+            return InquirySiteRecordBean(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: ""
+                , parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<InquirySiteRecordBean?> {
