@@ -142,8 +142,8 @@ class TrainInquiryLocationActivity: BaseActivity1<TrainInquiryLocationViewModel,
                             // failure.
                             if (!addresses.isNullOrEmpty()) {
                                 val address = addresses[0]
-                                val province = address.adminArea
-                                val city = address.locality
+                                val province = address.adminArea ?: ""
+                                val city = address.locality ?: address.subAdminArea ?: province
                                 withContext(Dispatchers.Main) {
                                     setAddress(province, city)
                                 }
