@@ -161,6 +161,8 @@ class TrainInquiryHomeFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
 
 
     override fun onDestroyView() {
+        countdownTimer?.reset()
+        countdownTimer = null
         super.onDestroyView()
     }
 
