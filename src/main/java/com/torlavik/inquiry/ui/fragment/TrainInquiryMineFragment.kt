@@ -209,6 +209,8 @@ class TrainInquiryMineFragment : BaseFragment1<BaseViewModel, FragmentTrainInqui
     }
 
     override fun onDestroyView() {
+        countDownTimer?.reset()
+        countDownTimer = null
         super.onDestroyView()
     }
 
