@@ -23,12 +23,12 @@ class FullWidthScaleImageView @JvmOverloads constructor(
         val scaledHeight = dheight * scale
 
         // 缩放后高度与控件高度之差的一半
-        val offset = if (scaledHeight > vheight) (scaledHeight - vheight) / 2f else (vheight - scaledHeight) / 2f
+        val offset = (scaledHeight - vheight) / 2f
 
         canvas.save()
-        // The shift is divided by scale because translate comes before scale. The net shift is
-        // always upward, by -offset/scale in drawable units.
-        canvas.translate(0f, -offset / scale)
+        // The shift is in view pixels because translate comes before scale. The net shift is
+        // upward when the scaled image is taller than the view and downward when it is shorter.
+        canvas.translate(0f, -offset)
         canvas.scale(scale, scale)
         drawable.draw(canvas)
         canvas.restore()
