@@ -82,14 +82,14 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
 
             // Only cities whose status is 1 are kept. A null dao or list leaves an empty list, so
             // the early return above never fires and every later call reloads.
-            setAllCities(dao?.mList?.filter { it?.status == 1 }?.toMutableList() ?: mutableListOf<CityEntity?>())
-            YLog.e(getTag(), "获取城市信息列表成功 ${getAllCities()}")
+            val cities = dao?.mList?.filter { it?.status == 1 }?.toMutableList() ?: mutableListOf<CityEntity?>()
+            YLog.e(getTag(), "获取城市信息列表成功 ${cities}")
             // 按首字母分组为 A-Z
-            setCitiesByLetter(('A'..'Z').associate { it.toString() to emptyList<CityEntity?>() }.toMutableMap()
+            val byLetter = ('A'..'Z').associate { it.toString() to emptyList<CityEntity?>() }.toMutableMap()
                 .apply {
                     put("#", emptyList<CityEntity?>()) // 用于存储未识别字符的城市
-                })
-            getAllCities().forEach { city ->
+                }
+            cities.forEach { city ->
                 val firstLetter = city?.name?.let { InitialLetter.getInitial(it) } ?: '#'
                 YLog.i(getTag(), "城市: ${city?.name}, 拼音首字母: $firstLetter")
                 // Any initial outside uppercase A to Z, including lowercase letters and digits, is
@@ -97,15 +97,17 @@ class TrainInquiryLocationViewModel : BaseViewModel() {
                 val letter = if (firstLetter in 'A'..'Z') firstLetter.toString() else "#"
                 // A fresh copy is built and put back for each city, so the lists already in the
                 // map are never mutated in place.
-                val currentList = getCitiesByLetter()[letter]?.toMutableList() ?: mutableListOf<CityEntity?>()
+                val currentList = byLetter[letter]?.toMutableList() ?: mutableListOf<CityEntity?>()
                 city?.let { currentList.add(it) }
-                getCitiesByLetter()[letter] = currentList
+                byLetter[letter] = currentList
             }
 
-            YLog.e(getTag(), "获取城市信息列表成功 ${getCitiesByLetter()}")
+            YLog.e(getTag(), "获取城市信息列表成功 ${byLetter}")
             // LiveData.value must be set on the main thread, so the index is built and finish runs
             // here rather than on the IO thread.
             withContext(Dispatchers.Main) {
+                setAllCities(cities)
+                setCitiesByLetter(byLetter)
                 buildLetterIndex()
                 finish()
             }
