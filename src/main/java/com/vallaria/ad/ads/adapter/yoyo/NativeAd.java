@@ -145,6 +145,7 @@ public class NativeAd extends MediationCustomNativeAd {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null) {
                         XLog.d(AdapterConfig.TAG, "track code = " + response.code() + ", message =" + response.message());
+                        response.close();
                     } else {
                         XLog.d(AdapterConfig.TAG, "track onResponse response is null");
                     }
@@ -255,8 +256,8 @@ public class NativeAd extends MediationCustomNativeAd {
                         boolean ret = DeepLinkUtils.startAction(AdSdkManager.application, deeplink);
                         if (ret) {
                             XLog.d(AdapterConfig.TAG, "onClick open by deeplink");
-                            // This return skips trackClick, so a click opened by deeplink is not
-                            // reported by this method.
+                            // A click opened by deeplink is reported here before returning.
+                            trackClick();
                             return;
                         }
                     }
