@@ -96,6 +96,7 @@ public class YyNativeAd implements Serializable {
                 public void onResponse(Call call, Response response) throws IOException {
                     if (response != null) {
                         XLog.d(TAG, "track code = " + response.code() + ", message =" + response.message());
+                        response.close();
                     } else {
                         XLog.d(TAG, "track onResponse response is null");
                     }
