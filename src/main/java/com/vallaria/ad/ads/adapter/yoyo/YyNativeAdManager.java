@@ -56,8 +56,7 @@ public class YyNativeAdManager {
                 .subscribeOn(Schedulers.io())
                 .subscribe(bidResponseBean -> {
                     // The success result is handed to ThreadUtils.f before the listener is called.
-                    // The error branch calls the listener directly on whatever thread the error
-                    // arrives on.
+                    // The error branch also posts to the UI thread before calling the listener.
                     ThreadUtils.runOnUiThread(() -> {
                         if (mYyAdLoadListener != null) {
                             if (bidResponseBean != null && bidResponseBean.getBidList() != null && bidResponseBean.getBidList().size() > 0) {
@@ -77,9 +76,11 @@ public class YyNativeAdManager {
                     });
                 }, throwable -> {
                     XLog.e(TAG, "getWxAd throwable: " + throwable);
-                    if (mYyAdLoadListener != null) {
-                        mYyAdLoadListener.onAdLoadFailed(GmConstant.CODE_EXCEPTION, throwable.getMessage());
-                    }
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (mYyAdLoadListener != null) {
+                            mYyAdLoadListener.onAdLoadFailed(GmConstant.CODE_EXCEPTION, throwable.getMessage());
+                        }
+                    });
                 });
     }
 }
