@@ -26,9 +26,10 @@ public class GzipUtil {
     // 数据不是 gzip 格式时原样返回，否则继续抛出
     private static byte[] recoverUnknownFormat(Exception ex, byte[] bytes) throws Exception {
         try {
-            // Only an IOException whose message contains "unknown format" counts as non-gzip
-            // input; any other failure is rethrown.
-            if (((ex instanceof IOException) && ex.getMessage() != null) && ex.getMessage().contains("unknown format")) {
+            // Only an IOException whose message contains "unknown format" or "Not in GZIP format"
+            // counts as non-gzip input; any other failure is rethrown.
+            if (((ex instanceof IOException) && ex.getMessage() != null)
+                    && (ex.getMessage().contains("unknown format") || ex.getMessage().contains("Not in GZIP format"))) {
                 // Empty or null input is rethrown rather than echoed back.
                 if (bytes != null && bytes.length > 0) {
                     return bytes;
