@@ -11,6 +11,8 @@ import com.yy.common.safe.DebugFlags;
 import com.yy.common.safe.InitModeUtil;
 import com.yy.common.safe.Logger;
 
+import java.util.Locale;
+
 /**
  * 公共参数
  */
@@ -88,6 +90,6 @@ public class CommonParams {
 
     public static String getTimestamp() {
         // Seconds, zero-padded to at least ten digits: 1,700,000,000,000 ms gives "1700000000".
-        return String.format("%010d", DebugFlags.currentTimeMillis() / 1000);
+        return String.format(Locale.US, "%010d", DebugFlags.currentTimeMillis() / 1000);
     }
 }
