@@ -41,9 +41,15 @@ public class RetrofitClient2 {
 
     @NonNull
     public static Retrofit getRetrofit() {
-        // The result is stored back in the volatile field, so later calls pass a non-null instance
-        // and get the same one back.
-        retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(getBaseUrl()));
+        // The volatile field is checked again under the class lock, so only one instance is built
+        // and later calls get the same one back.
+        if (retrofit == null) {
+            synchronized (RetrofitClient2.class) {
+                if (retrofit == null) {
+                    retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(getBaseUrl()));
+                }
+            }
+        }
         return retrofit;
     }
 
