@@ -208,8 +208,10 @@ public class ApkDownloader {
                             int progress = (int) ((bytesDownloaded * 100) / bytesTotal);
                             listener.onProgress(progress);
 
-                            if (progress == 100) {
+                            if (progress == 100 && status == DownloadManager.STATUS_SUCCESSFUL) {
                                 checkDownloadStatus();
+                                unregisterReceiver();
+                                stopProgressUpdate();
                                 return;
                             }
                         }
