@@ -30,7 +30,11 @@ public class YyhlRetrofitFactory {
         // switching debug mode later has no effect.
         final String BASE_URL = YyhlPropertyUtils.isDebugMode() ? "https://apitest.adserver.example" : "https://api.adserver.example";
         // 参数会遮蔽静态字段，需在此处保存实例
-        retrofit = getRetrofit(retrofit, ServerSetting.baseUrl(BASE_URL));
+        if (retrofit == null) {
+            synchronized (YyhlRetrofitFactory.class) {
+                retrofit = getRetrofit(retrofit, ServerSetting.baseUrl(BASE_URL));
+            }
+        }
         return retrofit;
     }
 
