@@ -582,6 +582,11 @@ public class WindmillAdFactory extends EmptyAdFactory {
                 if (splashAdCallback != null) {
                     splashAdCallback.onAdTimeout(sdkInfo);
                 }
+                // As in the other splash loaders, the loaded splash is shown unless onAdSkip
+                // answers false.
+                if (splashAdCallback == null || splashAdCallback.onAdSkip(sdkInfo)) {
+                    splashAd.showAd(container);
+                }
             }
 
             @Override
@@ -636,12 +641,12 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onSplashAdClose(String s) {
                 LogUtil2.debug(logTag, "onSplashAdClose position = " + position + ", adPlaceId = " + adPlaceId);
                 if (splashAdCallback != null) {
-                    // Close of the splash, by skip or by finishing, is reported as onAdSkip.
-                    splashAdCallback.onAdSkip(null);
+                    // Close of the splash, by skip or by finishing, is reported as onAdClose.
+                    splashAdCallback.onAdClose(sdkInfo, true);
                 }
             }
         });
-        // Only loads; the caller shows the splash after onAdLoad.
+        // Only loads; the splash is shown once the load succeeds.
         splashAd.loadAdOnly();
     }
 
