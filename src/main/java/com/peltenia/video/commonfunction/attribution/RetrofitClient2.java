@@ -36,7 +36,13 @@ public class RetrofitClient2 {
 
   @NonNull
   public static Retrofit getRetrofit() {
-    retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(baseUrl));
+    if (retrofit == null) {
+      synchronized (RetrofitClient2.class) {
+        if (retrofit == null) {
+          retrofit = createRetrofit(retrofit, ServerSetting.baseUrl(baseUrl));
+        }
+      }
+    }
     return retrofit;
   }
 
