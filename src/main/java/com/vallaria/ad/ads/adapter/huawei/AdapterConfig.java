@@ -236,6 +236,7 @@ public class AdapterConfig extends MediationCustomInitLoader {
                     @Override
                     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                         XLog.d(TAG, "receiveBidResult onResponse response = " + response);
+                        response.close();
 
                     }
                 });
