@@ -189,10 +189,8 @@ public class TencentAdFactory extends EmptyAdFactory {
                 if (callbackWhenCached) {
                 } else {
                     if (null != loadedAd[0]) {
-                        if (loadedAd[0] != null) {
-                            sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
-                            sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
-                        }
+                        sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                        sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                         if (callback != null) {
                             tencentAd.setRewardVideoAd(loadedAd[0]);
                             callback.onAdReady(sdkInfo, tencentAd);
@@ -206,10 +204,8 @@ public class TencentAdFactory extends EmptyAdFactory {
                 XLog.e("te_onVideoCached");
                 if (callbackWhenCached) {
                     if (null != loadedAd[0]) {
-                        if (loadedAd[0] != null) {
-                            sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
-                            sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
-                        }
+                        sdkInfo.setECPM(String.valueOf(loadedAd[0].getECPM()));
+                        sdkInfo.setECPMLevel(loadedAd[0].getECPMLevel());
                         if (callback != null) {
                             tencentAd.setRewardVideoAd(loadedAd[0]);
                             callback.onAdReady(sdkInfo, tencentAd);
