@@ -54,8 +54,7 @@ public class RetrofitClient2 {
         }
         // Each call builds a new OkHttpClient from the shared builder's current settings.
         mRetrofitBuilder.client(clientBuilder.build());
-        Retrofit retorfit = mRetrofitBuilder.build();
-        return retorfit.create(clazz);
+        return mRetrofitBuilder.build().create(clazz);
     }
 
     public <T> T createDefaultService(String baseUrl, Class<T> clazz) {
