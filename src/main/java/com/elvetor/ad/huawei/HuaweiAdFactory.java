@@ -151,14 +151,14 @@ public class HuaweiAdFactory extends EmptyAdFactory {
         // This one-element array lets the anonymous listener flip a flag. It ensures the callback
         // receives at most one of onAdReady or onAdFail per load, even if the SDK reports both or
         // repeats one.
-        final boolean[] adReTurn = {false};
+        final boolean[] adReturned = {false};
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 XLog.d(TAG, "onAdLoaded, ready");
-                if (!adReTurn[0]) {
-                    adReTurn[0] = true;
+                if (!adReturned[0]) {
+                    adReturned[0] = true;
 
                     if (callback != null) {
                         // The HuaweiAd passed here wraps no SDK object. Showing the interstitial
@@ -172,8 +172,8 @@ public class HuaweiAdFactory extends EmptyAdFactory {
             public void onAdFailed(int errorCode) {
                 super.onAdFailed(errorCode);
                 XLog.d(TAG, "errorCode = " + errorCode);
-                if (!adReTurn[0]) {
-                    adReTurn[0] = true;
+                if (!adReturned[0]) {
+                    adReturned[0] = true;
 
                     if (callback != null) {
                         callback.onAdFail(sdkInfo, "errorCode = " + errorCode);

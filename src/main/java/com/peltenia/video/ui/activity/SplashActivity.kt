@@ -541,7 +541,7 @@ class SplashActivity : AppCompatActivity() {
             // 开屏失败打点
             AdDisplayHelper.reportAdEvent(StringResolver.resolve("", ""), adConfig.adPlace, StringResolver.resolve("", ""), "", msg, info)
             val tp100AdConfigBean: AdConfigBean? = AdConfigManager.getInstance().getAdForLocation(137)
-            if (tp100AdConfigBean == null || activity.isFristRequest) {
+            if (tp100AdConfigBean == null || activity.isFirstRequest) {
                 activity.navigateNext()
                 return
             }
@@ -574,7 +574,7 @@ class SplashActivity : AppCompatActivity() {
             AdDisplayHelper.reportAdClose(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", "", sdkInfo)
             LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", ""))
             val tp100AdConfigBean: AdConfigBean? = AdConfigManager.getInstance().getAdForLocation(137)
-            if (tp100AdConfigBean == null || activity.isFristRequest) {
+            if (tp100AdConfigBean == null || activity.isFirstRequest) {
                 activity.navigateNext()
             } else {
                 activity.splashContainer?.apply {
@@ -645,7 +645,7 @@ class SplashActivity : AppCompatActivity() {
 
     private var agreedToPolicy by AppSettings::privacyAgreed
     private var loginInProgress = false
-    var isFristRequest = false
+    var isFirstRequest = false
     var isRequestTwoSpalshSuccess = false
     var welcome_image: ImageView? = null
     var splashContainer: ViewGroup? = null
