@@ -279,9 +279,9 @@ public class BaiduAd extends YyAd {
                         }
 
                         @Override
-                        public void onADExposureFailed(final int p0) {
+                        public void onADExposureFailed(final int errorCode) {
                             if (null != interactionListener) {
-                                interactionListener.onADExposureFailed(p0);
+                                interactionListener.onADExposureFailed(errorCode);
                             }
                             setAdShowFailed(sdkInfo, "onADExposureFailed");
                         }
@@ -327,7 +327,7 @@ public class BaiduAd extends YyAd {
                 }
 
                 @Override
-                public void onAdRenderSuccess(View view, float p1, float p2) {
+                public void onAdRenderSuccess(View view, float width, float height) {
 
                 }
 
@@ -342,9 +342,9 @@ public class BaiduAd extends YyAd {
                 // A render failure is reported as an exposure failure, passing the SDK error code
                 // through as the failure code.
                 @Override
-                public void onAdRenderFail(View p0, String p1, int p2) {
+                public void onAdRenderFail(View view, String message, int errorCode) {
                     if (null != interactionListener) {
-                        interactionListener.onADExposureFailed(p2);
+                        interactionListener.onADExposureFailed(errorCode);
                     }
                     setAdShowFailed(sdkInfo, "onADExposureFailed");
                 }

@@ -49,7 +49,7 @@ class KsFullScreenInteractionListener implements KsFullScreenVideoAd.FullScreenV
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         XLog.e("LogUtil", "onVideoPlayError play error");
         if (owner.callback != null) {
             owner.callback.onAdFail(owner.sdkInfo, "play error");

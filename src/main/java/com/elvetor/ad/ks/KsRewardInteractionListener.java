@@ -56,7 +56,7 @@ class KsRewardInteractionListener implements KsRewardVideoAd.RewardAdInteraction
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         if (owner.callback != null) {
             owner.callback.onAdFail(owner.sdkInfo, "play error");
         }

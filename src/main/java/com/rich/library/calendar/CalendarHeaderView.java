@@ -89,17 +89,17 @@ public class CalendarHeaderView extends RelativeLayout {
                 0, this.getMeasuredHeight() - dividerView.getMeasuredHeight(),
                 this.getMeasuredWidth(), getMeasuredHeight()
         );
-        int l2 = this.getMeasuredWidth() - margin15 - switchView.getMeasuredWidth();
+        int switchLeft = this.getMeasuredWidth() - margin15 - switchView.getMeasuredWidth();
         switchView.layout(
-                l2, 0,
-                l2 + switchView.getMeasuredWidth(), switchView.getMeasuredHeight()
+                switchLeft, 0,
+                switchLeft + switchView.getMeasuredWidth(), switchView.getMeasuredHeight()
         );
         // The today button sits to the left of the switch, with one more margin between them. For
         // example, at density 1 with a 360px width: 360 - 15 - 84 - 15 - 28 = 218.
-        int l3 = this.getMeasuredWidth() - margin15 - switchView.getMeasuredWidth()
+        int todayLeft = this.getMeasuredWidth() - margin15 - switchView.getMeasuredWidth()
                 - margin15 - todayView.getMeasuredWidth();
         todayView.layout(
-                l3, 0, l3 + todayView.getMeasuredWidth(), todayView.getMeasuredHeight()
+                todayLeft, 0, todayLeft + todayView.getMeasuredWidth(), todayView.getMeasuredHeight()
         );
 
     }
