@@ -102,7 +102,7 @@ public class SpUtil {
          * stored time in the future count by its distance. A saveTime of zero or less never
          * passes.
          */
-        private static boolean isTimeOut(long currentTime, int saveTime) {
+        private static boolean isWithinLifetime(long currentTime, int saveTime) {
             long time = Math.abs(System.currentTimeMillis() - currentTime);
             return time < (saveTime * 1000L);
         }
@@ -121,7 +121,7 @@ public class SpUtil {
                 // The value is read from its own JSON element; a null value is left out of
                 // the JSON, so null is returned.
                 spSaveModel.setValue(new Gson().fromJson(new Gson().fromJson(responseBody, JsonObject.class).get("value"), cls));
-                if (isTimeOut(spSaveModel.currentTime, spSaveModel.saveTime)) {
+                if (isWithinLifetime(spSaveModel.currentTime, spSaveModel.saveTime)) {
                     return spSaveModel.value;
                 }
             }catch (Exception e){
