@@ -3,11 +3,13 @@ package com.elvetor.ad.confusion
 import android.app.Activity
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
 import com.elvetor.ad.bean.RequestAdInfo
 import com.elvetor.ad.bean.SdkInfo
 import com.elvetor.ad.contract.AdContract
 import com.elvetor.ad.interfaces.SplashAdCallback
 import com.elvetor.ad.main.YyAdManager
+import com.elvetor.ad.utils.ConfigUtils
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.app.util.DeviceUtil
 import com.peltenia.video.waitFor
@@ -36,7 +38,7 @@ class AdFactoryTest {
             override fun onAdSuccess() { configured = true }
             override fun onAdFail(failMsg: String) {}
         })
-        waitUntil("ad config") { configured && AdSdkManager.getInstance().isTencentInit }
+        waitUntil("ad config") { configured && AdSdkManager.getInstance().run { isTencentInit && isWindmillInit } }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity).also { activity.setContentView(it) }
         val info = RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
@@ -72,5 +74,31 @@ class AdFactoryTest {
         assertEquals(4001, last!!.errorCode)
         assertEquals(2, last!!.requestTimes)
         assertEquals("gdt-splash-11265", last!!.adPlaceId)
+    }
+
+    @Test
+    fun aWindmillSplashThatLoadsIsShownInTheContainerAndCloses() {
+        val container = loadSplash(11271)
+        waitFor { "close" in calls }
+        assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())
+        assertEquals("AD", (container.getChildAt(0) as TextView).text)
+        assertEquals("windmill-splash-11271", last!!.adPlaceId)
+    }
+
+    @Test
+    fun aFirstLaunchWhoseAdConfigRequestFailsIsToldSo() {
+        // First launch: no ad config stored, nor read into the process by an earlier test.
+        SPUtils.getInstance("uu_ad_config").clear()
+        ConfigUtils::class.java.getDeclaredField("mAdConfig").apply { isAccessible = true }.set(null, null)
+        rule.server.failWith("/datacenter/config/getAdConfigList", "500", "busy")
+        val app = RuntimeEnvironment.getApplication()
+        YyAdManager.init(app, DeviceUtil.getChannel(), DeviceUtil.isSpecialDevice(), null, "", null)
+        YyAdManager.getConfig(app, object : AdContract.View {
+            override fun onAdSuccess() { calls += "success" }
+            override fun onAdFail(failMsg: String) { calls += "fail" }
+        })
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("fail"), calls)
+        assert(rule.server.requests.any { it.startsWith("/datacenter/config/getAdConfigList") })
     }
 }
