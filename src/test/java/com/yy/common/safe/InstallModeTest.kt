@@ -1,5 +1,6 @@
 package com.yy.common.safe
 
+import com.blankj.utilcode.util.GsonUtils
 import com.elvetor.ad.main.PermissionSettings
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.app.App
@@ -7,6 +8,7 @@ import com.peltenia.video.utils.AdConfigManager
 import com.peltenia.video.utils.AppInfo
 import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.waitUntil
+import com.yy.common.safe.bean.QueryProductModeBeanResp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class InstallModeTest {
@@ -42,5 +45,13 @@ class InstallModeTest {
         assertFalse(AppInfo.shouldShowAds())
         assertEquals("audit: device under review", XiaobaiSaveSpUtils.instance.securityModeDesc)
         assertTrue(rule.server.requests.any { it.startsWith("/yy-rc/router/getProductList") })
+    }
+
+    @Test
+    fun anAnswerWhoseDataIsNotGzippedIsReadAsItIs() {
+        val data = Base64.getUrlEncoder().encodeToString("""{"productMode":3,"modeDesc":"audit"}""".toByteArray())
+        val resp = GsonUtils.fromJson("""{"encrypt_compress_resp_data":"$data"}""", QueryProductModeBeanResp::class.java)
+        assertEquals("audit", resp.data?.modeDesc)
+        assertEquals(3, resp.data?.productMode)
     }
 }

@@ -1,6 +1,11 @@
 package com.torlavik.inquiry.ui.activity
 
+import android.Manifest
 import android.app.Activity
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,12 +36,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import replacement.server.TrainRoutes
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TrainInquiryTest {
@@ -196,5 +205,26 @@ class TrainInquiryTest {
         ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<View>(R.id.ll_button) }.performClick()
         next(TrainInquiryGuideActivity::class.java)
         AdConfigManager.setAttributeSource(0) // kept in a static: later tests start unattributed
+    }
+
+    /** A geocoder whose address for any place names only the province (no locality), as some places are answered. */
+    @Implements(Geocoder::class)
+    class ProvinceOnlyGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> =
+            listOf(Address(Locale.CHINA).apply { adminArea = "重庆市" })
+    }
+
+    @Test
+    @Config(shadows = [ProvinceOnlyGeocoder::class])
+    fun aLocationWhoseAddressNamesOnlyTheProvinceGivesThatAsTheCity() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val picker = Robolectric.buildActivity(TrainInquiryLocationActivity::class.java).setup().get()
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 29.56; longitude = 106.55 }
+        shadowOf(picker.getSystemService(LocationManager::class.java)).simulateLocation(here)
+        val city = picker.findViewById<TextView>(R.id.tv_location_city)
+        waitUntil("the located city 重庆市") { city.text.toString() == "重庆市" }
+        tap(city)
+        assertEquals("重庆", shadowOf(picker).resultIntent.getStringExtra("city"))
     }
 }
