@@ -102,7 +102,7 @@ public class BaiduAdFactory extends EmptyAdFactory {
             public void onADLoaded() {
                 XLog.e("BaiduAdFactory", "getSplashAd onADLoaded ");
                 if (null == splashAdCallback || splashAdCallback.onAdSkip(sdkInfo))
-                    if (null != splashAdCallback) splashAdCallback.onAdTimeout(sdkInfo);
+                    if (null != splashAdCallback) splashAdCallback.onAdLoaded(sdkInfo);
             }
 
             @Override

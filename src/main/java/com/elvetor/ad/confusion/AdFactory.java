@@ -916,14 +916,14 @@ public class AdFactory implements IAdFactory {
                             public void onAdLoad(SdkInfo info) {
                             }
 
-                            // In this chain onAdTimeout is the success signal. It clears the
+                            // In this chain onAdLoaded is the success signal. It clears the
                             // request before the caller hears about it.
-                            public void onAdTimeout(SdkInfo info) {
+                            public void onAdLoaded(SdkInfo info) {
                                 XLog.d(logTag, "getSplashAd onAdLoadSuccess");
                                 if (pendingRequests.containsKey(requestId)) {
                                     notifyLoadSuccess(info);
                                     if (splashAdCallback != null) {
-                                        splashAdCallback.onAdTimeout(info);
+                                        splashAdCallback.onAdLoaded(info);
                                     }
                                 } else {
                                     XLog.e(logTag, "getSplashAd 已经超时");

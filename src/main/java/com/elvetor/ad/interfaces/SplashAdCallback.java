@@ -7,7 +7,7 @@ import com.elvetor.ad.bean.SdkInfo;
  */
 public interface SplashAdCallback extends AdCallback {
 
-    void onAdTimeout(SdkInfo sdkInfo);
+    void onAdLoaded(SdkInfo sdkInfo);
 
     /**
      * The boolean result is the callback's answer to a skip.

@@ -59,7 +59,7 @@ class KsSplashLoadListener implements KsLoadManager.SplashScreenAdListener {
         XLog.e(factory.tag, "onADLoaded " + ksSplashScreenAd);
         if (callback != null) {
             // Sent on every load that passes the check above, before the view is created.
-            callback.onAdTimeout(sdkInfo);
+            callback.onAdLoaded(sdkInfo);
         }
         View view = ksSplashScreenAd.getView(factory.context, new KsSplashInteractionListener(this,ksSplashScreenAd));
         // Without a container, the view is built but never attached. Existing children are cleared

@@ -178,7 +178,7 @@ public class OppoAdFactory extends EmptyAdFactory {
                         sdkPositionInfo.setBestPrice(iAd.getECPM());
                     }
                     splashAdHolder = oppoAd;
-                    splashCallback.onAdTimeout(sdkPositionInfo);
+                    splashCallback.onAdLoaded(sdkPositionInfo);
                 }
             }
 

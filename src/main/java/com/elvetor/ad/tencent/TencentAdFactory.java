@@ -142,14 +142,14 @@ public class TencentAdFactory extends EmptyAdFactory {
                 XLog.e("onADExposure");
             }
 
-            // The caller decides here. onAdTimeout is always sent first. If onAdSkip returns
+            // The caller decides here. onAdLoaded is always sent first. If onAdSkip returns
             // false, the loaded splash is never shown. ECPM is recorded before showAd so the
             // values are set before display.
             @Override
             public void onADLoaded(long l) {
                 XLog.e("onADLoaded" + l);
                 if (callback != null) {
-                    callback.onAdTimeout(sdkInfo);
+                    callback.onAdLoaded(sdkInfo);
                     if (!callback.onAdSkip(sdkInfo)) {
                         return;
                     }

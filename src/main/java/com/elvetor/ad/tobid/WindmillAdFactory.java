@@ -580,7 +580,7 @@ public class WindmillAdFactory extends EmptyAdFactory {
             public void onSplashAdLoadSuccess(String s) {
                 LogUtil2.debug(logTag, "onSplashAdLoadSuccess position = " + position + ", adPlaceId = " + adPlaceId);
                 if (splashAdCallback != null) {
-                    splashAdCallback.onAdTimeout(sdkInfo);
+                    splashAdCallback.onAdLoaded(sdkInfo);
                 }
                 // As in the other splash loaders, the loaded splash is shown unless onAdSkip
                 // answers false.

@@ -203,10 +203,9 @@ public class TopOnAdFactory extends EmptyAdFactory {
                         XLog.e("TopOnAdFactory", "SplashAd 不需要展示, adPlaceId " + adPlaceId);
                         return;
                     }
-                    // onAdTimeout is invoked here on the success path, just before showing, not on
-                    // a timeout.
+                    // onAdLoaded is invoked here on the success path, just before showing.
                     if (callback != null) {
-                        callback.onAdTimeout(sdkInfo);
+                        callback.onAdLoaded(sdkInfo);
                     }
                     if (splashAd != null) {
                         int requestPlace = adInfo != null?adInfo.getRequestPlace():0;

@@ -58,7 +58,7 @@ class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
         // Fires on every non-null load, before the show listener is set and before the show
         // decision.
         if (callback != null) {
-            callback.onAdTimeout(sdkInfo);
+            callback.onAdLoaded(sdkInfo);
         }
         ad.setSplashAdListener(new SplashShowListener(this, ad));
         // Only a non-null callback that returns false stops the display. With no callback, the

@@ -578,7 +578,7 @@ public class VivoAdFactory extends EmptyAdFactory {
             public void onAdSuccess() {
                 XLog.d(tag, "开屏 getAdSuccess");
                 if (callback != null) {
-                    callback.onAdTimeout(requestAdInfo.getSdkInfo());
+                    callback.onAdLoaded(requestAdInfo.getSdkInfo());
                 }
             }
 

@@ -180,7 +180,7 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
                 XLog.d(tag, "loadSplashAd onAdLoadSuccess, adPlaceId = $placeId")
                 if(ad != null){
                     if (callback != null) {
-                        callback.onAdTimeout(sdkInfo)
+                        callback.onAdLoaded(sdkInfo)
                         if(callback.onAdSkip(sdkInfo)){
                             // Existing children are cleared so the splash view is the container's
                             // only content. Any exception while building or adding the view is

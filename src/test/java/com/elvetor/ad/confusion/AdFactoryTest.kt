@@ -50,7 +50,7 @@ class AdFactoryTest {
             override fun onAdClick(i: SdkInfo?) = on("click", i)
             override fun onAdClose(i: SdkInfo?, b: Boolean) = on("close", i)
             override fun onAdShow(i: SdkInfo?) = on("show", i)
-            override fun onAdTimeout(i: SdkInfo?) = on("loaded", i)
+            override fun onAdLoaded(i: SdkInfo?) = on("loaded", i)
             override fun onAdSkip(i: SdkInfo?): Boolean { on("skip?", i); return true }
         })
         return container

@@ -562,7 +562,7 @@ class SplashActivity : AppCompatActivity() {
             AdDisplayHelper.reportAdClick(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", sdkInfo)
         }
 
-        override fun onAdTimeout(sdkInfo: SdkInfo?) {
+        override fun onAdLoaded(sdkInfo: SdkInfo?) {
             AdDisplayHelper.reportAdEvent(StringResolver.resolve("", ""), adConfig.adPlace, StringResolver.resolve("", ""), "", "", sdkInfo)
         }
 
@@ -629,7 +629,7 @@ class SplashActivity : AppCompatActivity() {
             AdDisplayHelper.reportAdClick(StringResolver.resolve("", ""), adConfig.adPlace, "", "", "", sdkInfo)
         }
 
-        override fun onAdTimeout(sdkInfo: SdkInfo?) {
+        override fun onAdLoaded(sdkInfo: SdkInfo?) {
         }
 
         override fun onAdRequest(info: SdkInfo?) {
