@@ -56,13 +56,18 @@ class AdFactoryTest {
         return container
     }
 
-    @Test
-    fun aConfiguredSplashLoadsShowsInTheContainerAndCloses() {
-        val container = loadSplash(11270)
+    /** Loads the splash of [position], which shows its ad from slot [slot] in the container and closes. */
+    private fun assertSplashShownAndClosed(position: Int, slot: String) {
+        val container = loadSplash(position)
         waitFor { "close" in calls }
         assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())
         assertEquals("AD", (container.getChildAt(0) as TextView).text)
-        assertEquals("gdt-splash-11270", last!!.adPlaceId)
+        assertEquals(slot, last!!.adPlaceId)
+    }
+
+    @Test
+    fun aConfiguredSplashLoadsShowsInTheContainerAndCloses() {
+        assertSplashShownAndClosed(11270, "gdt-splash-11270")
         assert(rule.server.requests.any { it.startsWith("/datacenter/config/getAdConfigList") })
     }
 
@@ -78,11 +83,7 @@ class AdFactoryTest {
 
     @Test
     fun aWindmillSplashThatLoadsIsShownInTheContainerAndCloses() {
-        val container = loadSplash(11271)
-        waitFor { "close" in calls }
-        assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())
-        assertEquals("AD", (container.getChildAt(0) as TextView).text)
-        assertEquals("windmill-splash-11271", last!!.adPlaceId)
+        assertSplashShownAndClosed(11271, "windmill-splash-11271")
     }
 
     @Test
