@@ -56,7 +56,7 @@ public class AdFactory implements IAdFactory {
     private final String logTag = "AdFactory";
     private Set<Integer> disabledAdSources = new HashSet<>();
     private Context context;
-    private Runnable timeoutTask;
+    private final HashMap<Long, Runnable> timeoutTasks = new HashMap<>();
     private EmptyAdFactory defaultFactory;
     private Handler handler;
     public static boolean forbidAd = false;
@@ -216,12 +216,11 @@ public class AdFactory implements IAdFactory {
     }
 
     /**
-     * Cancels whatever timeout is currently posted and drops the pending entry. A zero id leaves
-     * the map unchanged.
+     * Cancels the timeout posted for this request and drops its pending entry. A zero id leaves
+     * the pending map unchanged.
      */
     private void clearRequest(long requestId) {
-        this.handler.removeCallbacks(this.timeoutTask);
-        this.timeoutTask = null;
+        this.handler.removeCallbacks(this.timeoutTasks.remove(requestId));
         // Once its id is gone from pendingRequests, every later callback for that request is
         // treated as timed out and ignored.
         if (requestId != 0) {
@@ -1041,12 +1040,12 @@ public class AdFactory implements IAdFactory {
                 final long requestId = hash;
                 // This is created before the config lookup but posted only after the first attempt
                 // starts. A request with no usable configs therefore never arms a timeout.
-                this.timeoutTask = new Runnable() {
+                this.timeoutTasks.put(requestId, new Runnable() {
                     @Override
                     public void run() {
                         onBannerTimeout(sdkInfo, activityAdCallback, requestId);
                     }
-                };
+                });
                 AdConfigLookup.getAdByPosition(position, new IAdSource() {
                     public void fail(int code, long time, String message, String reason) {
                         notifyLoadFailed(sdkInfo, "没有适合的广告来源", activityAdCallback);
@@ -1061,10 +1060,10 @@ public class AdFactory implements IAdFactory {
                             pendingRequests.put(requestId, 1);
                             requestAdInfo.setSdkInfo(sdkInfo);
                             tryLoadBanner(container, selected, 0, requestAdInfo, "首次请求", activityAdCallback);
-                            if (timeoutTask != null) {
+                            if (timeoutTasks.containsKey(requestId)) {
                                 // There is a 15 s overall limit that covers all fallback attempts
                                 // together.
-                                handler.postDelayed(timeoutTask, 15000L);
+                                handler.postDelayed(timeoutTasks.get(requestId), 15000L);
                             }
                         } else {
                             notifyLoadFailed(sdkInfo, "没有适合的广告来源", activityAdCallback);
@@ -1136,7 +1135,7 @@ public class AdFactory implements IAdFactory {
                     XLog.e(this.logTag, "loadInteractionAd 广告展示次数已达上限 position = " + position);
                     this.notifyLoadFailed(sdkInfo, "插屏广告展示次数已达上限", interactionAdCallback);
                 } else {
-                    this.timeoutTask = new FetchAdTask(this, sdkInfo, interactionAdCallback, requestId);
+                    this.timeoutTasks.put(requestId, new FetchAdTask(this, sdkInfo, interactionAdCallback, requestId));
                     // A non-zero bottomAdId from the quota check replaces the position used for
                     // the config lookup.
                     if (quotaData.bottomAdId != 0) {
@@ -1176,8 +1175,8 @@ public class AdFactory implements IAdFactory {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
                                 tryLoadInteraction(selected, 0, requestAdInfo, "首次请求", adType, interactionAdCallback);
-                                if (timeoutTask != null) {
-                                    handler.postDelayed(timeoutTask, 15000L);
+                                if (timeoutTasks.containsKey(requestId)) {
+                                    handler.postDelayed(timeoutTasks.get(requestId), 15000L);
                                 }
                             } else {
                                 XLog.e("loadInteractionAd result size is 0 ");
@@ -1407,12 +1406,12 @@ public class AdFactory implements IAdFactory {
                     }
 
                     XLog.e(this.logTag, "loadNativeAd");
-                    this.timeoutTask = new Runnable() {
+                    this.timeoutTasks.put(requestId, new Runnable() {
                         @Override
                         public void run() {
                             onNativeTimeout(sdkInfo, nativeAdCallback, requestId);
                         }
-                    };
+                    });
                     final int finalPosition = position;
                     AdConfigLookup.getAdByPosition(position, new IAdSource() {
 
@@ -1442,8 +1441,8 @@ public class AdFactory implements IAdFactory {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
                                 tryLoadNative(selected, 0, requestAdInfo, "首次请求", nativeAdCallback);
-                                if (timeoutTask != null) {
-                                    handler.postDelayed(timeoutTask, 15000L);
+                                if (timeoutTasks.containsKey(requestId)) {
+                                    handler.postDelayed(timeoutTasks.get(requestId), 15000L);
                                 }
                             } else {
                                 XLog.e("loadNativeAd result size is 0 ");
@@ -1677,11 +1676,11 @@ public class AdFactory implements IAdFactory {
                     XLog.e(this.logTag, "loadRewardVideoAd 广告展示次数已达上限 position = " + position);
                     this.notifyLoadFailed(sdkInfo, "插屏广告展示次数已达上限", rewardAdCallback);
                 } else {
-                    this.timeoutTask = new Runnable() {
+                    this.timeoutTasks.put(requestId, new Runnable() {
                         public void run() {
                             onRewardVideoTimeout(sdkInfo, rewardAdCallback, requestId);
                         }
-                    };
+                    });
                     if (quotaData.bottomAdId != 0) {
                         XLog.e(this.logTag, "baseAdid/position = " + quotaData.bottomAdId);
                         position = quotaData.bottomAdId;
@@ -1715,8 +1714,8 @@ public class AdFactory implements IAdFactory {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
                                 tryLoadRewardVideo(selected, 0, requestAdInfo, "首次请求", rewardAdCallback);
-                                if (timeoutTask != null) {
-                                    handler.postDelayed(timeoutTask, 15000L);
+                                if (timeoutTasks.containsKey(requestId)) {
+                                    handler.postDelayed(timeoutTasks.get(requestId), 15000L);
                                 }
                             } else {
                                 notifyLoadFailed(sdkInfo, "没有适合的广告来源", rewardAdCallback);
@@ -1758,7 +1757,7 @@ public class AdFactory implements IAdFactory {
                     }
 
                     XLog.e(this.logTag, "start splash ad requestId = " + requestId);
-                    this.timeoutTask = new FetchAdWithListenerTask(this, sdkInfo, splashAdCallback, requestId);
+                    this.timeoutTasks.put(requestId, new FetchAdWithListenerTask(this, sdkInfo, splashAdCallback, requestId));
                     final int finalPosition = position;
                     AdConfigLookup.fetchAdByPosition(finalPosition, new IAdSource() {
                         public void fail(int code, long time, String message, String reason) {
@@ -1789,10 +1788,10 @@ public class AdFactory implements IAdFactory {
                                 pendingRequests.put(requestId, 1);
                                 requestAdInfo.setSdkInfo(sdkInfo);
                                 tryLoadSplash(activity, viewGroup, selected, 0, requestAdInfo, "首次请求", splashAdCallback);
-                                if (timeoutTask != null) {
+                                if (timeoutTasks.containsKey(requestId)) {
                                     // A splash uses the caller's own timeout, or 5000 ms when that
                                     // is zero or negative, instead of the 15 s used for other ads.
-                                    handler.postDelayed(timeoutTask, timeOutMillis <= 0L ? 5000L : timeOutMillis);
+                                    handler.postDelayed(timeoutTasks.get(requestId), timeOutMillis <= 0L ? 5000L : timeOutMillis);
                                 }
                             } else {
                                 notifyLoadFailed(sdkInfo, "没有适合的广告来源", splashAdCallback);

@@ -13,10 +13,12 @@ import com.elvetor.ad.utils.XLog;
 class ExpressDrawShowListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     final ExpressDrawLoadListener outer;
     final ToutiaoAdBase adBase;
+    final TTNativeExpressAd drawFeedAd;
 
     ExpressDrawShowListener(ExpressDrawLoadListener outer, ToutiaoAdBase drawAd) {
         this.outer = outer;
         this.adBase = drawAd;
+        this.drawFeedAd = outer.factory.drawFeedAd;
     }
 
     @Override
@@ -31,10 +33,10 @@ class ExpressDrawShowListener implements TTNativeExpressAd.ExpressAdInteractionL
 
     @Override
     public void onAdShow(View view, int i) {
-        // Reads factory.drawFeedAd at show time, so a later draw load decides which ad's eCPM is
+        // Reads the ad this listener was set on, so a later draw load does not change whose eCPM is
         // recorded.
-        if (outer.factory.drawFeedAd != null && outer.factory.drawFeedAd.getMediationManager() != null) {
-            MediationAdEcpmInfo showEcpm = outer.factory.drawFeedAd.getMediationManager().getShowEcpm();
+        if (drawFeedAd != null && drawFeedAd.getMediationManager() != null) {
+            MediationAdEcpmInfo showEcpm = drawFeedAd.getMediationManager().getShowEcpm();
             if (showEcpm != null) {
                 XLog.d("TouTiaoAdFactory", "ExpressDrawFeedAd onAdShow position = " + outer.position
                         + ", Ecpm = " + showEcpm.getEcpm() + ", SdkName = " + showEcpm.getSdkName() + ", SlotId = "

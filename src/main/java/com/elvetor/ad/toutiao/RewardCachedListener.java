@@ -88,7 +88,7 @@ class RewardCachedListener implements TTRewardVideoAd.RewardAdInteractionListene
             outer.sdkInfo.setErrorCode(errorCode);
             outer.sdkInfo.setErrorMsg(errorMsg);
         }
-        if (outer.factory.rewardAd != null) {
+        if (rewardVerify && outer.factory.rewardAd != null) {
             outer.factory.rewardAd.setRewardVerify(outer.sdkInfo);
         }
     }
@@ -116,7 +116,7 @@ class RewardCachedListener implements TTRewardVideoAd.RewardAdInteractionListene
             outer.sdkInfo.setErrorCode(errorCode);
             outer.sdkInfo.setErrorMsg(errorMsg);
         }
-        if (outer.factory.rewardAd != null) {
+        if (rewardVerify && outer.factory.rewardAd != null) {
             outer.factory.rewardAd.setRewardVerify(outer.sdkInfo);
         }
     }

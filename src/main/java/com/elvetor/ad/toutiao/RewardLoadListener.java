@@ -79,8 +79,14 @@ class RewardLoadListener implements TTRewardVideoAd.RewardAdInteractionListener 
     public void onRewardArrived(boolean rewardVerify, int rewardType, Bundle bundle) {
         //奖励发放回调
         XLog.e("TouTiaoAdFactory", "RewardVideo onRewardArrived rewardVerify = " + rewardVerify + ", adPlaceId " + outer.adPlaceId);
-        // No error info is copied here, so sdkInfo keeps whatever values it already had.
-        if (outer.factory.rewardAd != null) {
+        // Error code and message from the bundle are copied into sdkInfo, and only a verified
+        // reward is passed on.
+        RewardErrorInfo errorInfo = new RewardErrorInfo(bundle);
+        if (outer.sdkInfo != null) {
+            outer.sdkInfo.setErrorCode(errorInfo.getErrorCode());
+            outer.sdkInfo.setErrorMsg(errorInfo.getErrorMsg());
+        }
+        if (rewardVerify && outer.factory.rewardAd != null) {
             outer.factory.rewardAd.setRewardVerify(outer.sdkInfo);
         }
     }
@@ -101,7 +107,11 @@ class RewardLoadListener implements TTRewardVideoAd.RewardAdInteractionListener 
         //视频奖励校验回调
         XLog.e("TouTiaoAdFactory", "RewardVideo onRewardArrived rewardVerify = " + rewardVerify + ", adPlaceId " + outer.adPlaceId);
         // Both reward callbacks call setRewardVerify, so it may run twice for one reward.
-        if (outer.factory.rewardAd != null) {
+        if (outer.sdkInfo != null) {
+            outer.sdkInfo.setErrorCode(errorCode);
+            outer.sdkInfo.setErrorMsg(errorMsg);
+        }
+        if (rewardVerify && outer.factory.rewardAd != null) {
             outer.factory.rewardAd.setRewardVerify(outer.sdkInfo);
         }
     }

@@ -98,12 +98,12 @@ private TrialEvent trialEvent;
     }
 
     private void stopTimer() {
-        // A timer that already stopped is not cleared here, so startTimer reuses it and its
-        // earlier duration and interval.
+        // A timer that already finished is cleared too, so startTimer builds a new one with the
+        // new duration and interval.
         if (countdownTimer != null && !countdownTimer.isStopped()) {
             countdownTimer.cancel();
-            countdownTimer = null;
         }
+        countdownTimer = null;
     }
 
     public class ServiceCountdownTimer extends CountdownTimer {

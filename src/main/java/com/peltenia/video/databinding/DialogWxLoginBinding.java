@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
-import com.kwad.sdk.R;
 import com.peltenia.video.StringResolver;
 
 public final class DialogWxLoginBinding implements ViewBinding {
@@ -84,7 +83,7 @@ public final class DialogWxLoginBinding implements ViewBinding {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R.id.content;
+            id = com.yjr.hcgtpdgj.R.id.content;
             ShapeConstraintLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;

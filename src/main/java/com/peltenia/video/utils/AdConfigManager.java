@@ -288,6 +288,9 @@ public class AdConfigManager {
         new RequestConfigViewModel().getCommonAdConfig(new RequestConfigViewModel.CommonConfigListener() {
             @Override
             public void onSuccess(ConfigBean config) {
+                synchronized (lock) {
+                    AdConfigManager.this.canRequest = true;
+                }
                 if (config != null) {
                     LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + config);
                     AdConfigManager.this.config = config;
@@ -337,6 +340,9 @@ public class AdConfigManager {
             @Override
             public void onFailed(String msg) {
                 LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + msg);
+                synchronized (lock) {
+                    AdConfigManager.this.canRequest = true;
+                }
                 if (isRetry) {
                     AdConfigManager.this.fetchConfig(context, false);
                 } else {

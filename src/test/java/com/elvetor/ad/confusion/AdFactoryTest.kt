@@ -1,6 +1,7 @@
 package com.elvetor.ad.confusion
 
 import android.app.Activity
+import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdFactoryTest {
@@ -28,8 +31,9 @@ class AdFactoryTest {
     val rule = AppServerRule()
     private val calls = mutableListOf<String>()
     private var last: SdkInfo? = null
+    private var factory: AdFactory? = null
 
-    /** As App.initYyAds, then a splash through AdFactory. */
+    /** As App.initYyAds, then a splash through AdFactory (one factory for every load of a test). */
     private fun loadSplash(position: Int): FrameLayout {
         val app = RuntimeEnvironment.getApplication()
         YyAdManager.init(app, DeviceUtil.getChannel(), DeviceUtil.isSpecialDevice(), null, "", null)
@@ -42,7 +46,7 @@ class AdFactoryTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity).also { activity.setContentView(it) }
         val info = RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
-        YyAdManager.getAdFactory(activity)!!.loadSplashAd(activity, info, container, object : SplashAdCallback {
+        (factory ?: YyAdManager.getAdFactory(activity)!!.also { factory = it }).loadSplashAd(activity, info, container, object : SplashAdCallback {
             fun on(name: String, i: SdkInfo?) { calls += name; last = i }
             override fun onAdRequest(i: SdkInfo?) = on("request", i)
             override fun onAdLoad(i: SdkInfo?) = on("load", i)
@@ -84,6 +88,15 @@ class AdFactoryTest {
     @Test
     fun aWindmillSplashThatLoadsIsShownInTheContainerAndCloses() {
         assertSplashShownAndClosed(11271, "windmill-splash-11271")
+    }
+
+    @Test
+    fun twoSplashesLoadedOnOneFactoryAreNotReportedAsTimedOutAfterShowing() {
+        loadSplash(11270)
+        loadSplash(11270)
+        waitFor { calls.count { it == "close" } == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())
     }
 
     @Test

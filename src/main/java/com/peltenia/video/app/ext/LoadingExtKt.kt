@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -44,6 +45,7 @@ fun AppCompatActivity.showProgressDialog(tips: String){
                         viewRes = R.layout.layout_custom_progress_dialog_view
                     )
                     .lifecycleOwner(this)
+                    .onDismiss { if (progressDialog === it) progressDialog = null }
             progressDialog?.run {
                 val view = getCustomView()
                 view?.run {
@@ -66,6 +68,7 @@ fun Fragment.showFragmentProgressDialog(tips: String){
                     .cornerRadius(12f)
                     .customView(viewRes = R.layout.layout_custom_progress_dialog_view)
                     .lifecycleOwner(this@showFragmentProgressDialog)
+                    .onDismiss { if (progressDialog === it) progressDialog = null }
                 progressDialog?.run {
                     var view = getCustomView()
                     view?.run {

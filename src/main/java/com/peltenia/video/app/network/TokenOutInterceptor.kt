@@ -84,11 +84,11 @@ class TokenOutInterceptor : Interceptor {
                 appContext.startActivity(
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
-            } else if (jobj?.responseCode.toString() == StringResolver.resolve("", "")
-                && jobj?.responseData is UserWithdrawalResponse) {
-                // 数据类型匹配时写入附加信息
-                val appendData: UserWithdrawalResponse = jobj!!.responseData as UserWithdrawalResponse
+            } else if (jobj?.responseCode.toString() == StringResolver.resolve("", "")) {
+                // 数据解析为提现信息后写入附加信息，并随返回值一起返回
+                val appendData: UserWithdrawalResponse = gson.fromJson(gson.toJson(jobj!!.responseData), UserWithdrawalResponse::class.java)
                 jobj.appendInfo = appendData.type.toString()
+                return response.newBuilder().body(ResponseBody.create(contentType, gson.toJson(jobj))).build()
             } else if (jobj?.responseCode.toString() == StringResolver.resolve("", "")) {
                 //账号注销
                 appContext.startActivity(

@@ -3,6 +3,7 @@ package com.peltenia.video.app.util
 import com.peltenia.video.StringResolver
 import com.peltenia.video.app.App
 import com.yjr.hcgtpdgj.R
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +29,7 @@ object DateUtil {
         if(dateString.isNullOrEmpty())
             return ""
         val originalFormat:SimpleDateFormat = SimpleDateFormat(App.getContext().getString(R.string.train_date_pattern), Locale.CHINA) // 原始日期字符串的格式
-        val _date = originalFormat.parse(dateString) ?: return ""
+        val _date = originalFormat.parse(dateString, ParsePosition(0)) ?: return ""
         val newFormat = SimpleDateFormat(targetFormat, Locale.CHINA) // 目标日期格式
         return newFormat.format(_date)
     }

@@ -73,6 +73,9 @@ public class RiskConfigManager {
             @Override
             public void onFailed(@Nullable String throwable) {
                 LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + throwable);
+                synchronized (lock) {
+                    canRequest = true;
+                }
                 if (retryOnFail) {
                     fetchConfig(context, false, callback);
                 }
@@ -83,6 +86,9 @@ public class RiskConfigManager {
 
             @Override
             public void onSuccess(RiskConfigBean bean) {
+                synchronized (lock) {
+                    canRequest = true;
+                }
                 if (bean != null) {
                     LogUtils.i(StringResolver.resolve("", ""), StringResolver.resolve("", "") + bean);
                     riskConfig = bean;

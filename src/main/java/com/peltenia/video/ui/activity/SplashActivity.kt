@@ -537,7 +537,7 @@ class SplashActivity : AppCompatActivity() {
                 map[StringResolver.resolve("", "")] = msg
             }
             AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), map)
-            activity.userInfoModel.reportKeyBehavior(33, adId.toString(), msg!!)// 提交广告失败
+            activity.userInfoModel.reportKeyBehavior(33, adId.toString(), msg ?: "")// 提交广告失败
             // 开屏失败打点
             AdDisplayHelper.reportAdEvent(StringResolver.resolve("", ""), adConfig.adPlace, StringResolver.resolve("", ""), "", msg, info)
             val tp100AdConfigBean: AdConfigBean? = AdConfigManager.getInstance().getAdForLocation(137)

@@ -119,7 +119,7 @@ class PhotoOpenVipPriceAdapter protected constructor() :
         }
 
         setOnclickNoRepeat(price_item) {
-            selectListener!!.onItemSelected(item, helper.position, real_price.text.toString(), showDiaryPrice)
+            selectListener?.onItemSelected(item, helper.position, real_price.text.toString(), showDiaryPrice)
             var x = 0
             for (mData in data) {
                 if (x == helper.position) {

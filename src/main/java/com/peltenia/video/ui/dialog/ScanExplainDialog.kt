@@ -13,7 +13,12 @@ import com.peltenia.video.state.AppState
 import com.peltenia.video.databinding.DialogScanExplainBinding
 import org.libpag.PAGFile
 
-class ScanExplainDialog constructor(val type: Int) : DialogFragment() {
+class ScanExplainDialog() : DialogFragment() {
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int get() = arguments?.getInt("type") ?: 0
     private lateinit var binding: DialogScanExplainBinding
 
     private fun playPagAnimation() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.peltenia.video.databinding.DialogExportWordBinding
 
-class ShareExportWordDialog(private val callback: () -> Unit) : DialogFragment() {
+class ShareExportWordDialog(private val callback: () -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogExportWordBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

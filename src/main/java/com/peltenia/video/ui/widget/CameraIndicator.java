@@ -79,7 +79,7 @@ public class CameraIndicator extends LinearLayout {
         if (scroller.computeScrollOffset()) {
             scrollTo(this.scroller.getCurrX(), this.scroller.getCurrY());
             invalidate();
-        } else {
+        } else if (scrolling) {
             scrolling = false;
             if (selectedListener != null) {
                 selectedListener.onSelected(currentIndex, tabs[currentIndex]);

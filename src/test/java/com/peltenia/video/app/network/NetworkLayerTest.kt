@@ -12,7 +12,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.peltenia.video.AppServerRule
+import com.peltenia.video.utils.AdConfigManager
+import com.peltenia.video.utils.settings.AppSettings
 import com.peltenia.video.waitFor
+import com.peltenia.video.waitUntil
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,16 @@ class NetworkLayerTest {
         })
         waitFor { failure != null }
         assertEquals("closed for repairs", failure)
+    }
+
+    @Test
+    fun theAdConfigIsAskedForAgainOnceTheFirstAnswerHasCome() {
+        AppSettings.privacyAgreed = true // as the privacy dialog stores the user's consent
+        val app = RuntimeEnvironment.getApplication()
+        fun asked() = server.requests.count { it.startsWith("/yoyo-earn/config/getCommonAdConfig") }
+        repeat(2) {
+            val before = asked()
+            waitUntil("the ad config asked for") { AdConfigManager.getInstance().requestConfig(app, false); asked() > before }
+        }
     }
 }

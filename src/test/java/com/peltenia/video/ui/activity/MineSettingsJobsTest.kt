@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.peltenia.video.app.weidget.dialog.OpenAboutMySettingDialog
 import com.peltenia.video.ui.fragment.setting.AboutUsFragment
 import com.peltenia.video.StringResolver
@@ -106,6 +107,21 @@ class MineSettingsJobsTest {
         first.pause().stop().destroy()
         val again = Robolectric.buildActivity(PersonalRecommendActivity::class.java).setup().get()
         assertFalse(again.findViewById<CheckBox>(R.id.checkbox_btn).isChecked)
+    }
+
+    @Test
+    fun aLoadingDialogCancelledOnAClosedScreenIsNotShownAgainOnTheNextOne() {
+        val first = Robolectric.buildActivity(PersonalRecommendActivity::class.java).setup()
+        first.get().showLoading("Saving")
+        ShadowDialog.getLatestDialog().cancel() // the back key
+        first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = Robolectric.buildActivity(PersonalRecommendActivity::class.java).setup().get()
+        next.showLoading("Saving")
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(next, dialog.windowContext)
+        next.dismissLoading()
     }
 
     @Test

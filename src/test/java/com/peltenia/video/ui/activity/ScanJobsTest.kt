@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.peltenia.video.ui.dialog.ScanExplainDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.peltenia.video.StringResolver
@@ -149,6 +150,17 @@ class ScanJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         tabs.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         waitFor { card.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theExplanationShownWhenTheScreenIsRecreatedKeepsItsType() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(
+            PicturePreviewActivity::class.java, Intent(app, PicturePreviewActivity::class.java).putExtra(key, 101) // an ID card
+        ).setup()
+        controller.recreate() // the device turned while the explanation shows
+        val explain = controller.get().supportFragmentManager.fragments.single() as ScanExplainDialog
+        assertEquals(View.VISIBLE, explain.requireView().findViewById<View>(R.id.group_type).visibility)
     }
 
     @Test

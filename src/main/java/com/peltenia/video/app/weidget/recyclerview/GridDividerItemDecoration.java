@@ -164,7 +164,7 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             edgeWidth = spacing;
         }
         int column = width / spanCount;
-        int current = (width - edgeWidth * 2) / (spanCount - 1);
+        int current = spanCount > 1 ? (width - edgeWidth * 2) / (spanCount - 1) : 0;
         int left = (current - column) * (currentPosition % spanCount) + edgeWidth;
 
         int topWidth = topSpacing;

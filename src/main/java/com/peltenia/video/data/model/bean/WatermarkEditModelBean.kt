@@ -9,7 +9,7 @@ data class WatermarkEditModelBean(
     val id: Int,
     var title: String = "",
     var captureTime: Long = 0L,
-    var location: String = AppSettings.token,
+    var location: String = "",
     var weather: String = "",
     var isShowTitle: Boolean = true,
     var isShowCaptureTime: Boolean = true,

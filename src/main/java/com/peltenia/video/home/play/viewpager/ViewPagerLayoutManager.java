@@ -25,7 +25,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         snapHelper.attachToRecyclerView(view);
 
         recyclerView = view;
-        recyclerView.addOnChildAttachStateChangeListener(attachListener);
+        if (attachListener != null) {
+            recyclerView.addOnChildAttachStateChangeListener(attachListener);
+        }
     }
 
 
@@ -80,5 +82,6 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
 
     protected ViewPagerLayoutManager() {
         super(null);
+        snapHelper = new PagerSnapHelper();
     }
 }
