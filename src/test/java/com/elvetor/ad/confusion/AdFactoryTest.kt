@@ -31,10 +31,9 @@ class AdFactoryTest {
     val rule = AppServerRule()
     private val calls = mutableListOf<String>()
     private var last: SdkInfo? = null
-    private var factory: AdFactory? = null
 
-    /** As App.initYyAds, then a splash through AdFactory (one factory for every load of a test). */
-    private fun loadSplash(position: Int): FrameLayout {
+    /** As App.initYyAds, then a splash through AdFactory ([times] splashes on one factory, started together). */
+    private fun loadSplash(position: Int, times: Int = 1): FrameLayout {
         val app = RuntimeEnvironment.getApplication()
         YyAdManager.init(app, DeviceUtil.getChannel(), DeviceUtil.isSpecialDevice(), null, "", null)
         var configured = false
@@ -45,18 +44,21 @@ class AdFactoryTest {
         waitUntil("ad config") { configured && AdSdkManager.getInstance().run { isTencentInit && isWindmillInit } }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val container = FrameLayout(activity).also { activity.setContentView(it) }
-        val info = RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
-        (factory ?: YyAdManager.getAdFactory(activity)!!.also { factory = it }).loadSplashAd(activity, info, container, object : SplashAdCallback {
-            fun on(name: String, i: SdkInfo?) { calls += name; last = i }
-            override fun onAdRequest(i: SdkInfo?) = on("request", i)
-            override fun onAdLoad(i: SdkInfo?) = on("load", i)
-            override fun onAdFail(i: SdkInfo?, e: String?) = on("fail", i)
-            override fun onAdClick(i: SdkInfo?) = on("click", i)
-            override fun onAdClose(i: SdkInfo?, b: Boolean) = on("close", i)
-            override fun onAdShow(i: SdkInfo?) = on("show", i)
-            override fun onAdLoaded(i: SdkInfo?) = on("loaded", i)
-            override fun onAdSkip(i: SdkInfo?): Boolean { on("skip?", i); return true }
-        })
+        val factory = YyAdManager.getAdFactory(activity)!!
+        repeat(times) {
+            val info = RequestAdInfo.Builder().setPosition(position).setRequestCode(position).setTimeOutMillis(5000).build()
+            factory.loadSplashAd(activity, info, container, object : SplashAdCallback {
+                fun on(name: String, i: SdkInfo?) { calls += name; last = i }
+                override fun onAdRequest(i: SdkInfo?) = on("request", i)
+                override fun onAdLoad(i: SdkInfo?) = on("load", i)
+                override fun onAdFail(i: SdkInfo?, e: String?) = on("fail", i)
+                override fun onAdClick(i: SdkInfo?) = on("click", i)
+                override fun onAdClose(i: SdkInfo?, b: Boolean) = on("close", i)
+                override fun onAdShow(i: SdkInfo?) = on("show", i)
+                override fun onAdLoaded(i: SdkInfo?) = on("loaded", i)
+                override fun onAdSkip(i: SdkInfo?): Boolean { on("skip?", i); return true }
+            })
+        }
         return container
     }
 
@@ -91,9 +93,8 @@ class AdFactoryTest {
     }
 
     @Test
-    fun twoSplashesLoadedOnOneFactoryAreNotReportedAsTimedOutAfterShowing() {
-        loadSplash(11270)
-        loadSplash(11270)
+    fun twoSplashesStartedTogetherOnOneFactoryAreNotReportedAsTimedOutAfterShowing() {
+        loadSplash(11270, times = 2)
         waitFor { calls.count { it == "close" } == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(listOf("load", "request", "loaded", "skip?", "show", "close"), calls.distinct())

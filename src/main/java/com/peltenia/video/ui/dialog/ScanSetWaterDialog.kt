@@ -16,7 +16,7 @@ import com.yjr.hcgtpdgj.R
 import com.peltenia.video.data.model.bean.WaterParam
 import com.peltenia.video.databinding.DialogAddWaterBinding
 
-class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit) : DialogFragment() {
+class ScanSetWaterDialog(private val callback: (WaterParam) -> Unit = {}) : DialogFragment() {
     private lateinit var binding: DialogAddWaterBinding
     private var color = ColorUtils.getColor(R.color.scan_water_default)
 

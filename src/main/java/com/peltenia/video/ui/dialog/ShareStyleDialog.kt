@@ -12,7 +12,7 @@ import com.peltenia.video.state.AppState
  * Ways to share a result: a picture result (certificate, ID card) as Word (1) or picture (5);
  * a text result as Word (1), text in a file (2), .txt (3) or plain text (4).
  */
-class ShareStyleDialog(private val mode: Int, private val callback: (Int) -> Unit) : DialogFragment() {
+class ShareStyleDialog(private val mode: Int = 0, private val callback: (Int) -> Unit = {}) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogShareStyleBinding.inflate(inflater, container, false)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.peltenia.video.databinding.DialogShareWechatBinding
 
 /** Confirms sharing to WeChat in the chosen way (1 Word file, 2 text as file, 3 .txt, 4 text, 5 picture). */
-class ShareWeChatDialog(private val shareType: Int, private val callback: (Int) -> Unit) : DialogFragment() {
+class ShareWeChatDialog(private val shareType: Int = 0, private val callback: (Int) -> Unit = {}) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogShareWechatBinding.inflate(inflater, container, false)

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.peltenia.video.databinding.DialogVipLockBinding
 
 /** Asks a user without free tries to unlock the feature: 0 = open VIP now, 1 = closed. */
-class UnlockVipDialog(private val closable: Boolean = true, private val callback: (Int) -> Unit) : DialogFragment() {
+class UnlockVipDialog(private val closable: Boolean = true, private val callback: (Int) -> Unit = {}) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         isCancelable = closable
