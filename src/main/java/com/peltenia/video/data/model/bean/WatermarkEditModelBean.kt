@@ -2,7 +2,6 @@ package com.peltenia.video.data.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.peltenia.video.utils.settings.AppSettings
 import kotlinx.parcelize.parcelableCreator
 
 data class WatermarkEditModelBean(
