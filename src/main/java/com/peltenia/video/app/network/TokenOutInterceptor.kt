@@ -37,7 +37,7 @@ class TokenOutInterceptor : Interceptor {
         // 拿到对应的数据请求数据，让json -> 对象
         val contentType = response.body!!.contentType()
         val oldBody = response.body!!.string()
-        val body = ResponseBody.create(contentType, oldBody)
+        var body = ResponseBody.create(contentType, oldBody)
 
         try {
             val jobj: ApiResponse<*>? = gson.fromJson(oldBody, ApiResponse::class.java)
@@ -88,7 +88,7 @@ class TokenOutInterceptor : Interceptor {
                 // 数据解析为提现信息后写入附加信息，并随返回值一起返回
                 val appendData: UserWithdrawalResponse = gson.fromJson(gson.toJson(jobj!!.responseData), UserWithdrawalResponse::class.java)
                 jobj.appendInfo = appendData.type.toString()
-                return response.newBuilder().body(ResponseBody.create(contentType, gson.toJson(jobj))).build()
+                body = ResponseBody.create(contentType, gson.toJson(jobj))
             } else if (jobj?.responseCode.toString() == StringResolver.resolve("", "")) {
                 //账号注销
                 appContext.startActivity(
