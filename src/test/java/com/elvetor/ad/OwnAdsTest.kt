@@ -7,8 +7,10 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.elvetor.ad.bean.RequestAdInfo
 import com.elvetor.ad.bean.RespAdConfig
+import com.elvetor.ad.bean.SdkInfo
 import com.elvetor.ad.interfaces.InteractionAdCallback
 import com.elvetor.ad.interfaces.NativeAdCallback
+import com.elvetor.ad.interfaces.SplashAdCallback
 import com.elvetor.ad.main.YyAd
 import com.elvetor.ad.main.YyAdManager
 import com.elvetor.ad.utils.ConfigUtils
@@ -92,6 +94,26 @@ class OwnAdsTest {
         assertEquals(YyhlInsertActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(YyhlInsertActivity::class.java, intent).setup().get()
         assertEquals("Weather radar, hour by hour", screen.findViewById<TextView>(R.id.tv_ad_title).text.toString())
+    }
+
+    @Test
+    fun aYyhlSplashIsShownInTheContainerAndReportedAsShown() {
+        val request = configure(16032, 31, "3103")
+        val calls = mutableListOf<String>()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        YyAdManager.getAdFactory(activity)!!.loadSplashAd(activity, request, container, object : SplashAdCallback {
+            override fun onAdRequest(i: SdkInfo?) {}
+            override fun onAdLoad(i: SdkInfo?) {}
+            override fun onAdFail(i: SdkInfo?, e: String?) { calls += "fail" }
+            override fun onAdClick(i: SdkInfo?) { calls += "click" }
+            override fun onAdClose(i: SdkInfo?, b: Boolean) {}
+            override fun onAdShow(i: SdkInfo?) { calls += "show" }
+            override fun onAdLoaded(i: SdkInfo?) { calls += "loaded" }
+            override fun onAdSkip(i: SdkInfo?) = true
+        })
+        waitUntil("yyhl splash") { calls.size >= 2 }
+        assertEquals(listOf("loaded", "show"), calls)
+        assertEquals(1, container.childCount)
     }
 
     @Test

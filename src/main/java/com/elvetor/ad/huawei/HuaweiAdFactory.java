@@ -161,9 +161,7 @@ public class HuaweiAdFactory extends EmptyAdFactory {
                     adReturned[0] = true;
 
                     if (callback != null) {
-                        // The HuaweiAd passed here wraps no SDK object. Showing the interstitial
-                        // is not routed through it.
-                        callback.onAdReady(sdkInfo, new HuaweiAd());
+                        callback.onAdReady(sdkInfo, new HuaweiAd(interstitialAd));
                     }
                 }
             }
@@ -264,9 +262,7 @@ public class HuaweiAdFactory extends EmptyAdFactory {
                 if (callback != null) {
                     callback.onAdLoad(sdkInfo);
                     List<YyAd> adList = new ArrayList<>();
-                    // The list element holds no NativeAd, so the loaded ad object is not passed on
-                    // to the caller.
-                    adList.add(new HuaweiAd());
+                    adList.add(new HuaweiAd(nativeAd));
                     callback.onAdListLoaded(sdkInfo, adList);
                 }
             }
@@ -362,7 +358,7 @@ public class HuaweiAdFactory extends EmptyAdFactory {
                 if (!rewardVideoReturn[0]) {
                     rewardVideoReturn[0] = true;
                     if (callback != null) {
-                        callback.onAdReady(sdkInfo, new HuaweiAd());
+                        callback.onAdReady(sdkInfo, new HuaweiAd(rewardAd));
                     }
                 }
             }

@@ -216,7 +216,7 @@ class YyhlAdFactory(context: Context) : EmptyAdFactory(context) {
 
             override fun onAdShow() {
                 XLog.d(tag, "loadSplashAd onAdShow, adPlaceId = $placeId")
-                callback?.onAdClick(sdkInfo)
+                callback?.onAdShow(sdkInfo)
             }
         })
     }

@@ -124,6 +124,7 @@ public class AdConfigManager {
                 }
             } else if (startTime > 0) {
                 MMKV.mmkvWithID(StringResolver.resolve("", "")).putLong(StringResolver.resolve("", "") + adConfig.getId(), now);
+                MMKV.mmkvWithID(StringResolver.resolve("", "")).encode(StringResolver.resolve("", "") + adConfig.getId(), 0);
             }
         }
         return true;

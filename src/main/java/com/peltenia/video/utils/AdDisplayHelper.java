@@ -281,7 +281,7 @@ public class AdDisplayHelper {
                     }
 
                     RxTimer.delay(500L).subscribe(aLong -> {
-                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
+                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + (ActivityManager.getInstance().getCurrentActivity() == null ? null : ActivityManager.getInstance().getCurrentActivity().getComponentName()));
                         // 激励视频展示时在页面上叠加角标
                         if (adConfigBean.getAdType() == 6 && imageView != null) {
                             try {
@@ -518,7 +518,7 @@ public class AdDisplayHelper {
                     }
 
                     RxTimer.delay(500L).subscribe(aLong -> {
-                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + ActivityManager.getInstance().getCurrentActivity().getComponentName());
+                        com.blankj.utilcode.util.LogUtils.e(StringResolver.resolve("", ""), StringResolver.resolve("", "") + (ActivityManager.getInstance().getCurrentActivity() == null ? null : ActivityManager.getInstance().getCurrentActivity().getComponentName()));
                         // 激励视频展示时在页面上叠加角标
                         if (adConfigBean.getAdType() == 6 && imageView != null) {
                             try {
@@ -2017,7 +2017,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), String.valueOf(true));
                 AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), properties);
 
-                if (sdkInfo.getSource() != null) {
+                if (sdkInfo != null && sdkInfo.getSource() != null) {
                     sdkInfo.getSource();
                 }
                 reportAdEvent(StringResolver.resolve("", ""), adConfigBean.getAdPlace(), StringResolver.resolve("", ""), StringResolver.resolve("", ""), "", sdkInfo);
@@ -2052,7 +2052,7 @@ public class AdDisplayHelper {
                 properties.put(StringResolver.resolve("", ""), String.valueOf(false));
                 properties.put(StringResolver.resolve("", ""), String.valueOf(s1));
                 AnalyticsUtil.reportEventWithParams(StringResolver.resolve("", ""), properties);
-                if (sdkInfo.getSource() != null) {
+                if (sdkInfo != null && sdkInfo.getSource() != null) {
                     sdkInfo.getSource();
                 }
                 reportAdEvent(StringResolver.resolve("", ""), adConfigBean.getAdPlace(), StringResolver.resolve("", ""), "", s1, sdkInfo);

@@ -49,9 +49,10 @@ public class AnalyticsUtil {
             mmkvStore.putLong(StringResolver.resolve("", ""), System.currentTimeMillis());
             mmkvStore.putInt(StringResolver.resolve("", ""), timesLaunched);
 
+        } else {
+            timesLaunched = mmkvStore.getInt(StringResolver.resolve("", ""), 1);
         }
 
-        // a launch on the same day leaves the count unread and yields 1
         return timesLaunched != 0 ? timesLaunched : 1;
     }
 
@@ -220,8 +221,8 @@ public class AnalyticsUtil {
                     e.printStackTrace();
                 }
             });
-
-            cn.thinkingdata.analytics.i.a_2.a.f(event, jsonObject);
         }
+
+        cn.thinkingdata.analytics.i.a_2.a.f(event, jsonObject);
     }
 }

@@ -38,12 +38,12 @@ public class AntiFraudRetrofitProvider {
 
     @NonNull
     public static Retrofit getDefaultRetrofit() {
-       return buildRetrofit(retrofitCache, defaultBaseUrl);
+       return retrofitCache = buildRetrofit(retrofitCache, defaultBaseUrl);
     }
 
     @NonNull
     public static Retrofit getRetrofit(String baseUrl) {
-       return buildRetrofit(baseRetrofitCache, baseUrl);
+       return baseRetrofitCache = buildRetrofit(baseRetrofitCache, baseUrl);
     }
 
     @NonNull
@@ -59,9 +59,8 @@ public class AntiFraudRetrofitProvider {
                                     .cache(cache)
                                     .addInterceptor(chain -> {
                                         Request request = chain.request();
-                                        // 新建的请求未被使用，发出的仍是原请求
-                                        request.newBuilder()
-                                                .addHeader(StringResolver.resolve("", ""), StringResolver.resolve("", ""));
+                                        request = request.newBuilder()
+                                                .addHeader(StringResolver.resolve("", ""), StringResolver.resolve("", "")).build();
                                         logDebug(StringResolver.resolve("", "") + request.url());
                                         if (request.body() != null) {
                                             RequestBody body = request.body();

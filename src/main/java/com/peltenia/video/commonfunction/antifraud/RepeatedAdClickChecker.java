@@ -137,7 +137,7 @@ public class RepeatedAdClickChecker {
         }
         ++count;
         clickCounts.put(adType,count);
-        MmkvStore.INSTANCE.putInt(StringResolver.resolve("", "") + adType, count);
+        MmkvStore.INSTANCE.putInt(StringResolver.resolve("", "") + adType + StringResolver.resolve("", "") + sdkInfo.getSource(), count);
     }
 
 

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.google.gson.reflect.TypeToken;
 import com.elvetor.ad.confusion.AdFactory;
 import com.elvetor.yyplat.util.JsonUtil;
 import com.peltenia.video.StringResolver;
@@ -16,7 +15,6 @@ import com.peltenia.video.commonfunction.antifraud.bean.RiskConfigBean;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskThirdPartyConfigBean;
 import com.peltenia.video.commonfunction.antifraud.bean.RiskTipsBean;
 import com.peltenia.video.state.AppState;
-import com.peltenia.video.data.model.bean.ApiResponse;
 import com.peltenia.video.data.model.bean.RiskPunishRecordBean;
 import com.peltenia.video.utils.AdConfigManager;
 import com.peltenia.video.viewmodel.request.RequestConfigViewModel;
@@ -265,11 +263,7 @@ public class RiskConfigManager {
             LogUtils.e(logTag, StringResolver.resolve("", "") + cacheStr);
             if (!TextUtils.isEmpty(cacheStr)) {
                 try {
-                    ApiResponse<RiskConfigBean> responseBean = JsonUtil.fromJson(cacheStr, new TypeToken<ApiResponse<RiskConfigBean>>() {
-                    }.getType());
-                    if (responseBean != null) {
-                        riskConfig = responseBean.getRespData();
-                    }
+                    riskConfig = JsonUtil.fromJson(cacheStr, RiskConfigBean.class);
                 } catch (Exception e) {
                     LogUtils.e(logTag, StringResolver.resolve("", "") + e);
                 }

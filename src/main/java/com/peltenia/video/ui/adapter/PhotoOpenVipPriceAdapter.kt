@@ -14,7 +14,7 @@ import com.peltenia.video.data.model.bean.VipPriceConfigItemBean
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
 class PhotoOpenVipPriceAdapter protected constructor() :
-    BaseQuickAdapter<VipPriceConfigItemBean.PayVipConfigVOBean, BaseViewHolder>(0) {
+    BaseQuickAdapter<VipPriceConfigItemBean.PayVipConfigVOBean, BaseViewHolder>(R.layout.item_photo_open_vip_price) {
     private var selectListener: OnItemSelectListener? = null
 
     interface OnItemSelectListener {

@@ -318,6 +318,7 @@ public class CameraIndicator extends LinearLayout {
         if (getChildCount() > 0) {
             removeAllViews();
         }
+        laidOut = 0;
 
         for (int i = 0; i < tabs.length; i++) {
             TextView textView = new TextView(getContext());

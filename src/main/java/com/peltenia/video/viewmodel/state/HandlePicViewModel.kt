@@ -169,6 +169,7 @@ class HandlePicViewModel : BaseViewModel() {
     }
 
     fun saveToDB(type: Int, file: File, bitmap: Bitmap?) {
+        documentFile = file
         viewModelScope.launch(Dispatchers.IO) {
             val bitmapPath = saveBitmapToFile(bitmap)
             if (bitmapPath == null) {
@@ -188,7 +189,6 @@ class HandlePicViewModel : BaseViewModel() {
                 imageType = type
             )
             provideDocumentDao().insertDocument(document)
-            documentFile = file
         }
     }
 

@@ -1,6 +1,7 @@
 package com.peltenia.video.app.network
 
 import com.peltenia.video.StringResolver
+import com.peltenia.video.commonfunction.antifraud.RiskConfigManager
 import com.peltenia.video.commonfunction.antifraud.bean.RiskConfigBean
 import com.peltenia.video.app.util.MmkvStore
 import com.peltenia.video.data.repository.request.httpRequestCoroutine
@@ -49,6 +50,20 @@ class NetworkLayerTest {
         })
         waitFor { failure != null }
         assertEquals("closed for repairs", failure)
+    }
+
+    @Test
+    fun theRiskRuleFetchedOnceIsRestoredFromItsCacheOnTheNextStart() {
+        AppSettings.privacyAgreed = true
+        var fetched = false
+        RiskConfigManager().loadConfig(RuntimeEnvironment.getApplication(), false, object : RiskConfigManager.RiskConfigCallback {
+            override fun onSuccess() { fetched = true }
+            override fun onFailed() {}
+        })
+        waitUntil("risk rule") { fetched }
+        val next = RiskConfigManager() // the next process's manager, before any fetch
+        next.loadConfigFromCache(RuntimeEnvironment.getApplication())
+        assertEquals(listOf(2), next.riskAdClickConfigs?.map { it.singleRepeatedNum })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.peltenia.video.commonfunction.attribution
 
+import cn.thinkingdata.analytics.i.a_2
 import com.peltenia.video.AppServerRule
 import com.peltenia.video.utils.AdConfigManager
 import com.peltenia.video.utils.settings.AppSettings
@@ -29,7 +30,9 @@ class AttributionTest {
     fun theSourceIsFetchedAndAnEventIsReportedOncePerWindow() {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.privacyAgreed = true
+        val tracked = a_2.a.trackedEvents().size
         AttributionSourceFetcher.fetchAttribution(app, true) // as App does while no source is known
+        assertEquals("its start is tracked, with no parameters", tracked + 1, a_2.a.trackedEvents().size)
         waitUntil("attribution source") { AdConfigManager.getInstance().attributeSource == 3 }
 
         AttributionReporter.enabled = true // as App.onCreate sets it in the main process

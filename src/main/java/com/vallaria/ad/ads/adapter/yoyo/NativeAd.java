@@ -52,12 +52,12 @@ public class NativeAd extends MediationCustomNativeAd {
             setImageUrl(content.getImage());
             setImageList(content.getImgUrlList());
             setSource(content.getSource());
-            // Mode 4 is used when either an image list or a single image exists; mode 2 is used
-            // only when neither is present.
+            // Mode 4 (group images) is used for an image list, mode 3 (large image) for a single
+            // image, and mode 2 only when neither is present.
             if (content.getImgUrlList() != null && content.getImgUrlList().size() > 0) {
                 setAdImageMode(4);
             } else if (!TextUtils.isEmpty(content.getImage())) {
-                setAdImageMode(4);
+                setAdImageMode(3);
             } else {
                 setAdImageMode(2);
             }
