@@ -389,7 +389,7 @@ public class AdFactory implements IAdFactory {
         }
 
         if (globalAdListener != null) {
-            globalAdListener.onAdClick(sdkInfo);
+            globalAdListener.onAdRequest(sdkInfo);
         }
 
         if (adConfigBean != null && sdkInfo != null) {

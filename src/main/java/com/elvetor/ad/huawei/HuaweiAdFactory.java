@@ -137,6 +137,14 @@ public class HuaweiAdFactory extends EmptyAdFactory {
                     callback.onAdFail(sdkInfo, "error code = " + errorCode);
                 }
             }
+
+            @Override
+            public void onAdDismissed() {
+                XLog.d(TAG, "onSplashAdDismissed");
+                if (callback != null) {
+                    callback.onAdClose(sdkInfo, false);
+                }
+            }
         });
     }
 

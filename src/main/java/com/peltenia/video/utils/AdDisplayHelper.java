@@ -571,7 +571,9 @@ public class AdDisplayHelper {
 
                     MmkvStore.INSTANCE.putObject(StringResolver.resolve("", ""), adReportBean);
 
-                    sdkInfo.setShowStartTime(System.currentTimeMillis());
+                    if (sdkInfo != null) {
+                        sdkInfo.setShowStartTime(System.currentTimeMillis());
+                    }
 
                     recordAdRequest(adConfigBean.getAdPlace(), true, false);
                 }

@@ -39,17 +39,17 @@ object ViewAnimationHelper {
     fun stopAnimation(view: View) {
         if (view.visibility == View.VISIBLE) {
             view.clearAnimation()
-            if (animationMap.isNotEmpty() && animationMap[view.id] != null) {
-                when (val animator = animationMap[view.id]) {
-                    is AnimatorSet -> {
-                        animator.cancel()
-                        animator.end()
-                    }
+        }
+        if (animationMap.isNotEmpty() && animationMap[view.id] != null) {
+            when (val animator = animationMap.remove(view.id)) {
+                is AnimatorSet -> {
+                    animator.cancel()
+                    animator.end()
+                }
 
-                    is ObjectAnimator -> {
-                        animator.cancel()
-                        animator.end()
-                    }
+                is ObjectAnimator -> {
+                    animator.cancel()
+                    animator.end()
                 }
             }
         }

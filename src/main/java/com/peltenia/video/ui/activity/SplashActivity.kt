@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
                 navigateNext()
             })
 
-            RxTimer.delay(6000).subscribe({ t ->
+            noAdTimeoutDisposable = RxTimer.delay(6000).subscribe({ t ->
                 //6s内无广告跳转
                 if (!this.adShown && !isFinishing) {
                     navigateNext()
@@ -275,6 +275,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
      fun navigateNext() {
+        noAdTimeoutDisposable?.dispose()
         try {
             ReportUtils.sendEvent(StringResolver.resolve("", ""), HashMap<String, String>())
             if (StringResolver.resolve("", "") != MmkvStore.getString(StringResolver.resolve("", ""), StringResolver.resolve("", ""))) {
@@ -651,6 +652,7 @@ class SplashActivity : AppCompatActivity() {
     var splashContainer: ViewGroup? = null
     var splashContainerTwo: ViewGroup? = null
     private var progressDisposable: Disposable? = null
+    private var noAdTimeoutDisposable: Disposable? = null// the 6 s no-ad timer; navigating cancels it
 
     private var adLoading = false// 广告加载的锁（防重入）
     private var twoAdLoading = false// 第二个广告加载的锁（防重入）

@@ -8,6 +8,7 @@ import com.peltenia.video.app.App
 import com.yjr.hcgtpdgj.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +19,7 @@ import com.peltenia.video.adConfigLoaded
 import com.peltenia.video.exitStatusOf
 import com.peltenia.video.waitFor
 import com.peltenia.video.ui.fragment.MainFragment
+import com.peltenia.video.utils.AdConfigManager
 import com.google.gson.JsonParser
 import replacement.server.ReplacementServer
 import org.robolectric.Robolectric
@@ -67,6 +69,27 @@ class AppStartTest {
         assertNull(ShadowDialog.getLatestDialog())
         waitFor { shadowOf(again).peekNextStartedActivity() != null }
         assertEquals(DetailActivity::class.java.name, shadowOf(again).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun aLaterStartWithNoSplashAdOpensTheMainScreenOnceWhenTheTabConfigIsSlow() {
+        val first = acceptPrivacy()
+        waitFor { shadowOf(first).peekNextStartedActivity() != null }
+        val splashAd = AdConfigManager.getInstance().getAdForLocation(90)!!
+        val places = splashAd.adLocation
+        splashAd.adLocation = listOf(78)
+        try {
+            val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            // the retry at 2 s and the no-ad timer at 6 s both come due before the tab config's answer is handled
+            Thread.sleep(6500)
+            waitFor { shadowOf(again).peekNextStartedActivity() != null }
+            Thread.sleep(1000)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertNotNull(shadowOf(again).nextStartedActivity)
+            assertNull(shadowOf(again).nextStartedActivity)
+        } finally {
+            splashAd.adLocation = places
+        }
     }
 
     @Test
